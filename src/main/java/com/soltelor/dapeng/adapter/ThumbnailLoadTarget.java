@@ -1,0 +1,57 @@
+package com.soltelor.dapeng.adapter;
+
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.soltelor.dapeng.photoview.PhotoView;
+import com.soltelor.dapeng.util.AppUtils;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import java.io.File;
+
+/**
+ * Receives a downloaded file and shows it in exactly one of three views; both branches set the
+ * other two to GONE so a recycled row never keeps a stale image visible.
+ */
+final class ThumbnailLoadTarget extends com.bumptech.glide.e.a.h {
+   final TestNormalAdapter adapter;
+   final PhotoView photoView;
+   final ImageView imageView;
+   final SimpleDraweeView draweeView;
+
+   ThumbnailLoadTarget(TestNormalAdapter adapter, PhotoView photoView, ImageView imageView, SimpleDraweeView draweeView) {
+      this.adapter = adapter;
+      this.photoView = photoView;
+      this.imageView = imageView;
+      this.draweeView = draweeView;
+   }
+
+   @Override
+   public final void r(Object resource) {
+      // The resource must be a File; any other type throws ClassCastException.
+      File file = (File)resource;
+      String path = file.getPath();
+      BitmapFactory.Options options = new BitmapFactory.Options();
+      options.inJustDecodeBounds = true;
+      BitmapFactory.decodeFile(path, options);
+      boolean matches = AppUtils.isGifByMagic(path);
+      if(matches) {
+         // Files matching AppUtils.isGifByMagic go to photoView through Glide; all others go to
+         // draweeView as a file Uri.
+         com.bumptech.glide.e.h requestOptions = (new com.bumptech.glide.e.h()).af(480, 800).b(com.bumptech.glide.g.HIGH).b(com.bumptech.glide.load.b.w.alN);
+         com.bumptech.glide.c_2.W(this.adapter.mContext).jj().D(file).a(requestOptions).k(this.photoView);
+         this.photoView.setVisibility(0);
+         ImageView hiddenView = this.imageView;
+         byte gone = 8;
+         hiddenView.setVisibility(gone);
+         this.draweeView.setVisibility(gone);
+      } else {
+         this.photoView.setVisibility(8);
+         this.imageView.setVisibility(8);
+         this.draweeView.setVisibility(0);
+         Uri uri = Uri.fromFile(file);
+         this.draweeView.setImageURI(uri);
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package com.soltelor.dapeng.view.activity;
+
+import android.widget.DatePicker;
+
+import com.common.log.Logger;
+
+//选择器日期改变时回调
+final class EndDateChangeListener implements DatePicker.OnDateChangedListener {
+    final StatiticalDateActivity activity;
+
+    EndDateChangeListener(StatiticalDateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDateChanged(DatePicker mView, int myear, int mMonthStart, int mDayStart) {
+        Logger.i("LD", "year:" + myear + "--" + mMonthStart + "--" + mDayStart);
+        // DatePicker months start at 0, hence +1 for display.
+        String mmonth = String.valueOf(mMonthStart + 1);
+        // Only the day is padded: 2017, month 11, day 9 shows "2017.12.09".
+        if (mDayStart < 10) {
+            String mdaya = String.valueOf(mDayStart);
+            mdaya = "0" + mdaya;
+            activity.endDate = mMonthStart + myear + mdaya + "";
+            activity.endtimetxt.setText(myear + "." + mmonth + "." + mdaya);
+        } else {
+            activity.endDate = mMonthStart + myear + "" + mDayStart;
+            activity.endtimetxt.setText(myear + "." + mmonth + "." + mDayStart);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.soltelor.dapeng.view.activity;
+
+import com.soltelor.dapeng.callback.ResultCallback;
+
+/**
+ * On confirm, submits the captured content through submitComment. The result object is ignored.
+ */
+final class ReportCallback implements ResultCallback {
+    private final NotifyTaskCodeActivitys activity;
+    private final String content;
+
+    ReportCallback(NotifyTaskCodeActivitys activity, String content) {
+        this.activity = activity;
+        this.content = content;
+    }
+
+    @Override
+    public final void onResult(Object t) {
+        activity.submitComment(content, 0);
+    }
+}

@@ -1,0 +1,24 @@
+package com.soltelor.dapeng.view.activity;
+
+import android.view.View;
+
+import com.soltelor.dapeng.util.ConfirmDialog2;
+
+/**
+ * Shows a confirmation dialog. On confirm, ReportCallback submits the content captured here.
+ */
+final class ReportDialogClickListener implements View.OnClickListener {
+    private final NotifyTaskCodeActivitys activity;
+    private final String content;
+
+    ReportDialogClickListener(NotifyTaskCodeActivitys activity, String content) {
+        this.activity = activity;
+        this.content = content;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ConfirmDialog2 dialog2 = new ConfirmDialog2(activity, new ReportCallback(activity, content));
+        dialog2.show();
+    }
+}

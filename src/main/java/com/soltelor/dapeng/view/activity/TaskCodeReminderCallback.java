@@ -1,0 +1,35 @@
+package com.soltelor.dapeng.view.activity;
+
+import com.soltelor.dapeng.callback.RefreshCallback;
+import com.soltelor.dapeng.model.home.JobCompletionBean;
+import com.soltelor.dapeng.util.ToastUtils;
+import com.c.a.a_2;
+
+final class TaskCodeReminderCallback implements RefreshCallback {
+    private final TaskCodeActivity activity;
+    private final int position;
+
+    TaskCodeReminderCallback(TaskCodeActivity activity, int i) {
+        this.activity = activity;
+        this.position = i;
+    }
+
+    @Override
+    public final void onComplete(boolean success, int i) {
+        TaskCodeActivity taskCodeActivity = this.activity;
+        int i2 = this.position;
+        // Loading is stopped on both success and failure; the list item is updated only on
+        // success.
+        taskCodeActivity.stopLoading();
+        if (success) {
+            a_2.i("LD", "提醒了  准备刷新--------------：：：：" + i2);
+            long currentTimeMillis = System.currentTimeMillis();
+            // The item is looked up by the index this callback receives; the stored position is
+            // only logged.
+            JobCompletionBean jobCompletionBean = (JobCompletionBean) taskCodeActivity.jobAdapter.getItem(i);
+            jobCompletionBean.setLastReminTime(currentTimeMillis);
+            taskCodeActivity.jobAdapter.at(i);
+            ToastUtils.showLongToast("提醒成功！");
+        }
+    }
+}
