@@ -1,6 +1,6 @@
 package com.daimajia.swipe.adapter;
 
-import android.support.v7.widget.dq;
+import android.support.v7.widget.RecyclerView;
 import android.widget.BaseAdapter;
 
 import com.daimajia.swipe.SwipeLayout;
@@ -16,7 +16,7 @@ import java.util.Set;
 public abstract class SwipeAdapterBase {
 
     protected BaseAdapter baseAdapter;
-    protected dq recyclerAdapter;
+    protected RecyclerView.Adapter recyclerAdapter;
 
     protected Set<Integer> selectedPositions;
     protected int selectedPosition;

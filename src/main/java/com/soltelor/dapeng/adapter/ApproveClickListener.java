@@ -27,7 +27,7 @@ final class ApproveClickListener implements View.OnClickListener {
       JobCompletionBean jobBean = this.jobBean;
       if (StringUtils.isNull(content)) {
          // The position is read at click time, so it matches the holder's current row.
-         adapter.jobListener.onReview(true, h.getPosition(), jobBean, null);
+         adapter.jobListener.onApprove(true, h.getPosition(), jobBean, null);
       }
    }
 

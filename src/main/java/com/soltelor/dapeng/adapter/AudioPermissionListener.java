@@ -37,7 +37,7 @@ final class AudioPermissionListener implements com.hjq.permissions.b_2 {
     public void U(boolean z) {
         if (z) {
             if (adapter.recordCallback != null) {
-                adapter.recordCallback.hf();
+                adapter.recordCallback.onPermissionResult();
             }
             if (bean != null) {
                 bean.setAudioTag("start");
@@ -46,7 +46,7 @@ final class AudioPermissionListener implements com.hjq.permissions.b_2 {
                 // Hidden here, while RecordPermissionListener shows the same view.
                 holder.l(R.id.chuan_rec_mp3_anim, false);
             }
-            adapter.itemCallback.bl(holder.getPosition());
+            adapter.itemCallback.onRecordStart(holder.getPosition());
             adapter.beginRecording(audioUrl, fileName, holder);
 
             Drawable leftDrawable = adapter.mContext.getResources()
@@ -61,7 +61,7 @@ final class AudioPermissionListener implements com.hjq.permissions.b_2 {
 
 
         } else {
-            adapter.recordCallback.hf();
+            adapter.recordCallback.onPermissionResult();
             ToastUtils.showToast("获取权限成功，部分权限未正常授予");
         }
     }
@@ -75,11 +75,11 @@ final class AudioPermissionListener implements com.hjq.permissions.b_2 {
     public void V(boolean z) {
         if (z) {
             com.c.a.a_2.e("LD", "被永久拒绝授权，请手动授予权限");
-            adapter.recordCallback.hf();
+            adapter.recordCallback.onPermissionResult();
             new ConfirmDialog(adapter.activity,new PermissionSettingsOpener(this)).show();
 
         } else {
-            adapter.recordCallback.hf();
+            adapter.recordCallback.onPermissionResult();
             ToastUtils.showToast("获取权限失败");
         }
     }

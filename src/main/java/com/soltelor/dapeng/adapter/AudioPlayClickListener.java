@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.app.DaPengApplication;
-import com.soltelor.dapeng.constant.AppConstants;
+import com.soltelor.dapeng.config.AppConstants;
 
 import java.io.File;
 

@@ -54,7 +54,7 @@ final class AudioPlayPermissionListener implements b_2 {
             owner.beginRecording(audioUrl, audioName, holder);
             // The side controls are disabled only after recording has begun. Nothing in this class
             // turns them back on.
-            owner.sideController.setControlsEnabled(false);
+            owner.sideController.setPlayEnabled(false);
             Drawable d = owner.mContext.getResources().getDrawable(2131165781);
             statusView.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
 

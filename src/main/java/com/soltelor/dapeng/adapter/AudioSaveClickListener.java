@@ -3,7 +3,7 @@ package com.soltelor.dapeng.adapter;
 import android.view.View;
 
 import com.soltelor.dapeng.R;
-import com.soltelor.dapeng.constant.AppConstants;
+import com.soltelor.dapeng.config.AppConstants;
 import com.chad.library.a.a.l;
 
 import java.io.File;
@@ -48,7 +48,7 @@ final class AudioSaveClickListener implements View.OnClickListener {
             params.put("time", "" + adapter.recordTimer.getText());
             params.put("level", level);
             params.put("jobcompletionId", completionId);
-            adapter.jobActionListener.onAudioSubmit(params, position);
+            adapter.jobActionListener.uploadAudio(params, position);
         }
         adapter.recordControlLayout.setVisibility(View.VISIBLE);
         adapter.playbackLayout.setVisibility(View.GONE);

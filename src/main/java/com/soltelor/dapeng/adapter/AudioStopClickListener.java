@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.app.DaPengApplication;
-import com.soltelor.dapeng.constant.AppConstants;
+import com.soltelor.dapeng.config.AppConstants;
 import com.soltelor.dapeng.util.AudioPlayer;
 import com.chad.library.a.a.l;
 

@@ -2,7 +2,7 @@ package com.soltelor.dapeng.adapter;
 
 import android.view.View;
 
-import com.soltelor.dapeng.constant.AppConstants;
+import com.soltelor.dapeng.config.AppConstants;
 
 import java.io.File;
 import java.util.HashMap;

@@ -26,7 +26,7 @@ final class CompletionClickListener implements View.OnClickListener {
         int position = helper.getPosition();
         if (StringUtils.isNull(level)) {
             // 请求评级，
-            adapter.levelListener.requestLevel(true, position, bean, null);
+            adapter.levelListener.onApprove(true, position, bean, null);
         }
     }
 

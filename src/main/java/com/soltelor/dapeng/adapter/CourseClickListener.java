@@ -27,6 +27,6 @@ final class CourseClickListener implements View.OnClickListener {
       String courseId = this.jobBean.getCourseId();
       String jobcompletionId = this.jobBean.getJobcompletionId();
       int position = this.holder.getPosition();
-      courseAdapter.imageClickCallback.onCourseClick(courseId, jobcompletionId, position);
+      courseAdapter.imageClickCallback.onImageSelected(courseId, jobcompletionId, position);
    }
 }

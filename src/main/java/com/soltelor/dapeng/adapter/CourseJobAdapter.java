@@ -35,13 +35,13 @@ import com.soltelor.dapeng.callback.ImageClickListener;
 import com.soltelor.dapeng.callback.JobActionListener;
 import com.soltelor.dapeng.callback.PlayCallback;
 import com.soltelor.dapeng.callback.RecordCallback;
-import com.soltelor.dapeng.constant.AppConstants;
+import com.soltelor.dapeng.config.AppConstants;
 import com.soltelor.dapeng.http.oss.DateUtils;
 import com.soltelor.dapeng.model.home.JobCompletionBean;
 import com.soltelor.dapeng.service.RecordingService;
 import com.soltelor.dapeng.util.AppUtils;
 import com.soltelor.dapeng.util.AudioPlayer;
-import com.soltelor.dapeng.util.ConfirmDialog2;
+import com.soltelor.dapeng.util.ConfirmDialog;
 import com.soltelor.dapeng.util.DensityUtils;
 import com.soltelor.dapeng.util.MyChronometer;
 import com.soltelor.dapeng.util.StringUtils;
@@ -611,7 +611,7 @@ public final class CourseJobAdapter extends BaseQuickAdapter {
 
                 Map<String, String> map = new HashMap<>();
                 map.put("jobcompletionId", jobId);
-                listener.onReply(v, map, position);
+                listener.onSelectLevel(v, map, position);
 
             } else {
                 ToastUtils.showLongToast(mContext.getResources().getString(R.string.my_teacher_replay));
@@ -690,15 +690,15 @@ public final class CourseJobAdapter extends BaseQuickAdapter {
             return;
         }
 
-        recordCallback.onRecordPrepare();
+        recordCallback.onPermissionResult();
         // Before Android 6.0 the record permission is granted at install, so recording starts at
         // once. From 6.0 on it is requested at runtime, and RecordPermissionCallback continues
         // from there.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            recordCallback.onRecordPrepare();
+            recordCallback.onPermissionResult();
             item.setAudioTag("start");
             holder.l(R.id.ll_audio_record, true);
-            callback.onItemRecord(holder.getPosition());
+            callback.onRecordStart(holder.getPosition());
             startPlaying(jobcompletionId, level, holder);
 
             Drawable hover = mContext.getResources().getDrawable(R.mipmap.jp_button_play_hover);
@@ -720,7 +720,7 @@ public final class CourseJobAdapter extends BaseQuickAdapter {
             com.hjq.permissions.f permissionRequest = com.hjq.permissions.f.p(context);
             permissionRequest.bqu = true;
             permissionRequest.c(AppConstants.RECORD_PERMISSIONS)
-                    .a(new RecordPermissionCallback(this, item, holder, jobcompletionId, level, tv_context_defult));
+                    .a(new RecordPermissionListener(this, item, holder, jobcompletionId, level, tv_context_defult));
 
         }
     }
@@ -766,12 +766,12 @@ public final class CourseJobAdapter extends BaseQuickAdapter {
             if ("Y".equals(levelCopy)) {
                 String approvedLevel = item.getLevel() != null ? item.getLevel() : null;
                 String subject = ViewBindingUtils.getLevelText(mContext, approvedLevel);
-                listener.onComment(position, jobcompletionId, subject);
+                listener.onScore(position, jobcompletionId, subject);
             } else {
-                listener.onComment(position, jobcompletionId, (String) null);
+                listener.onScore(position, jobcompletionId, (String) null);
             }
         } else {
-            listener.onComment(position, jobcompletionId, (String) null);
+            listener.onScore(position, jobcompletionId, (String) null);
         }
 
     }
@@ -827,7 +827,7 @@ public final class CourseJobAdapter extends BaseQuickAdapter {
     final void showDeleteDialog(final String jobId, BaseViewHolder holder) {
         // No dialog opens while recording. RecordPositionCallback receives the confirm result.
         if (recording) return;
-        ConfirmDialog2 jobCompletionDialog = new ConfirmDialog2(mContext, new RecordPositionCallback(this, jobId,
+        ConfirmDialog jobCompletionDialog = new ConfirmDialog(mContext, new RecordPositionCallback(this, jobId,
                 holder));
         jobCompletionDialog.show();
     }
@@ -838,7 +838,7 @@ public final class CourseJobAdapter extends BaseQuickAdapter {
         // to the Activity's onActivityResult with request code 9000.
         if (!DaPengApplication.enabled) {
 
-            videoCallback.onVideoPlay(holder.getPosition());
+            videoCallback.onPlayVideo(holder.getPosition());
             //跳转到视频的播放界面
             Intent intent = TorlevoPlayerActivity.newIntent(mContext, PlayMode.portrait, videoUrl);
             //播放点播时：
@@ -1020,7 +1020,7 @@ public final class CourseJobAdapter extends BaseQuickAdapter {
                     recordChronometer.setBase(SystemClock.elapsedRealtime());
                     recordChronometer.start();
 
-                    recordChronometer.setOnChronometerTickListener(new ChronometerTickListener(this));
+                    recordChronometer.setOnChronometerTickListener(new RecordingTimerListener(this));
                 }
                 recordHelper.startRecording();
                 return true;
@@ -1064,7 +1064,7 @@ public final class CourseJobAdapter extends BaseQuickAdapter {
                     recordChronometer.setBase(SystemClock.elapsedRealtime());
                     recordChronometer.start();
 
-                    recordChronometer.setOnChronometerTickListener(new PlainTimerListener2(this));
+                    recordChronometer.setOnChronometerTickListener(new PlainTimerListener(this));
                 }
                 context.startService(intent);
 

@@ -25,7 +25,7 @@ final class CoursePhotoClickListener implements View.OnClickListener {
             return;
         }
         ImageView photoView = (ImageView) holderRef.cd(R.id.course_photo);
-        adapter.commentHandler.onPhotoClick(holderRef.fg(), file, photoView);
+        adapter.commentHandler.onImageClick(holderRef.fg(), file, photoView);
     }
 
     CoursePhotoClickListener(JobCompletionAdapter4 owner, BaseViewHolder holder, String imagePath) {

@@ -32,10 +32,10 @@ import com.jude.rollviewpager.RollPagerView;
 import com.mabeijianxi.jianxiexpression.widget.ExpressionEditText;
 
 public class CourseViewAdapteras$ViewHolder_ViewBinding implements Unbinder {
-    private CourseViewAdapteras$ViewHolder target;
+    private CourseViewAdapteras.ViewHolder target;
 
     @UiThread
-    public CourseViewAdapteras$ViewHolder_ViewBinding(CourseViewAdapteras$ViewHolder target, View source) {
+    public CourseViewAdapteras$ViewHolder_ViewBinding(CourseViewAdapteras.ViewHolder target, View source) {
         this.target = target;
         
         // topview and bottomview are plain View fields, so no cast is needed and findRequiredView
@@ -142,7 +142,7 @@ public class CourseViewAdapteras$ViewHolder_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        CourseViewAdapteras$ViewHolder target = this.target;
+        CourseViewAdapteras.ViewHolder target = this.target;
         // Bindings can be cleared only once. A second call throws, because target is nulled before
         // the fields are.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

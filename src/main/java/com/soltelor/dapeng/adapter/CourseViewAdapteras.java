@@ -24,12 +24,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.soltelor.dapeng.app.DaPengApplication;
-import com.soltelor.dapeng.constant.AppConstants;
+import com.soltelor.dapeng.config.AppConstants;
 import com.soltelor.dapeng.http.oss.DateUtils;
-import com.soltelor.dapeng.listener.AttachmentListener;
-import com.soltelor.dapeng.listener.ImageClickListener;
-import com.soltelor.dapeng.listener.JobActionListener;
-import com.soltelor.dapeng.listener.RecordCallback;
+import com.soltelor.dapeng.callback.AttachmentListener;
+import com.soltelor.dapeng.callback.ImageClickListener;
+import com.soltelor.dapeng.callback.JobActionListener;
+import com.soltelor.dapeng.callback.RecordCallback;
 import com.soltelor.dapeng.model.home.JobCompletionBean;
 import com.soltelor.dapeng.service.RecordingService;
 import com.soltelor.dapeng.util.AppUtils;
@@ -37,32 +37,32 @@ import com.soltelor.dapeng.util.DensityUtils;
 import com.soltelor.dapeng.util.StringUtils;
 import com.soltelor.dapeng.util.TimeFormatUtils;
 import com.soltelor.dapeng.util.ViewBindingUtils;
-import com.soltelor.dapeng.util.video.GestureClickListener;
-import com.soltelor.dapeng.util.video.GestureLeftDownListener;
-import com.soltelor.dapeng.util.video.GestureLeftUpListener;
-import com.soltelor.dapeng.util.video.GestureRightDownListener;
-import com.soltelor.dapeng.util.video.GestureRightUpListener;
-import com.soltelor.dapeng.util.video.GestureSwipeLeftListener;
-import com.soltelor.dapeng.util.video.GestureSwipeRightListener;
-import com.soltelor.dapeng.util.video.PlayMode;
-import com.soltelor.dapeng.util.video.PreviewCallback;
-import com.soltelor.dapeng.util.video.RetryClickListener;
-import com.soltelor.dapeng.util.video.StartClickListener;
-import com.soltelor.dapeng.util.video.VideoAdvertisementListener;
-import com.soltelor.dapeng.util.video.VideoChangeModeListener;
-import com.soltelor.dapeng.util.video.VideoCompletionListener;
-import com.soltelor.dapeng.util.video.VideoErrorListener;
-import com.soltelor.dapeng.util.video.VideoInfoListener;
+import com.soltelor.dapeng.util.video.PlaybackClickListener;
+import com.soltelor.dapeng.util.video.BrightnessDownListener;
+import com.soltelor.dapeng.util.video.BrightnessUpListener;
+import com.soltelor.dapeng.util.video.VolumeDownListener;
+import com.soltelor.dapeng.util.video.VolumeUpListener;
+import com.soltelor.dapeng.util.video.SeekBackwardListener;
+import com.soltelor.dapeng.util.video.SeekForwardListener;
+import com.soltelor.dapeng.view.activity.PlayMode;
+import com.soltelor.dapeng.util.video.PortraitLaunchCallback;
+import com.soltelor.dapeng.util.video.ErrorDismissListener;
+import com.soltelor.dapeng.util.video.PortraitLaunchButtonListener;
+import com.soltelor.dapeng.util.video.AdvertisementListener;
+import com.soltelor.dapeng.util.video.ChangeModeListener;
+import com.soltelor.dapeng.util.video.CompletionListener;
+import com.soltelor.dapeng.util.video.PlayErrorListener2;
+import com.soltelor.dapeng.util.video.InfoListener;
 import com.soltelor.dapeng.util.video.VideoPlayErrorListener;
-import com.soltelor.dapeng.util.video.VideoPlayPauseListener;
+import com.soltelor.dapeng.util.video.PlayPauseListener;
 import com.soltelor.dapeng.util.video.VideoPlayerHolder;
-import com.soltelor.dapeng.util.video.VideoPreloadPlayListener;
-import com.soltelor.dapeng.util.video.VideoPreparedListener;
-import com.soltelor.dapeng.util.video.VideoQuestionAnswerTipsListener;
-import com.soltelor.dapeng.util.video.VideoQuestionOutListener;
-import com.soltelor.dapeng.util.video.VideoSrtListener;
+import com.soltelor.dapeng.util.video.PreloadListener;
+import com.soltelor.dapeng.util.video.PreparedListener;
+import com.soltelor.dapeng.util.video.QuestionTipsListener;
+import com.soltelor.dapeng.util.video.QuestionOutListener;
+import com.soltelor.dapeng.util.video.SubtitleListener;
 import com.soltelor.dapeng.util.video.VideoStatusListener;
-import com.soltelor.dapeng.util.video.VideoViewClickListener;
+import com.soltelor.dapeng.util.video.PortraitLaunchListener;
 import com.soltelor.dapeng.util.baoliw.helper.PlayerScreenHelper;
 import com.soltelor.dapeng.util.glide.GlideUtil;
 import com.easefun.polyvsdk.marquee.PolyvMarqueeItem;
@@ -75,6 +75,25 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import com.soltelor.dapeng.R;
+import com.soltelor.dapeng.util.video.TorlevoPlayerAudioCoverView;
+import com.soltelor.dapeng.util.video.TorlevoPlayerMediaController;
+import com.soltelor.dapeng.util.baoliw.player.TorlevoPlayerAnswerView;
+import com.soltelor.dapeng.util.baoliw.player.TorlevoPlayerAuditionView;
+import com.soltelor.dapeng.util.baoliw.player.TorlevoPlayerAuxiliaryView;
+import com.soltelor.dapeng.util.baoliw.player.TorlevoPlayerLightView;
+import com.soltelor.dapeng.util.baoliw.player.TorlevoPlayerPreviewView;
+import com.soltelor.dapeng.util.baoliw.player.TorlevoPlayerProgressView;
+import com.soltelor.dapeng.util.baoliw.player.TorlevoPlayerVolumeView;
+import com.easefun.polyvsdk.marquee.PolyvMarqueeView;
+import com.easefun.polyvsdk.video.PolyvVideoView;
+import com.easefun.polyvsdk.video.auxiliary.PolyvAuxiliaryVideoView;
+import com.jude.rollviewpager.RollPagerView;
+import com.mabeijianxi.jianxiexpression.widget.ExpressionEditText;
 
 /**
  * Adapter that shows one card per JobCompletionBean in jobList: the submitted work, its review,
@@ -126,7 +145,7 @@ public final class CourseViewAdapteras extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder,
             @SuppressLint("RecyclerView") final int position) {
-        CourseViewAdapteras$ViewHolder holder = (CourseViewAdapteras$ViewHolder) viewHolder;
+        ViewHolder holder = (ViewHolder) viewHolder;
         final JobCompletionBean item = jobList.get(position);
         
         holder.audioLayout.setVisibility(View.GONE);
@@ -311,7 +330,7 @@ public final class CourseViewAdapteras extends RecyclerView.Adapter {
             // updated if the row moves later.
             int holderPosition = holder.getPosition();
             // 将条目中的播放器控件交给播放器并初始化
-            CourseViewAdapteras$ViewHolder playerViews = player.viewHolder;
+            ViewHolder playerViews = player.itemHolder;
             player.videoErrorLayout = playerViews.videoErrorLayout;
             player.videoErrorContent = playerViews.videoErrorContent;
             player.videoErrorRetry = playerViews.videoErrorRetry;
@@ -319,27 +338,27 @@ public final class CourseViewAdapteras extends RecyclerView.Adapter {
             player.videoView = playerViews.torlevoVideoView;
             player.marqueeView = playerViews.torlevoMarqueeView;
             player.mediaController = playerViews.torlevoPlayerMediaController;
-            player.srtView = playerViews.srt;
-            player.questionView = playerViews.torlevoPlayerQuestionView;
+            player.subtitleView = playerViews.srt;
+            player.answerView = playerViews.torlevoPlayerQuestionView;
             player.auditionView = playerViews.torlevoPlayerAuditionView;
             player.auxiliaryVideoView = playerViews.torlevoAuxiliaryVideoView;
             player.auxiliaryVideoView.setVisibility(View.GONE);
             player.auxiliaryLoadingProgress = playerViews.auxiliaryLoadingProgress;
             player.auxiliaryView = playerViews.torlevoPlayerAuxiliaryView;
             player.countDownView = playerViews.countDown;
-            player.firstStartView = playerViews.torlevoPlayerFirstStartView;
+            player.previewView = playerViews.torlevoPlayerFirstStartView;
             player.lightView = playerViews.torlevoPlayerLightView;
             player.volumeView = playerViews.torlevoPlayerVolumeView;
             player.progressView = playerViews.torlevoPlayerProgressView;
             player.loadingProgress = playerViews.loadingProgress;
-            player.coverView = playerViews.torlevoCoverView;
-            playerViews.ivStart.setOnClickListener(new StartClickListener(player));
-            player.videoView.setOnClickListener(new VideoViewClickListener(player));
+            player.audioCoverView = playerViews.torlevoCoverView;
+            playerViews.ivStart.setOnClickListener(new PortraitLaunchButtonListener(player));
+            player.videoView.setOnClickListener(new PortraitLaunchListener(player));
             // Link the controller, question, audition and auxiliary views to the main video view
             // before any playback settings are applied.
             player.mediaController.parentLayout = player.viewLayout;
-            player.mediaController.setAudioCoverView(player.coverView);
-            player.questionView.setTorlevoVideoView(player.videoView);
+            player.mediaController.setAudioCoverView(player.audioCoverView);
+            player.answerView.setTorlevoVideoView(player.videoView);
             player.auditionView.setTorlevoVideoView(player.videoView);
             player.auxiliaryVideoView.setPlayerBufferingIndicator(player.auxiliaryLoadingProgress);
             player.auxiliaryView.setTorlevoVideoView(player.videoView);
@@ -364,30 +383,30 @@ public final class CourseViewAdapteras extends RecyclerView.Adapter {
             player.videoView.setAutoContinue(true);
             player.videoView.setNeedGestureDetector(true);
             ((PolyvVideoViewListenerEvent) player.videoView)
-                    .setOnPreparedListener(new VideoPreparedListener(player));
-            player.videoView.setOnPreloadPlayListener(new VideoPreloadPlayListener(player));
+                    .setOnPreparedListener(new PreparedListener(player));
+            player.videoView.setOnPreloadPlayListener(new PreloadListener(player));
             ((PolyvVideoViewListenerEvent) player.videoView)
-                    .setOnInfoListener(new VideoInfoListener(player));
-            player.videoView.setOnPlayPauseListener(new VideoPlayPauseListener(player));
-            player.videoView.setOnChangeModeListener(new VideoChangeModeListener(player));
+                    .setOnInfoListener(new InfoListener(player));
+            player.videoView.setOnPlayPauseListener(new PlayPauseListener(player));
+            player.videoView.setOnChangeModeListener(new ChangeModeListener(player));
             player.videoView.setOnVideoStatusListener(new VideoStatusListener(player));
             player.videoView.setOnVideoPlayErrorListener(new VideoPlayErrorListener(player));
             ((PolyvVideoViewListenerEvent) player.videoView)
-                    .setOnErrorListener(new VideoErrorListener(player));
-            player.videoView.setOnAdvertisementEventListener(new VideoAdvertisementListener(player));
-            player.videoView.setOnQuestionOutListener(new VideoQuestionOutListener(player));
-            player.videoView.setOnQuestionAnswerTipsListener(new VideoQuestionAnswerTipsListener(player));
+                    .setOnErrorListener(new PlayErrorListener2(player));
+            player.videoView.setOnAdvertisementEventListener(new AdvertisementListener(player));
+            player.videoView.setOnQuestionOutListener(new QuestionOutListener(player));
+            player.videoView.setOnQuestionAnswerTipsListener(new QuestionTipsListener(player));
             ((PolyvVideoViewListenerEvent) player.videoView)
-                    .setOnCompletionListener(new VideoCompletionListener(player));
-            player.videoView.setOnVideoSRTListener(new VideoSrtListener(player));
-            player.videoView.setOnGestureLeftUpListener(new GestureLeftUpListener(player));
-            player.videoView.setOnGestureLeftDownListener(new GestureLeftDownListener(player));
-            player.videoView.setOnGestureRightUpListener(new GestureRightUpListener(player));
-            player.videoView.setOnGestureRightDownListener(new GestureRightDownListener(player));
-            player.videoView.setOnGestureSwipeLeftListener(new GestureSwipeLeftListener(player));
-            player.videoView.setOnGestureSwipeRightListener(new GestureSwipeRightListener(player));
-            player.videoView.setOnGestureClickListener(new GestureClickListener(player));
-            player.videoErrorRetry.setOnClickListener(new RetryClickListener(player));
+                    .setOnCompletionListener(new CompletionListener(player));
+            player.videoView.setOnVideoSRTListener(new SubtitleListener(player));
+            player.videoView.setOnGestureLeftUpListener(new BrightnessUpListener(player));
+            player.videoView.setOnGestureLeftDownListener(new BrightnessDownListener(player));
+            player.videoView.setOnGestureRightUpListener(new VolumeUpListener(player));
+            player.videoView.setOnGestureRightDownListener(new VolumeDownListener(player));
+            player.videoView.setOnGestureSwipeLeftListener(new SeekBackwardListener(player));
+            player.videoView.setOnGestureSwipeRightListener(new SeekForwardListener(player));
+            player.videoView.setOnGestureClickListener(new PlaybackClickListener(player));
+            player.videoErrorRetry.setOnClickListener(new ErrorDismissListener(player));
             // Reset the per-video state for the new vid so a recycled player does not carry the
             // previous item's bitrate or started flag.
             player.vid = videoId;
@@ -395,7 +414,7 @@ public final class CourseViewAdapteras extends RecyclerView.Adapter {
             player.playStarted = false;
             player.attachmentListener = playerListener;
             player.position = holderPosition;
-            PlayerScreenHelper.apply(player.hostActivity);
+            PlayerScreenHelper.apply(player.activity);
             PlayMode playMode = PlayMode.getPlayMode(4);
             // Fall back to portrait when no mode is returned. Any other mode leaves the
             // controller's orientation unchanged.
@@ -414,26 +433,26 @@ public final class CourseViewAdapteras extends RecyclerView.Adapter {
             // before the preview is shown. Otherwise a reused view could show an earlier item's
             // state under the new preview.
             if (!TextUtils.isEmpty(videoId)) {
-                if (player.tipView != null && player.tipView.getVisibility() == View.VISIBLE) {
-                    player.tipView.setVisibility(View.GONE);
+                if (player.hintView != null && player.hintView.getVisibility() == View.VISIBLE) {
+                    player.hintView.setVisibility(View.GONE);
                 }
                 player.videoView.release();
-                player.srtView.setVisibility(View.GONE);
+                player.subtitleView.setVisibility(View.GONE);
                 player.mediaController.hide();
                 player.loadingProgress.setVisibility(View.GONE);
-                player.questionView.setVisibility(View.INVISIBLE);
+                player.answerView.setVisibility(View.INVISIBLE);
                 player.auditionView.hide();
                 player.auxiliaryVideoView.hide();
                 player.auxiliaryLoadingProgress.setVisibility(View.GONE);
                 player.auxiliaryView.setVisibility(View.GONE);
                 player.countDownView.setVisibility(View.GONE);
-                player.firstStartView.setVisibility(View.GONE);
+                player.previewView.setVisibility(View.GONE);
                 player.progressView.setViewMaxValue(0);
-                player.firstStartView.setCallback(new PreviewCallback(player, videoId));
-                player.firstStartView.show(videoId);
+                player.previewView.setCallback(new PortraitLaunchCallback(player, videoId));
+                player.previewView.show(videoId);
                 // The cover is hidden only when the view's priority mode is "video".
                 if ("video".equals(player.videoView.getPriorityMode())) {
-                    player.coverView.hide();
+                    player.audioCoverView.hide();
                 }
             }
             // Records state 2 on the item. That state is logged at the start of each bind.
@@ -610,7 +629,7 @@ public final class CourseViewAdapteras extends RecyclerView.Adapter {
     /**
      * 绑定录音点评条相关控制器
      */
-    final void bindRecordControls(String senderName, String senderUserId, CourseViewAdapteras$ViewHolder holder,
+    final void bindRecordControls(String senderName, String senderUserId, ViewHolder holder,
             boolean justTimer) {
         
         // The views are stored in adapter fields so that setRecordingState can stop the timer and
@@ -721,7 +740,207 @@ public final class CourseViewAdapteras extends RecyclerView.Adapter {
         // attachToRoot is false because the RecyclerView adds the item view itself.
         View view = LayoutInflater.from(activity)
                 .inflate(2131361857, viewGroup, false);
-        return new CourseViewAdapteras$ViewHolder(this, view);
+        return new ViewHolder(this, view);
     }
     
+    /**
+     * Holds the views of one card. They are bound by ButterKnife, whose generated binding assigns
+     * these fields directly, so they must stay non-private. Some names differ from their ids: plTime1
+     * is bound to pinglunhinttxt1, plDel1Temp to pinglunsendertxt1, and jgck2 to jgck.
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        final CourseViewAdapteras adapter;
+
+        @BindView(R.id.topview)
+        public View topview;
+        @BindView(R.id.avatarimg)
+        public ImageView avatarimg;
+        @BindView(R.id.zuoyeyaoqiu)
+        public TextView zuoyeyaoqiu;
+        @BindView(R.id.sendernametxt)
+        public TextView senderNametxt;
+        @BindView(R.id.overdueimg)
+        public ImageView overdueimg;
+        @BindView(R.id.scoreimg)
+        public ImageView scoreimg;
+        @BindView(R.id.hastuijianimg)
+        public ImageView hastuijianimg;
+        @BindView(R.id.sendertime)
+        public TextView senderTime;
+        @BindView(R.id.userinfolay)
+        public RelativeLayout userinfolay;
+        @BindView(R.id.zycontent)
+        public TextView zycontent;
+        @BindView(R.id.rollviewpager)
+        public RollPagerView rollViewPager;
+        /**
+         * Used as a 3-column photo grid in appMode 2 and hidden otherwise.
+         */
+        @BindView(R.id.rollviewpagerRecycleView)
+        public RecyclerView rollViewRecycler;
+        @BindView(R.id.fl_top)
+        public FrameLayout flTop;
+        @BindView(R.id.torlevo_video_view)
+        public PolyvVideoView torlevoVideoView;
+        @BindView(R.id.torlevo_cover_view)
+        public TorlevoPlayerAudioCoverView torlevoCoverView;
+        @BindView(R.id.logo)
+        public ImageView logo;
+        @BindView(R.id.fl_danmu)
+        public FrameLayout flDanmu;
+        @BindView(R.id.srt)
+        public TextView srt;
+        @BindView(R.id.torlevo_player_light_view)
+        public TorlevoPlayerLightView torlevoPlayerLightView;
+        @BindView(R.id.torlevo_player_volume_view)
+        public TorlevoPlayerVolumeView torlevoPlayerVolumeView;
+        @BindView(R.id.torlevo_player_progress_view)
+        public TorlevoPlayerProgressView torlevoPlayerProgressView;
+        @BindView(R.id.torlevo_marquee_view)
+        public PolyvMarqueeView torlevoMarqueeView;
+        @BindView(R.id.torlevo_player_media_controller)
+        public TorlevoPlayerMediaController torlevoPlayerMediaController;
+        @BindView(R.id.loading_progress)
+        public ProgressBar loadingProgress;
+        @BindView(R.id.torlevo_player_question_view)
+        public TorlevoPlayerAnswerView torlevoPlayerQuestionView;
+        @BindView(R.id.torlevo_player_audition_view)
+        public TorlevoPlayerAuditionView torlevoPlayerAuditionView;
+        @BindView(R.id.torlevo_auxiliary_video_view)
+        public PolyvAuxiliaryVideoView torlevoAuxiliaryVideoView;
+        @BindView(R.id.auxiliary_loading_progress)
+        public ProgressBar auxiliaryLoadingProgress;
+        @BindView(R.id.torlevo_player_auxiliary_view)
+        public TorlevoPlayerAuxiliaryView torlevoPlayerAuxiliaryView;
+        @BindView(R.id.count_down)
+        public TextView countDown;
+        @BindView(R.id.torlevo_player_first_start_view)
+        public TorlevoPlayerPreviewView torlevoPlayerFirstStartView;
+        @BindView(R.id.iv_vlms_cover)
+        public ImageView ivVlmsCover;
+        @BindView(R.id.video_error_content)
+        public TextView videoErrorContent;
+        @BindView(R.id.video_error_retry)
+        public TextView videoErrorRetry;
+        @BindView(R.id.video_error_layout)
+        public LinearLayout videoErrorLayout;
+        @BindView(R.id.view_layout)
+        public RelativeLayout viewLayout;
+        /**
+         * Declared as RelativeLayout despite its name. The layout's view must match that type.
+         */
+        @BindView(R.id.iv_start)
+        public RelativeLayout ivStart;
+        @BindView(R.id.vidoLayout)
+        public RelativeLayout vidoLayout;
+        @BindView(R.id.edithinttxt)
+        public TextView edithinttxt;
+        @BindView(R.id.recordingimg)
+        public ImageView recordingimg;
+        @BindView(R.id.rectimetxt)
+        public Chronometer rectimetxt;
+        @BindView(R.id.luzhizhonglay)
+        public LinearLayout luzhizhonglay;
+        @BindView(R.id.chongluimg)
+        public ImageView chongluimg;
+        @BindView(R.id.sendimg)
+        public ImageView sendimg;
+        @BindView(R.id.recordplayimg)
+        public ImageView recordPlayImg;
+        @BindView(R.id.recordlength)
+        public TextView recordLength;
+        @BindView(R.id.recordlay)
+        public LinearLayout recordLay;
+        @BindView(R.id.relativlayout)
+        public RelativeLayout relativlLayout;
+        @BindView(R.id.voicepoplay)
+        public RelativeLayout voicePoplay;
+        @BindView(R.id.audiolayout)
+        public LinearLayout audioLayout;
+        @BindView(R.id.dafen)
+        public ImageView dafen;
+        @BindView(R.id.yuyin)
+        public ImageView yuyin;
+        @BindView(R.id.pinglun)
+        public ImageView pinglun;
+        @BindView(R.id.recomendimg)
+        public ImageView recomendimg;
+        @BindView(R.id.teacherPLay)
+        public LinearLayout teacherPLay;
+        /**
+         * An ImageView. In appMode 2 its click is bound to the job listener.
+         */
+        @BindView(R.id.tv_notic)
+        public ImageView tvNotic;
+        @BindView(R.id.tv_task)
+        public TextView tvTask;
+        @BindView(R.id.avatarimg1)
+        public ImageView avatarimg1;
+        /**
+         * Shows the review's friendly time, not a hint.
+         */
+        @BindView(R.id.pinglunhinttxt1)
+        public TextView plTime1;
+        @BindView(R.id.pinglunsendnametxt1)
+        public TextView plName1;
+        @BindView(R.id.nameinfolay1)
+        public LinearLayout nameinfolay1;
+        @BindView(R.id.pinglunsendertxt1)
+        public TextView plDel1Temp;
+        /**
+         * An ExpressionEditText, which receives review text after expression tags have been converted.
+         */
+        @BindView(R.id.pinglunterminputtxt1)
+        public ExpressionEditText plContent1;
+        @BindView(R.id.recordplayimg1)
+        public ImageView recordPlayImg1;
+        @BindView(R.id.recordlength1)
+        public TextView recordLength1;
+        @BindView(R.id.recordSendedLay1)
+        public LinearLayout recordSendedLay1;
+        @BindView(R.id.pinglunlay1)
+        public RelativeLayout pinglunlay1;
+        @BindView(R.id.pinglunDevide)
+        public ImageView pinglunDevide;
+        @BindView(R.id.avatarimg2)
+        public ImageView avatarimg2;
+        @BindView(R.id.pinglunhinttxt2)
+        public TextView plTime2;
+        @BindView(R.id.pinglunsendnametxt2)
+        public TextView plName2;
+        @BindView(R.id.jgck)
+        public ImageView jgck2;
+        @BindView(R.id.nameinfolay2)
+        public LinearLayout nameinfolay2;
+        @BindView(R.id.pinglunsendertxt2)
+        public TextView plDel2Temp;
+        @BindView(R.id.pinglunterminputtxt2)
+        public ExpressionEditText plContent2;
+        @BindView(R.id.pinglunterminputtxt2content)
+        public TextView plDel2Content;
+        @BindView(R.id.recordplayimg2)
+        public ImageView recordPlayImg2;
+        @BindView(R.id.recordlength2)
+        public TextView recordLength2;
+        @BindView(R.id.recordSendedLay2)
+        public LinearLayout recordSendedLay2;
+        @BindView(R.id.pinglunterminputtxt2voice)
+        public TextView plDel2Voice;
+        @BindView(R.id.pinglunlay2)
+        public RelativeLayout pinglunlay2;
+        @BindView(R.id.lessonlay)
+        public LinearLayout lessonLay;
+        @BindView(R.id.bottomview)
+        public View bottomview;
+    
+        /**
+         * super(view) must run first so itemView is set before ButterKnife binds fields from the same
+         * view. The returned Unbinder is not kept, so this class never calls unbind.
+         */
+        public ViewHolder(CourseViewAdapteras adapter, View view) {
+            super(view);
+            this.adapter = adapter;
+            ButterKnife.bind(this, view);
+        }
+    }
 }

@@ -2,7 +2,7 @@ package com.soltelor.dapeng.adapter;
 
 import android.view.View;
 
-import com.soltelor.dapeng.util.ConfirmDialog2;
+import com.soltelor.dapeng.util.ConfirmDialog;
 
 /**
  * Asks for confirmation first; the delete only runs from DeleteConfirmCallback once the dialog
@@ -24,7 +24,7 @@ final class DeleteConfirmClickListener implements View.OnClickListener {
         final CourseViewAdapteras adapter = this.adapter;
 
         // 删除完成任务
-        ConfirmDialog2 dialog2 = new ConfirmDialog2(adapter.activity, new DeleteConfirmCallback(this));
+        ConfirmDialog dialog2 = new ConfirmDialog(adapter.activity, new DeleteConfirmCallback(this));
         dialog2.show();
     }
 }

@@ -14,7 +14,7 @@ import java.io.File;
 /**
  * Receives a File result and shows it in the subsampling view by its absolute path.
  */
-final class ImageFileTarget extends com.bumptech.glide.e.a.h {
+final class ImageFileTarget extends com.bumptech.glide.request.target.SimpleTarget {
     final ScrennImgAdapterC adapter;
     final SubsamplingScaleImageView imageView;
     final String filePath;
@@ -26,8 +26,8 @@ final class ImageFileTarget extends com.bumptech.glide.e.a.h {
     }
 
     @Override
-    public final void g(Drawable drawable) {
-        super.g(drawable);
+    public final void onLoadStarted(Drawable drawable) {
+        super.onLoadStarted(drawable);
         ViewGroup.LayoutParams layoutParams = this.imageView.getLayoutParams();
         layoutParams.height = (int) DaPengApplication.screenScale;
         layoutParams.width = (int) DaPengApplication.screenDensity;
@@ -40,7 +40,7 @@ final class ImageFileTarget extends com.bumptech.glide.e.a.h {
     }
 
     @Override
-    public final void r(Object resource) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         File file = (File) resource;
         Logger.d(this.adapter.TAG, "显示图片了----》》》");
         this.imageView.setImage(ImageSource.uri(file.getAbsolutePath()));

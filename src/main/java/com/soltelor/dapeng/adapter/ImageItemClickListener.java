@@ -21,6 +21,6 @@ final class ImageItemClickListener implements View.OnClickListener {
         ImgAdapter imgAdapter = this.adapter;
         int i = this.position;
         // The index is the one captured at creation, so it must match thumbUrls at click time.
-        imgAdapter.listener.onPreview(imgAdapter.thumbUrls, i);
+        imgAdapter.listener.onImageClick(imgAdapter.thumbUrls, i);
     }
 }

@@ -22,7 +22,7 @@ final class ImageLoadClickListener3 implements View.OnClickListener {
         final String url = this.url;
 
         final ImageView view = (ImageView) helper.cd(R.id.job_detail_img);
-        adapter.jobActionListener.onPlayClick(helper.fg(), url, view);
+        adapter.jobActionListener.onImageClick(helper.fg(), url, view);
     }
 
     ImageLoadClickListener3(JobCompletionAdapter2 presenter, l holder, String url) {

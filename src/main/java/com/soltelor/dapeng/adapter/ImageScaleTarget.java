@@ -7,7 +7,7 @@ import com.soltelor.dapeng.app.DaPengApplication;
 import com.common.log.Logger;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-final class ImageScaleTarget extends com.bumptech.glide.e.a.h {
+final class ImageScaleTarget extends com.bumptech.glide.request.target.SimpleTarget {
     final ScrennImgAdapterC adapter;
     final SubsamplingScaleImageView imageView;
 
@@ -17,8 +17,8 @@ final class ImageScaleTarget extends com.bumptech.glide.e.a.h {
     }
 
     @Override
-    public final void g(Drawable drawable) {
-        super.g(drawable);
+    public final void onLoadStarted(Drawable drawable) {
+        super.onLoadStarted(drawable);
         ViewGroup.LayoutParams layoutParams = this.imageView.getLayoutParams();
         layoutParams.height = (int) DaPengApplication.screenScale;
         layoutParams.width = (int) DaPengApplication.screenDensity;
@@ -26,7 +26,7 @@ final class ImageScaleTarget extends com.bumptech.glide.e.a.h {
     }
 
     @Override
-    public final void r(Object resource) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Drawable drawable = (Drawable) resource;
         this.adapter.width = drawable.getIntrinsicWidth();
         this.adapter.height = drawable.getIntrinsicHeight();

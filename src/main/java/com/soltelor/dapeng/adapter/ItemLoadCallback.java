@@ -14,7 +14,7 @@ final class ItemLoadCallback implements ResultCallback {
 
     @Override
     public final void onResult(Object result) {
-        owner.commentHandler.refreshItem(jobId, holder.getPosition());
+        owner.commentHandler.onItemResult(jobId, holder.getPosition());
     }
 
     ItemLoadCallback(JobCompletionAdapter4 owner, String jobId, BaseViewHolder holder) {

@@ -14,7 +14,7 @@ final class ItemRefreshCallback implements ResultCallback {
 
     @Override
     public final void onResult(Object result) {
-        owner.commentHandler.refreshItem(jobId, holder.getPosition());
+        owner.commentHandler.onItemResult(jobId, holder.getPosition());
     }
 
     ItemRefreshCallback(JobCompletionAdapter4 owner, String jobId, BaseViewHolder holder) {

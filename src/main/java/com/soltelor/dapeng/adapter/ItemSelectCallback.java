@@ -21,6 +21,6 @@ final class ItemSelectCallback implements ResultCallback {
    public final void onResult(Object result) {
       String selectedKey = this.key;
       int position = this.holder.getPosition();
-      this.adapter.itemCallback.onItemSelected(selectedKey, position);
+      this.adapter.itemCallback.onItemResult(selectedKey, position);
    }
 }

@@ -27,20 +27,20 @@ import android.widget.TextView;
 import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.audio.AudioRecorder;
 import com.soltelor.dapeng.app.DaPengApplication;
-import com.soltelor.dapeng.b.AppConstants;
-import com.soltelor.dapeng.c.AttachmentListener;
-import com.soltelor.dapeng.c.AudioController;
-import com.soltelor.dapeng.c.AudioRecordListener;
-import com.soltelor.dapeng.c.ImageClickListener;
-import com.soltelor.dapeng.c.JobActionListener;
-import com.soltelor.dapeng.c.PlayCallback;
-import com.soltelor.dapeng.c.RecordCallback;
+import com.soltelor.dapeng.config.AppConstants;
+import com.soltelor.dapeng.callback.AttachmentListener;
+import com.soltelor.dapeng.callback.AudioController;
+import com.soltelor.dapeng.callback.AudioRecordListener;
+import com.soltelor.dapeng.callback.ImageClickListener;
+import com.soltelor.dapeng.callback.JobActionListener;
+import com.soltelor.dapeng.callback.PlayCallback;
+import com.soltelor.dapeng.callback.RecordCallback;
 import com.soltelor.dapeng.http.oss.DateUtils;
 import com.soltelor.dapeng.model.home.JobCompletionBean;
 import com.soltelor.dapeng.service.RecordingService;
 import com.soltelor.dapeng.util.AppUtils;
 import com.soltelor.dapeng.util.AudioPlayer;
-import com.soltelor.dapeng.util.ConfirmDialog2;
+import com.soltelor.dapeng.util.ConfirmDialog;
 import com.soltelor.dapeng.util.DensityUtils;
 import com.soltelor.dapeng.util.MyChronometer;
 import com.soltelor.dapeng.util.StringUtils;
@@ -446,7 +446,7 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
             }
             Map<String, String> map = new HashMap<>();
             map.put("jobcompletionId", jobcompletionId);
-            itemCallback.onVoiceClick(v, map, position2);
+            itemCallback.onSelectLevel(v, map, position2);
         });
 
         //开始录音
@@ -484,12 +484,12 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
         }
 
         //开始录音
-        recorderHelper.prepareRecord();
+        recorderHelper.onPermissionResult();
         // Below Android M, the record permission is granted at install, so recording starts
         // directly. From M on, recording starts in RecordPermissionListener once the runtime
         // request succeeds.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            recorderHelper.prepareRecord();
+            recorderHelper.onPermissionResult();
             //添加录音标记
             bean.setAudioTag("start");
             if (helper != null) {
@@ -532,12 +532,12 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
                 if ("Y".equals(overdue)) {
                     level = (bean.getLevel() != null) ? bean.getLevel() : null;
                     level = ViewBindingUtils.getLevelText(mContext, level);
-                    itemCallback.onApproveClick(position1, jobcompletionId, level);
+                    itemCallback.onScore(position1, jobcompletionId, level);
                 } else {
-                    itemCallback.onApproveClick(position1, jobcompletionId, (String) null);
+                    itemCallback.onScore(position1, jobcompletionId, (String) null);
                 }
             } else {
-                itemCallback.onApproveClick(position1, jobcompletionId, (String) null);
+                itemCallback.onScore(position1, jobcompletionId, (String) null);
             }
         } else if (!TextUtils.isEmpty(text)) {
             ToastUtils.showLongToast(mContext.getResources().getString(R.string.completed_unapproved));
@@ -561,7 +561,7 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
             recordLayout.setVisibility(View.VISIBLE);
         }
         //关闭音乐播放;
-        recordControl.setAudioEnabled(false);
+        recordControl.setPlayEnabled(false);
         chronometer = helper.cd(R.id.chronometer_record);
         rectimetxts = helper.cd(R.id.tv_record_time);
         rectimetxtsd = helper.cd(R.id.tv_record_time_m);
@@ -615,7 +615,7 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
                 if (chronometer != null) {
                     chronometer.setBase(SystemClock.elapsedRealtime());
                     chronometer.start();
-                    chronometer.setOnChronometerTickListener(new RecordTickListener(this));
+                    chronometer.setOnChronometerTickListener(new RecordTimerTickListener(this));
                 }
                 //开始录音
                 recordManager.startRecording();
@@ -746,7 +746,7 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
             }
         }
         recording = false;
-        recordControl.setAudioEnabled(true);
+        recordControl.setPlayEnabled(true);
         final TextView vipText = helper.cd(R.id.tv_vip_text);
         Drawable drawable = mContext.getResources().getDrawable(R.drawable.icon_vip_unrecord);
         vipText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
@@ -775,7 +775,7 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
     final void uploadRecord(l helper, LinearLayout recordLayout, String level, String jobcompletionId) {
         recordAnimation = null;
         recording = false;
-        recordControl.setAudioEnabled(true);
+        recordControl.setPlayEnabled(true);
         final TextView vipText = helper.cd(R.id.tv_vip_text);
         Drawable drawable = mContext.getResources().getDrawable(R.drawable.icon_vip_unrecord);
         vipText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
@@ -794,7 +794,7 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
             map.put("time", chronometer.getText() + "");
             map.put("level", level);
             map.put("jobcompletionId", jobcompletionId);
-            itemCallback.onUploadRecord(map, position);
+            itemCallback.uploadAudio(map, position);
         } else {
             com.c.a.a_2.w("LD", "上传文件是不存在的.....");
         }
@@ -826,14 +826,14 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
             map.put("statu", "N");
         }
         map.put("jobcompletionId", jobcompletionId);
-        itemCallback.onRecommendClick(map, position1);
+        itemCallback.onRecommend(map, position1);
     }
 
     final void showRecordDialog(String jobcompletionId, l helper) {
         if (recording) {
             return;
         }
-        new ConfirmDialog2(mContext, new ConfirmListener(this, jobcompletionId, helper)).show();
+        new ConfirmDialog(mContext, new ConfirmListener(this, jobcompletionId, helper)).show();
     }
 
     /**

@@ -23,18 +23,18 @@ import android.widget.TextView;
 
 import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.app.DaPengApplication;
-import com.soltelor.dapeng.constant.AppConstants;
+import com.soltelor.dapeng.config.AppConstants;
 import com.soltelor.dapeng.http.oss.DateUtils;
-import com.soltelor.dapeng.listener.ActionCallback;
-import com.soltelor.dapeng.listener.AudioCallback;
-import com.soltelor.dapeng.listener.ImageClickListener;
-import com.soltelor.dapeng.listener.JobActionListener;
-import com.soltelor.dapeng.listener.PlayCallback;
-import com.soltelor.dapeng.listener.RecordCallback;
+import com.soltelor.dapeng.callback.ActionCallback;
+import com.soltelor.dapeng.callback.AttachmentListener;
+import com.soltelor.dapeng.callback.ImageClickListener;
+import com.soltelor.dapeng.callback.JobActionListener;
+import com.soltelor.dapeng.callback.PlayCallback;
+import com.soltelor.dapeng.callback.RecordCallback;
 import com.soltelor.dapeng.model.home.JobCompletionBean;
 import com.soltelor.dapeng.service.RecordingService;
 import com.soltelor.dapeng.util.AppUtils;
-import com.soltelor.dapeng.util.ConfirmDialog2;
+import com.soltelor.dapeng.util.ConfirmDialog;
 import com.soltelor.dapeng.util.DensityUtils;
 import com.soltelor.dapeng.util.StringUtils;
 import com.soltelor.dapeng.util.TimeFormatUtils;
@@ -77,9 +77,9 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2 {
     ActionCallback helperCallback;
     RecordCallback levelListener;
     AnimationDrawable voiceAnimation;//录音动画
-    AudioCallback audioCallback;
+    AttachmentListener audioCallback;
 
-    public JobCompletionAdapter2(Activity activity, FragmentManager fragmentManager, AudioCallback audioCallback, List<JobCompletionBean> data, JobActionListener listener, ActionCallback callback, RecordCallback recordCallback, ImageClickListener clickListener, PlayCallback playCallback) {
+    public JobCompletionAdapter2(Activity activity, FragmentManager fragmentManager, AttachmentListener audioCallback, List<JobCompletionBean> data, JobActionListener listener, ActionCallback callback, RecordCallback recordCallback, ImageClickListener clickListener, PlayCallback playCallback) {
         super(R.layout.form_item_task_layout, data);
         this.jobActionListener = listener;
         this.helperCallback = callback;
@@ -503,7 +503,7 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2 {
 
                 Map<String, String> map = new HashMap<>();
                 map.put("jobcompletionId", jobcompletionId);
-                jobActionListener.onLightUp(v, map, position);
+                jobActionListener.onSelectLevel(v, map, position);
             } else {
 
                 ToastUtils.showLongToast(mContext.getResources().getString(R.string.completion_operation_disabled));
@@ -561,7 +561,7 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2 {
                 beanLevel = bean.getLevel();
 
             result2 = ViewBindingUtils.getLevelText(mContext, beanLevel);
-            levelListener.onLevelAction(false, helper.getPosition(), bean, result2);
+            levelListener.onApprove(false, helper.getPosition(), bean, result2);
         }
     }
 
@@ -734,12 +734,12 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2 {
                         levelStr = bean.getLevel();
 
                     String result = ViewBindingUtils.getLevelText(mContext, levelStr);
-                    jobActionListener.onApprove(position, jobCompletionId, result);
+                    jobActionListener.onScore(position, jobCompletionId, result);
                 } else {
-                    jobActionListener.onApprove(position, jobCompletionId, null);
+                    jobActionListener.onScore(position, jobCompletionId, null);
                 }
             } else {
-                jobActionListener.onApprove(position, jobCompletionId, null);
+                jobActionListener.onScore(position, jobCompletionId, null);
             }
         }
     }
@@ -793,7 +793,7 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2 {
      */
     final void showCommentDialog(String jobCompletionId, com.chad.library.a.a.l helper) {
 
-        ConfirmDialog2 dialog = new ConfirmDialog2(mContext, new PositionLogCallback(JobCompletionAdapter2.this, jobCompletionId, helper));
+        ConfirmDialog dialog = new ConfirmDialog(mContext, new PositionLogCallback(JobCompletionAdapter2.this, jobCompletionId, helper));
         dialog.show();
     }
 
@@ -806,7 +806,7 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2 {
     final void showDeleteDialog(String jobCompletionId, com.chad.library.a.a.l helper) {
 
 
-        ConfirmDialog2 dialog = new ConfirmDialog2(mContext, new PositionNoteCallback(JobCompletionAdapter2.this, jobCompletionId, helper));
+        ConfirmDialog dialog = new ConfirmDialog(mContext, new PositionNoteCallback(JobCompletionAdapter2.this, jobCompletionId, helper));
         dialog.show();
     }
 
@@ -992,7 +992,7 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2 {
         // The player opens only when enabled is false. The host activity gets the result under
         // request code 9000.
         if (!DaPengApplication.enabled) {
-            playCallback.onPlayStart(helper.getPosition());
+            playCallback.onPlayVideo(helper.getPosition());
             boolean isVlmsOnline = false;
             Intent intent = TorlevoPlayerActivity.newIntent(mContext, PlayMode.portrait, vid);
             intent.putExtra("isVlmsOnline", isVlmsOnline);

@@ -24,7 +24,7 @@ import com.soltelor.dapeng.callback.PlayCallback;
 import com.soltelor.dapeng.callback.RecordCallback;
 import com.soltelor.dapeng.http.oss.DateUtils;
 import com.soltelor.dapeng.model.home.JobCompletionBean;
-import com.soltelor.dapeng.util.ConfirmDialog2;
+import com.soltelor.dapeng.util.ConfirmDialog;
 import com.soltelor.dapeng.util.DensityUtils;
 import com.soltelor.dapeng.util.StringUtils;
 import com.soltelor.dapeng.util.TimeFormatUtils;
@@ -363,7 +363,7 @@ public final class JobCompletionAdapter3 extends com.chad.library.a.a.a_2 {
          }
          Map<String, String> map = new HashMap();
          map.put("jobcompletionId", jobcompletionId);
-         JobCompletionAdapter3.this.callback.onJobAction(view, map, position);
+         JobCompletionAdapter3.this.callback.onSelectLevel(view, map, position);
       });
       final String overdueF = overdue;
       // The captured values are fixed at bind time. Only the holder position is read on click.
@@ -460,7 +460,7 @@ public final class JobCompletionAdapter3 extends com.chad.library.a.a.a_2 {
       if (StringUtils.isNull(approvedContent)) {
          String level = jobBean.getLevel() != null ? jobBean.getLevel() : null;
          String levelText = ViewBindingUtils.getLevelText(this.mContext, level);
-         this.jobListener.onReview(false, h.getPosition(), jobBean, levelText);
+         this.jobListener.onApprove(false, h.getPosition(), jobBean, levelText);
       }
    }
 
@@ -502,13 +502,13 @@ public final class JobCompletionAdapter3 extends com.chad.library.a.a.a_2 {
       int position = h.getPosition();
       boolean hasCover = StringUtils.isNull(coverImg);
       if (hasCover && "TEST".equals(coverImg)) {
-         this.callback.onApprove(position, jobId, (String)null);
+         this.callback.onScore(position, jobId, (String)null);
          return;
       }
       if ("Y".equals(overdue)) {
          String level = jobBean.getLevel() != null ? jobBean.getLevel() : null;
          String levelText = ViewBindingUtils.getLevelText(this.mContext, level);
-         this.callback.onApprove(position, jobId, levelText);
+         this.callback.onScore(position, jobId, levelText);
       }
    }
 
@@ -545,7 +545,7 @@ public final class JobCompletionAdapter3 extends com.chad.library.a.a.a_2 {
     * confirms.
     */
    final void showConfirmDialog(String jobId, l h) {
-      new ConfirmDialog2(this.mContext, new JobConfirmCallback(this, jobId, h)).show();
+      new ConfirmDialog(this.mContext, new JobConfirmCallback(this, jobId, h)).show();
    }
 
    public final void appendItems(List<JobCompletionBean> list) {
@@ -565,7 +565,7 @@ public final class JobCompletionAdapter3 extends com.chad.library.a.a.a_2 {
    final void playVideo(l h, String vid) {
       // Ignored while recording, so playback does not start then.
       if (!DaPengApplication.isRecording) {
-         this.playerListener.onPlay(h.getPosition());
+         this.playerListener.onPlayVideo(h.getPosition());
          Intent intent = TorlevoPlayerActivity.newIntent(this.mContext, PlayMode.portrait, vid);
          intent.putExtra("isVlmsOnline", false);
          // The result handler must check for the same request code, 9000.

@@ -28,21 +28,21 @@ import android.widget.TextView;
 import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.audio.AudioRecorder;
-import com.soltelor.dapeng.constant.AppConstants;
+import com.soltelor.dapeng.config.AppConstants;
 import com.soltelor.dapeng.http.oss.DateUtils;
-import com.soltelor.dapeng.listener.ActionCallback;
-import com.soltelor.dapeng.listener.AttachmentListener;
-import com.soltelor.dapeng.listener.AudioController;
-import com.soltelor.dapeng.listener.AudioRecordListener;
-import com.soltelor.dapeng.listener.ImageClickListener;
-import com.soltelor.dapeng.listener.JobActionListener;
-import com.soltelor.dapeng.listener.PlayCallback;
-import com.soltelor.dapeng.listener.RecordCallback;
+import com.soltelor.dapeng.callback.ActionCallback;
+import com.soltelor.dapeng.callback.AttachmentListener;
+import com.soltelor.dapeng.callback.AudioController;
+import com.soltelor.dapeng.callback.AudioRecordListener;
+import com.soltelor.dapeng.callback.ImageClickListener;
+import com.soltelor.dapeng.callback.JobActionListener;
+import com.soltelor.dapeng.callback.PlayCallback;
+import com.soltelor.dapeng.callback.RecordCallback;
 import com.soltelor.dapeng.model.home.JobCompletionBean;
 import com.soltelor.dapeng.service.RecordingService;
 import com.soltelor.dapeng.util.AppUtils;
 import com.soltelor.dapeng.util.AudioPlayer;
-import com.soltelor.dapeng.util.ConfirmDialog2;
+import com.soltelor.dapeng.util.ConfirmDialog;
 import com.soltelor.dapeng.util.DensityUtils;
 import com.soltelor.dapeng.util.StringUtils;
 import com.soltelor.dapeng.util.TimeFormatUtils;
@@ -196,18 +196,18 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2 {
             }
         }
         //开始录音
-        jobCompletionCallback.onRecordStart();
+        jobCompletionCallback.onPermissionResult();
         // Before Android 6.0 permissions are granted at install time, so recording starts at once.
         // From 6.0 on, recording only begins from the permission listener after the request
         // completes.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            jobCompletionCallback.onRecordStart();
+            jobCompletionCallback.onPermissionResult();
             jobCompletionBean.setAudioTag("start");
             holder.l(R.id.ll_audition, true);
-            audioPlayCallback.onRecordItem(holder.getPosition());
+            audioPlayCallback.onRecordStart(holder.getPosition());
             beginRecording(jobId, todayintegrage, holder);//开始录音
             tv_recode.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.audio_icon_recording), null, null, null);
-            sideController.setControlsEnabled(false);
+            sideController.setPlayEnabled(false);
             if (holder != null) {
                 holder.l(R.id.rl_playback, false);
                 holder.l(R.id.ll_recording, true);
@@ -364,13 +364,13 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2 {
      * 删除作业的弹出提示对话框
      */
     void showDeleteDialog(final String jobCompletionBeanId, l holder) {
-        ConfirmDialog2 dialog = new ConfirmDialog2(mContext, new ItemRefreshCallback(this, jobCompletionBeanId, holder));
+        ConfirmDialog dialog = new ConfirmDialog(mContext, new ItemRefreshCallback(this, jobCompletionBeanId, holder));
         dialog.show();
     }
 
 
     void showRemoveDialog(final String taskId, l holder) {
-        ConfirmDialog2 dialog = new ConfirmDialog2(mContext, new ItemLoadCallback(this, taskId, holder));
+        ConfirmDialog dialog = new ConfirmDialog(mContext, new ItemLoadCallback(this, taskId, holder));
         dialog.show();
     }
 
@@ -456,7 +456,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2 {
         recordingLayout.setVisibility(View.VISIBLE);
         playbackLayout.setVisibility(View.GONE);
         playbackController.onRecordStateChanged();
-        sideController.setControlsEnabled(true);
+        sideController.setPlayEnabled(true);
 
     }
 
@@ -466,7 +466,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2 {
     void finishRecording(final l holder, String certificationLevel, final String jobId) {
         // Side controls are re-enabled before anything else, so they come back even when no file
         // exists to submit.
-        sideController.setControlsEnabled(true);
+        sideController.setPlayEnabled(true);
 
 
         TextView tv_recode = holder.cd(R.id.tv_audio_circle);
@@ -492,7 +492,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2 {
             param.put("time", recordChronometer.getText() + "");/*录音时长*/
             param.put("level", certificationLevel);/*录音等级*/
             param.put("jobcompletionId", jobId);
-            commentHandler.onSubmitAudio(param, position);
+            commentHandler.uploadAudio(param, position);
         }
         recordingLayout.setVisibility(View.VISIBLE);
         playbackLayout.setVisibility(View.GONE);
@@ -1213,7 +1213,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2 {
             }
             Map<String, String> options = new HashMap<>();
             options.put("jobcompletionId", jobcompletionId);
-            commentHandler.onComment(view, options, position);
+            commentHandler.onSelectLevel(view, options, position);
         });
 
         holder.a(R.id.img_edit, new JobEditClickListener(this, holder, jobCompletionBean));

@@ -28,20 +28,20 @@ import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.config.AppConstants;
 import com.soltelor.dapeng.http.oss.DateUtils;
-import com.soltelor.dapeng.listener.ActionCallback;
-import com.soltelor.dapeng.listener.AttachmentListener;
-import com.soltelor.dapeng.listener.AudioController;
-import com.soltelor.dapeng.listener.AudioRecordListener;
-import com.soltelor.dapeng.listener.ImageClickListener;
-import com.soltelor.dapeng.listener.JobActionListener;
-import com.soltelor.dapeng.listener.PlayCallback;
-import com.soltelor.dapeng.listener.RecordCallback;
+import com.soltelor.dapeng.callback.ActionCallback;
+import com.soltelor.dapeng.callback.AttachmentListener;
+import com.soltelor.dapeng.callback.AudioController;
+import com.soltelor.dapeng.callback.AudioRecordListener;
+import com.soltelor.dapeng.callback.ImageClickListener;
+import com.soltelor.dapeng.callback.JobActionListener;
+import com.soltelor.dapeng.callback.PlayCallback;
+import com.soltelor.dapeng.callback.RecordCallback;
 import com.soltelor.dapeng.model.home.JobCompletionBean;
 import com.soltelor.dapeng.audio.AudioRecorder;
 import com.soltelor.dapeng.service.RecordingService;
 import com.soltelor.dapeng.util.AppUtils;
 import com.soltelor.dapeng.util.AudioPlayer;
-import com.soltelor.dapeng.util.ConfirmDialog2;
+import com.soltelor.dapeng.util.ConfirmDialog;
 import com.soltelor.dapeng.util.DensityUtils;
 import com.soltelor.dapeng.util.StringUtils;
 import com.soltelor.dapeng.util.TimeFormatUtils;
@@ -523,7 +523,7 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
 
                 Map<String, String> paramsMap = new HashMap<>();
                 paramsMap.put("jobcompletionId", jobcompletionId);
-                jobCompletionCallback.onScoreClick(v, paramsMap, position);
+                jobCompletionCallback.onSelectLevel(v, paramsMap, position);
             } else {
                 ToastUtils.showLongToast(mContext.getResources().getString(R.string.no_right_to_score));
             }
@@ -641,17 +641,17 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
                 return;
             }
         }
-        recordCallback.onRecordStart();
+        recordCallback.onPermissionResult();
 //            请求权限
         if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // Before Android 6 microphone permission is granted at install, so recording starts
             // directly. From 6 on, AudioPermissionListener continues once the runtime request is
             // answered.
-            recordCallback.onRecordStart();
+            recordCallback.onPermissionResult();
             jobCompletionBean.setAudioTag("start");
             if (holder != null)
                 holder.l(R.id.record_layout, false);
-            itemCallback.onRecordItem(holder.getPosition());
+            itemCallback.onRecordStart(holder.getPosition());
             beginRecording(jobcompletionId, userLevel, holder);
             recommendBtn.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.commit_btn_selector)
                     , null, null, null);
@@ -683,7 +683,7 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
             return;
         }
         int position = holder.fg();
-        jobCompletionCallback.onApproveClick(position, jobcompletionId, (String) null);
+        jobCompletionCallback.onScore(position, jobcompletionId, (String) null);
     }
 
     //    推荐和取消推荐
@@ -705,7 +705,7 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
             paramsMap.put("statu", "N");
         }
         paramsMap.put("jobcompletionId", currJobcompletionId);
-        jobCompletionCallback.onRecommendClick(paramsMap, position);
+        jobCompletionCallback.onRecommend(paramsMap, position);
     }
 
     //    显示催促点评确认界面
@@ -715,7 +715,7 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
         if (isRecording) {
             return;
         }
-        ConfirmDialog2 dialog = new ConfirmDialog2(mContext, new ResultCallbackListener(this, jobcompletionId, holder));
+        ConfirmDialog dialog = new ConfirmDialog(mContext, new ResultCallbackListener(this, jobcompletionId, holder));
         dialog.show();
     }
 
@@ -912,7 +912,7 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
             paramsMap.put("time", recordTimer.getText() + "");
             paramsMap.put("level", userLevel);
             paramsMap.put("jobcompletionId", jobcompletionId);
-            jobCompletionCallback.onAudioUpload(paramsMap, position);
+            jobCompletionCallback.uploadAudio(paramsMap, position);
         } else {
             com.c.a.a_2.w("LD", "上传文件是不存在的.....");
         }

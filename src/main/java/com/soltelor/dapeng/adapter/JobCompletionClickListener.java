@@ -20,7 +20,7 @@ final class JobCompletionClickListener implements View.OnClickListener {
         final JobCompletionAdapter5 jobCompletionAdapter = this.adapter;
         final l baseViewHolder = this.holder;
         final JobCompletionBean completionBean = this.bean;
-        jobCompletionAdapter.actionCallback.onStatusClick(baseViewHolder.cd(R.id.status), completionBean);
+        jobCompletionAdapter.actionCallback.onDetailClick(baseViewHolder.cd(R.id.status), completionBean);
     }
 
     JobCompletionClickListener(JobCompletionAdapter5 adapter, com.chad.library.a.a.l holder, JobCompletionBean bean) {

@@ -25,6 +25,6 @@ final class JobCompletionClickListener2 implements View.OnClickListener {
         RecordingJobAdapter target = this.adapter;
         JobCompletionBean item = this.bean;
         BaseViewHolder itemHolder = this.holder;
-        target.itemListener.onJobItemClick(item.getCourseId(), item.getJobcompletionId(), itemHolder.getPosition());
+        target.itemListener.onImageSelected(item.getCourseId(), item.getJobcompletionId(), itemHolder.getPosition());
     }
 }

@@ -62,7 +62,7 @@ final class JobPermissionListener implements com.hjq.permissions.b_2 {
          // holder is used without a check here, so this path needs a non-null holder.
          int position = viewHolder.getPosition();
          // clickCallback.onAudioStart runs before beginRecord.
-         jobAdapter.clickCallback.onAudioStart(position);
+         jobAdapter.clickCallback.onRecordStart(position);
          jobAdapter = this.adapter;
          jobAdapter.beginRecord(this.courseId, this.jobcompletionId, this.holder);
          jobAdapter = this.adapter;

@@ -20,7 +20,7 @@ final class JobPhotoClickListener implements View.OnClickListener {
         JobCompletionAdapter4 adapter = this.owner;
         BaseViewHolder holderRef = this.holder;
         JobCompletionBean itemRef = this.bean;
-        adapter.listHelper.showJobImage(holderRef.cd(R.id.job_a_pic), itemRef);
+        adapter.listHelper.onDetailClick(holderRef.cd(R.id.job_a_pic), itemRef);
     }
 
     JobPhotoClickListener(JobCompletionAdapter4 owner, BaseViewHolder holder, JobCompletionBean bean) {

@@ -20,7 +20,7 @@ final class JobSubmitClickListener implements View.OnClickListener {
         BaseViewHolder holderRef = this.holder;
         // The position is read at click time, so it follows the holder if items moved after
         // binding.
-        adapter.imageClickListener.onJobCompletionClick(item.getCourseId(), item.getJobcompletionId(), holderRef.getPosition());
+        adapter.imageClickListener.onImageSelected(item.getCourseId(), item.getJobcompletionId(), holderRef.getPosition());
     }
 
     JobSubmitClickListener(JobCompletionAdapter4 owner, JobCompletionBean bean, BaseViewHolder holder) {

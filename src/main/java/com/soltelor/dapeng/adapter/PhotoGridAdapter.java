@@ -86,9 +86,9 @@ public final class PhotoGridAdapter extends RecyclerView.Adapter {
             }
         }
         Glide.with(mContext)
-                .jk()
-                .D(url)
-                .a(new PhotoThumbnailTarget(this, viewHolder, url), null);
+                .downloadOnly()
+                .load(url)
+                .into(new PhotoThumbnailTarget(this, viewHolder, url));
         // Both listeners capture the position at bind time.
         viewHolder.thumbnail.setOnClickListener(new PhotoItemClickListener(this, position));
         viewHolder.photoView.setOnViewTapListener(new PhotoTapListener(this, position));

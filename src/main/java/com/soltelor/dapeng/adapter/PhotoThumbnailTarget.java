@@ -19,7 +19,7 @@ import java.io.File;
 /**
  * Receives the downloaded file for one cell and chooses which view shows it.
  */
-final class PhotoThumbnailTarget extends com.bumptech.glide.e.a.h {
+final class PhotoThumbnailTarget extends com.bumptech.glide.request.target.SimpleTarget {
     final PhotoGridAdapter adapter;
     final PhotoGridViewHolder holder;
     final String url;
@@ -32,7 +32,7 @@ final class PhotoThumbnailTarget extends com.bumptech.glide.e.a.h {
     }
 
     @Override
-    public final void r(Object resource) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         // The resource is expected to be a File; anything else throws here.
         File file = (File) resource;
         String path = file.getPath();
@@ -46,12 +46,12 @@ final class PhotoThumbnailTarget extends com.bumptech.glide.e.a.h {
         if (isGif) {
             RequestOptions options1 = new RequestOptions()
                     .priority(Priority.HIGH)
-                    .diskCacheStrategy(DiskCacheStrategy.alN);
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             Glide.with(adapter.mContext)
-                    .jj()
-                    .D(file)
-                    .a(options1)
-                    .k(holder.photoView);
+                    .asGif()
+                    .load(file)
+                    .apply(options1)
+                    .into(holder.photoView);
             // Each branch sets both visibilities, because a recycled holder may still show the
             // other view.
             holder.photoView.setVisibility(View.VISIBLE);

@@ -12,12 +12,12 @@ final class PositionLogCallback implements ResultCallback {
    private final l holder;
 
    @Override
-   public final void accept(Object result) {
+   public final void onResult(Object result) {
       JobCompletionAdapter2 adapter2 = this.owner;
       String text = this.value;
       l holder = this.holder;
       // The position is read at callback time, not when the callback was created.
-      adapter2.jobActionListener.onConfirmed(text, holder.getPosition());
+      adapter2.jobActionListener.onItemResult(text, holder.getPosition());
    }
 
    PositionLogCallback(JobCompletionAdapter2 adapter2, String text, l holder) {

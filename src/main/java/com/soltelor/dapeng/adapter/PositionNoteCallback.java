@@ -12,13 +12,13 @@ final class PositionNoteCallback implements ResultCallback {
    private final l holder;
 
    @Override
-   public final void accept(Object result) {
+   public final void onResult(Object result) {
       JobCompletionAdapter2 adapter2 = this.owner;
       String text = this.value;
       l holder = this.holder;
       // The position is read when the callback fires, so it reflects where the holder sits at that
       // moment.
-      adapter2.jobActionListener.onConfirmed(text, holder.getPosition());
+      adapter2.jobActionListener.onItemResult(text, holder.getPosition());
    }
 
    PositionNoteCallback(JobCompletionAdapter2 adapter2, String text, l holder) {

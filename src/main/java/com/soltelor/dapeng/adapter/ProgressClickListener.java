@@ -14,7 +14,7 @@ final class ProgressClickListener implements View.OnClickListener {
       RecordingJobAdapter recordingAdapter = this.adapter;
       // holder.cd is called on every click, not once at construction, and its result goes to
       // progressCallback with the bean.
-      recordingAdapter.progressCallback.onProgressClick(this.holder.cd(2131231174), this.jobBean);
+      recordingAdapter.progressCallback.onDetailClick(this.holder.cd(2131231174), this.jobBean);
    }
 
    ProgressClickListener(RecordingJobAdapter adapter, com.chad.library.a.a.l holder, JobCompletionBean jobBean) {

@@ -23,6 +23,6 @@ final class RecordCompleteCallback implements ResultCallback {
         RecordingJobAdapter target = this.adapter;
         String id = this.jobId;
         BaseViewHolder itemHolder = this.holder;
-        target.jobListener.onJobAction(id, itemHolder.getPosition());
+        target.jobListener.onItemResult(id, itemHolder.getPosition());
     }
 }

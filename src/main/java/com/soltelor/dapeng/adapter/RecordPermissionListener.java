@@ -48,7 +48,7 @@ final class RecordPermissionListener implements com.hjq.permissions.b_2 {
             }
             adapter.audioCallback.bl(holder.getPosition());
             adapter.startPlaying(audioUrl, fileName, holder);
-            adapter.playCallback.Y(false);
+            adapter.playCallback.setPlayEnabled(false);
             //红点
             Drawable leftDrawable = adapter.mContext.getResources()
                     .getDrawable(R.drawable.shape_red_point);

@@ -26,21 +26,21 @@ import android.widget.TextView;
 import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.audio.AudioRecorder;
-import com.soltelor.dapeng.constant.AppConstants;
+import com.soltelor.dapeng.config.AppConstants;
 import com.soltelor.dapeng.http.oss.DateUtils;
-import com.soltelor.dapeng.listener.AudioController;
-import com.soltelor.dapeng.listener.ImageClickListener;
-import com.soltelor.dapeng.listener.JobActionListener;
-import com.soltelor.dapeng.listener.PlayCallback;
-import com.soltelor.dapeng.listener.ProgressCallback;
-import com.soltelor.dapeng.listener.RecordCallback;
-import com.soltelor.dapeng.listener.RecordController;
-import com.soltelor.dapeng.listener.VideoCallback;
+import com.soltelor.dapeng.callback.AudioController;
+import com.soltelor.dapeng.callback.ImageClickListener;
+import com.soltelor.dapeng.callback.JobActionListener;
+import com.soltelor.dapeng.callback.PlayCallback;
+import com.soltelor.dapeng.callback.ActionCallback;
+import com.soltelor.dapeng.callback.RecordCallback;
+import com.soltelor.dapeng.callback.AudioRecordListener;
+import com.soltelor.dapeng.callback.AttachmentListener;
 import com.soltelor.dapeng.model.home.JobCompletionBean;
 import com.soltelor.dapeng.service.RecordingService;
 import com.soltelor.dapeng.util.AppUtils;
 import com.soltelor.dapeng.util.AudioPlayer;
-import com.soltelor.dapeng.util.ConfirmDialog2;
+import com.soltelor.dapeng.util.ConfirmDialog;
 import com.soltelor.dapeng.util.DensityUtils;
 import com.soltelor.dapeng.util.StringUtils;
 import com.soltelor.dapeng.util.TimeFormatUtils;
@@ -72,7 +72,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
     RecordCallback recordCallback;
     ImageClickListener itemListener;
     JobActionListener jobListener;
-    PlayCallback playListener;
+    AttachmentListener playListener;
     AudioRecorder recorder;
     Activity activity;
     Chronometer recordTimer;
@@ -86,8 +86,8 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
     String approvedcontent;
     String commentContent = null;
     AudioController audioController;
-    VideoCallback videoCallback;
-    ProgressCallback progressCallback;
+    PlayCallback videoCallback;
+    ActionCallback progressCallback;
     MediaPlayer mediaPlayer = null;
     LinearLayout recordLayout;
     RelativeLayout playLayout;
@@ -101,7 +101,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
      * method. Using it from another mode would find it null.
      */
     private SparseArray<CountDownTimer> countDownTimers;
-    RecordController recordController;
+    AudioRecordListener recordController;
     boolean useNewScheme = true;
     @Override
     protected final void a(final l helper, final Object object_) {
@@ -214,7 +214,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
                     startTaskView4.setVisibility(View.VISIBLE);
                     startTaskView4.setText(commentTxt);
                     //复制点评内容
-                    startTaskView4.setOnLongClickListener(new CommentLongClickListener(startTaskView4));
+                    startTaskView4.setOnLongClickListener(new TextLongClickListener3(startTaskView4));
                 }
                 //点评用户
                 helper.a(R.id.tv_commenName, taskDetail.getCommentE().getNickName());
@@ -445,9 +445,9 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
             params.put("jobcompletionId", jobcompletionId);
             jobListener.onSelectLevel(v, params, position);
         });
-        helper.a(R.id.tv_sh_pass, new ApproveClickListener(this, helper, taskDetail));
+        helper.a(R.id.tv_sh_pass, new RecordingApproveClickListener(this, helper, taskDetail));
         helper.a(R.id.tv_sh_reject, new RejectClickListener(this, taskDetail, helper));
-        helper.a(R.id.item_action, new ActionClickListener(this, helper, taskDetail));
+        helper.a(R.id.item_action, new ProgressClickListener(this, helper, taskDetail));
         helper.a(R.id.tv_recommend, new RecommendClickListener(this, helper, levelValue, taskDetail, jobcompletionId, recommendView));
         tvMessage.setOnClickListener(new JobCompletionBClickListener(this, levelValue, helper, jobcompletionId));
         helper.a(R.id.tv_record, new JobCompletionAClickListener(this, levelValue, helper, jobcompletionId));
@@ -461,7 +461,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
     }
 
     public RecordingJobAdapter(Activity activity, RecordCallback recordCallback, List<JobCompletionBean> data, JobActionListener jobListener, ImageClickListener itemListener,
-                               PlayCallback playListener, AudioController player, VideoCallback videoCallback, ProgressCallback playCallback, RecordController recController) {
+                               AttachmentListener playListener, AudioController player, PlayCallback videoCallback, ActionCallback playCallback, AudioRecordListener recController) {
         // Each item uses the item_grid_voice layout. mContext is set to the activity, which the
         // bind code uses for resources and image loading.
         super(R.layout.item_grid_voice, data);
@@ -567,7 +567,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
             String level = taskDetail.getLevel() != null ? taskDetail.getLevel() : null;
             //作业级别描述
             String levelText = ViewBindingUtils.getLevelText(mContext, level);
-            recordCallback.onApproveLevel(false, helper.getPosition(), taskDetail, levelText);
+            recordCallback.onApprove(false, helper.getPosition(), taskDetail, levelText);
         }
     }
 
@@ -583,17 +583,17 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
             ToastUtils.showLongToast(mContext.getResources().getString(R.string.text_select_job_task_level));
             return;
         }
-        recordCallback.onBeforeRecord();
+        recordCallback.onPermissionResult();
         // Below API 23, permissions are granted at install, so recording starts directly.
         // Otherwise PermissionCallback continues the same steps once the request is answered.
         if (Build.VERSION.SDK_INT < 23) {
-            recordCallback.onBeforeRecord();
+            recordCallback.onPermissionResult();
             //更新展开状态Tag
             taskDetail.setAudioTag("start");
             //展开录音布局
             helper.l(R.id.rec_play, true);
             // Stops any other row's playback before this row starts recording.
-            playListener.stopOtherPlayback(helper.getPosition());
+            playListener.onRecordStart(helper.getPosition());
             //开始录音
             startRecording(jobcompletionId, levelValue, helper);
             recordcaptrue.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.sign_date_selected), null, null, null);
@@ -607,7 +607,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
             //申请录音权限
             f permissionGrant = f.p(activity);
             permissionGrant.bqu = true;
-            permissionGrant.c(AppConstants.recordPermissions).a(new PermissionCallback(this, taskDetail, helper, jobcompletionId, levelValue, recordcaptrue));
+            permissionGrant.c(AppConstants.recordPermissions).a(new RecordingPermissionListener(this, taskDetail, helper, jobcompletionId, levelValue, recordcaptrue));
         }
     }
 
@@ -624,7 +624,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
             ToastUtils.showLongToast(mContext.getResources().getString(R.string.text_comment_null));
         } else {
             int position = helper.fg();
-            jobListener.onComment(position, jobcompletionId, null);
+            jobListener.onScore(position, jobcompletionId, null);
         }
     }
 
@@ -641,7 +641,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
             ToastUtils.showLongToast(mContext.getResources().getString(R.string.text_comment_null));
         } else {
             int position = helper.fg();
-            jobListener.onComment(position, jobcompletionId, null);
+            jobListener.onScore(position, jobcompletionId, null);
         }
     }
 
@@ -680,7 +680,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
      */
     final void showRecordCompleteDialog(String jobcompletionId, l helper) {
         //弹出录音审核弹框
-        ConfirmDialog2 stateDialog = new ConfirmDialog2(mContext, new RecordCompleteCallback(this, jobcompletionId, helper));
+        ConfirmDialog stateDialog = new ConfirmDialog(mContext, new RecordCompleteCallback(this, jobcompletionId, helper));
         stateDialog.show();
     }
 
@@ -689,7 +689,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
      */
     final void showPlayCompleteDialog(String jobcompletionId, l helper) {
         //弹出录音审核弹框
-        ConfirmDialog2 stateDialog = new ConfirmDialog2(mContext, new PlayCompleteCallback(this, jobcompletionId, helper));
+        ConfirmDialog stateDialog = new ConfirmDialog(mContext, new PlayCompleteCallback(this, jobcompletionId, helper));
         stateDialog.show();
     }
 
@@ -697,7 +697,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
         // Video opens only when no recording is in progress. The result comes back to the activity
         // with request code 9000.
         if (!DaPengApplication.enabled) {
-            videoCallback.onVideoPlay(helper.getPosition());
+            videoCallback.onPlayVideo(helper.getPosition());
             //竖屏播放
             Intent intent = TorlevoPlayerActivity.newIntent(mContext, PlayMode.portrait, videoId);
             intent.putExtra("isVlmsOnline", false);
@@ -751,7 +751,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
         // Starts the chronometer and the recorder, or the service. recordController is then reset
         // so its state matches a new take.
         toggleRecording(true);
-        recordController.resetRecord();
+        recordController.onRecordStateChanged();
         //录音按钮
         recordLayout.setOnClickListener(new JobCompletionCClickListener(this, playRecording, approvedDuration));
         //取消录音
@@ -846,7 +846,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
         helper.l(R.id.rec_play, false);
         recordLayout.setVisibility(View.VISIBLE);
         playLayout.setVisibility(View.GONE);
-        recordController.resetRecord();
+        recordController.onRecordStateChanged();
         //恢复播放
         audioController.setPlayEnabled(true);
     }
@@ -878,11 +878,11 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
             map.put("time", "" + recordTimer.getText());
             map.put("level", levelValue);
             map.put("jobcompletionId", jobcompletionId);
-            jobListener.onUploadAudio(map, position);
+            jobListener.uploadAudio(map, position);
         }
         recordLayout.setVisibility(View.VISIBLE);
         playLayout.setVisibility(View.GONE);
-        recordController.resetRecord();
+        recordController.onRecordStateChanged();
     }
 
     //播放本地语音

@@ -54,12 +54,12 @@ final class RecordingPermissionListener implements com.hjq.permissions.b_2 {
          viewHolder = this.holder;
          int position = viewHolder.getPosition();
          // playListener.onAudioStart is told before beginRecord runs.
-         this.adapter.playListener.onAudioStart(position);
+         this.adapter.playListener.onRecordStart(position);
          RecordingJobAdapter recordingAdapter = this.adapter;
          recordingAdapter.beginRecord(this.courseId, this.jobcompletionId, this.holder);
          recordingAdapter = this.adapter;
          // After recording begins, audioController is marked as not playing.
-         recordingAdapter.audioController.setPlaying(false);
+         recordingAdapter.audioController.setPlayEnabled(false);
          recordingAdapter = this.adapter;
          Drawable drawable = recordingAdapter.mContext.getResources().getDrawable(2131165781);
          TextView target = this.textView;

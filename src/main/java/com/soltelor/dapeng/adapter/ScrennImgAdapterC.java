@@ -15,7 +15,7 @@ import com.soltelor.dapeng.util.AppUtils;
 import com.soltelor.dapeng.util.StringUtils;
 import com.soltelor.dapeng.util.glide.GlideUtil;
 import com.soltelor.dapeng.util.glide.glide.ProgressInterceptor;
-import com.bumptech.glide.q;
+import com.bumptech.glide.RequestManager;
 import com.c.a.a_2;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.jude.rollviewpager.adapter.StaticPagerAdapter;
@@ -67,25 +67,25 @@ public class ScrennImgAdapterC extends StaticPagerAdapter {
 
             // Two requests go out for the same URL. The first feeds ImageScaleTarget, and the
             // second fetches the image as a File for ImageFileTarget.
-            q requestManager = com.bumptech.glide.c_2.W(mContext);
-            requestManager.b(new com.bumptech.glide.e.h()
-                    .b(com.bumptech.glide.load.d.a.o.apx, new com.bumptech.glide.load.d.a.g())
-                    .lj()
-                    .af((int) DaPengApplication.screenDensity, (int) DaPengApplication.screenScale));
-            requestManager.aZ(imgUrl).a(new ImageScaleTarget(this, subView), null);
+            RequestManager requestManager = com.bumptech.glide.Glide.with(mContext);
+            requestManager.applyDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions()
+                    .centerCrop()
+                    .dontAnimate()
+                    .override((int) DaPengApplication.screenDensity, (int) DaPengApplication.screenScale));
+            requestManager.load(imgUrl).into(new ImageScaleTarget(this, subView));
 
             ProgressInterceptor.addListener(imgUrl, NoOpListener.INSTANCE);
 
             ImageFileTarget target = new ImageFileTarget(this, subView, imgUrl);
 
-            q fileRequestManager = com.bumptech.glide.c_2.W(mContext);
-            fileRequestManager.b(new com.bumptech.glide.e.h()
-                    .a(com.bumptech.glide.load.d.a.o.apw, new com.bumptech.glide.load.d.a.ac(), true)
-                    .lj()
-                    .af((int) DaPengApplication.screenDensity, (int) DaPengApplication.screenScale));
+            RequestManager fileRequestManager = com.bumptech.glide.Glide.with(mContext);
+            fileRequestManager.applyDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions()
+                    .fitCenter()
+                    .dontAnimate()
+                    .override((int) DaPengApplication.screenDensity, (int) DaPengApplication.screenScale));
 
 
-            fileRequestManager.h(File.class).a(com.bumptech.glide.e.h.le()).D(imgUrl).a(target, null);
+            fileRequestManager.asFile().load(imgUrl).into(target);
         }
 
         // Both views get listeners, and the one set GONE above receives no taps.

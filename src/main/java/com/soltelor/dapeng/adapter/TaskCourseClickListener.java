@@ -21,6 +21,6 @@ final class TaskCourseClickListener implements android.view.View.OnClickListener
      */
     @Override
     public final void onClick(View v) {
-        adapter.imageCallback.b(bean.getTaskE().getCourseId(), bean.getJobcompletionId(), holder.getPosition());
+        adapter.imageCallback.onImageSelected(bean.getTaskE().getCourseId(), bean.getJobcompletionId(), holder.getPosition());
     }
 }

@@ -20,7 +20,7 @@ final class TaskOpenClickListener implements View.OnClickListener {
         final JobCompletionBean bean = this.bean;
 
         JobTaskBean jobTaskBean = bean.getTaskE();
-        adapter.levelListener.openTaskDetail(jobTaskBean);
+        adapter.levelListener.onTaskClick(jobTaskBean);
     }
 
     TaskOpenClickListener(JobCompletionAdapter2 presenter, JobCompletionBean bean) {

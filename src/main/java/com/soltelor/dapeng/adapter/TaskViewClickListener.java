@@ -21,7 +21,7 @@ final class TaskViewClickListener implements View.OnClickListener {
             return;
         }
         JobTaskBean taskE = item.getTaskE();
-        adapter.jobCompletionCallback.showTask(taskE);
+        adapter.jobCompletionCallback.onTaskClick(taskE);
     }
 
     TaskViewClickListener(JobCompletionAdapter4 owner, JobCompletionBean bean) {

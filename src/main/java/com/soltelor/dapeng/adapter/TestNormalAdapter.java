@@ -44,14 +44,14 @@ public class TestNormalAdapter extends StaticPagerAdapter {
         final PhotoView photoView = (PhotoView) view.findViewById(R.id.img_load);
         String imgUrl = StringUtils.toAbsoluteUrl(imageUrls.get(position));
 
-        com.bumptech.glide.c_2.W(mContext).jk().D(imgUrl)
-                .a(new NormalImageTarget(this, photoView, imageView, draweeView), null);
+        com.bumptech.glide.Glide.with(mContext).downloadOnly().load(imgUrl)
+                .into(new NormalImageTarget(this, photoView, imageView, draweeView));
 
-        draweeView.setOnClickListener(new NormalDraweeClickListener(this, position));
+        draweeView.setOnClickListener(new ThumbClickListener(this, position));
 
-        imageView.setOnClickListener(new NormalImageClickListener(this, position));
+        imageView.setOnClickListener(new ThumbItemClickListener(this, position));
 
-        photoView.setOnViewTapListener(new NormalPhotoTapListener(this, position));
+        photoView.setOnViewTapListener(new ThumbTapListener(this, position));
 
         return view;
     }

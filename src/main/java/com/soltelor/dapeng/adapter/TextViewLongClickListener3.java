@@ -11,10 +11,10 @@ final class TextViewLongClickListener3 implements View.OnLongClickListener {
     }
 
     /**
-     * The return value of copyTextOnClick decides whether the long press is consumed.
+     * The return value of copyContentOnLongClick decides whether the long press is consumed.
      */
     @Override
     public final boolean onLongClick(View view) {
-        return RecordingJobAdapter.copyTextOnClick(this.textView);
+        return RecordingJobAdapter.copyContentOnLongClick(this.textView);
     }
 }

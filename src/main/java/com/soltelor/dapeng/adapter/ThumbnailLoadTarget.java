@@ -14,7 +14,7 @@ import java.io.File;
  * Receives a downloaded file and shows it in exactly one of three views; both branches set the
  * other two to GONE so a recycled row never keeps a stale image visible.
  */
-final class ThumbnailLoadTarget extends com.bumptech.glide.e.a.h {
+final class ThumbnailLoadTarget extends com.bumptech.glide.request.target.SimpleTarget {
    final TestNormalAdapter adapter;
    final PhotoView photoView;
    final ImageView imageView;
@@ -28,7 +28,7 @@ final class ThumbnailLoadTarget extends com.bumptech.glide.e.a.h {
    }
 
    @Override
-   public final void r(Object resource) {
+   public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
       // The resource must be a File; any other type throws ClassCastException.
       File file = (File)resource;
       String path = file.getPath();
@@ -39,8 +39,8 @@ final class ThumbnailLoadTarget extends com.bumptech.glide.e.a.h {
       if(matches) {
          // Files matching AppUtils.isGifByMagic go to photoView through Glide; all others go to
          // draweeView as a file Uri.
-         com.bumptech.glide.e.h requestOptions = (new com.bumptech.glide.e.h()).af(480, 800).b(com.bumptech.glide.g.HIGH).b(com.bumptech.glide.load.b.w.alN);
-         com.bumptech.glide.c_2.W(this.adapter.mContext).jj().D(file).a(requestOptions).k(this.photoView);
+         com.bumptech.glide.request.RequestOptions requestOptions = (new com.bumptech.glide.request.RequestOptions()).override(480, 800).priority(com.bumptech.glide.Priority.HIGH).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
+         com.bumptech.glide.Glide.with(this.adapter.mContext).asGif().load(file).apply(requestOptions).into(this.photoView);
          this.photoView.setVisibility(0);
          ImageView hiddenView = this.imageView;
          byte gone = 8;

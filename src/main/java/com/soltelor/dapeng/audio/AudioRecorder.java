@@ -2,7 +2,7 @@ package com.soltelor.dapeng.audio;
 
 import android.content.Context;
 
-import com.soltelor.dapeng.constant.AppConstants;
+import com.soltelor.dapeng.config.AppConstants;
 import com.soltelor.dapeng.util.AppUtils;
 import com.c.a.a_2;
 import com.czt.mp3recorder.j;

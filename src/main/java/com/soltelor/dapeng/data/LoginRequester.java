@@ -3,6 +3,8 @@ package com.soltelor.dapeng.data;
 import com.soltelor.dapeng.http.client.HttpHelper;
 import com.soltelor.dapeng.http.client.ResponseCallback;
 import com.soltelor.dapeng.model.SimpleLoginData;
+import com.soltelor.dapeng.model.loading.LodingCheckUserBean;
+import com.soltelor.dapeng.model.loading.LodingUserBean;
 import com.soltelor.dapeng.model.base.ApiRuestPort;
 import com.soltelor.dapeng.sign.SignUtil;
 import com.soltelor.dapeng.util.ToastUtils;
@@ -34,13 +36,12 @@ public final class LoginRequester implements LoginApi {
         params.put("timestamp", System.currentTimeMillis() + "");
         // The sign must be computed after every field, including the password, is in the map.
         params.put("sign", SignUtil.getSign(params));
-        HttpHelper.getApi("", ApiRuestPort.getLoginCheck, params, new ResponseCallback() {
+        HttpHelper.getApi("", ApiRuestPort.getLoginCheck, params, new ResponseCallback<LodingCheckUserBean>() {
             @Override
-            public void onSuccess(Object data) {
-                SimpleLoginData simpleBaseData1 = (SimpleLoginData) data;
-                // Success passes false as the first argument, while login success passes true.
-                // That lets one receiver tell the two calls apart.
-                view.onResult(false, simpleBaseData1);
+            public void onSuccess(LodingCheckUserBean data) {
+                LodingCheckUserBean simpleBaseData1 = data;
+                // The receiver tells the two calls apart by the data's type.
+                view.onResult(true, simpleBaseData1);
                 a_2.i("LD", "账号验证成功--->" + simpleBaseData1);
             }
 
@@ -63,10 +64,10 @@ public final class LoginRequester implements LoginApi {
         params.put("password", pwd);
         params.put("timestamp", System.currentTimeMillis() + "");
         params.put("sign", SignUtil.getSign(params));
-        HttpHelper.postApi("", ApiRuestPort.getLogin, params, new ResponseCallback() {
+        HttpHelper.postApi("", ApiRuestPort.getLogin, params, new ResponseCallback<LodingUserBean>() {
             @Override
-            public void onSuccess(Object data) {
-                SimpleLoginData simpleLoginData = (SimpleLoginData) data;
+            public void onSuccess(LodingUserBean data) {
+                LodingUserBean simpleLoginData = data;
                 view.onResult(true, simpleLoginData);
                 a_2.i("LD", "登录成功--->" + simpleLoginData);
             }

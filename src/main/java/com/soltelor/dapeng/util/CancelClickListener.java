@@ -15,7 +15,7 @@ final class CancelClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		ShareDialog shareDialog = dialog;
 		shareDialog.cancel();
-		shareDialog.listener.onCancel(shareDialog.id);
+		shareDialog.listener.onResult(shareDialog.id);
 	}
 
 	private final ShareDialog dialog;

@@ -2,7 +2,7 @@ package com.soltelor.dapeng.util;
 
 import android.os.Message;
 
-import c.bb;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,7 +13,7 @@ import java.io.InputStream;
  * Saves the response body in dirPath under a timestamp name. It reports through the manager's
  * handler: 0 for failure, 1 for percent, 2 for the saved absolute path.
  */
-final class DownloadCallback implements c.i {
+final class DownloadCallback implements okhttp3.Callback {
 
     final String dirPath;
     final String fileName;
@@ -26,14 +26,14 @@ final class DownloadCallback implements c.i {
     }
 
     @Override
-    public final void b(IOException e) {
+    public final void onFailure(okhttp3.Call call, IOException e) {
         Message obtain = Message.obtain();
         obtain.what = 0;
         manager.mHandler.sendMessage(obtain);
     }
 
     @Override
-    public final void a(bb response) throws IOException {
+    public final void onResponse(okhttp3.Call call, Response response) throws IOException {
         InputStream in = null;
         byte[] buf = new byte[2048];
         int len = 0;
@@ -47,8 +47,8 @@ final class DownloadCallback implements c.i {
         savePath = file.getAbsolutePath();
         File apkFile = null;
         try {
-            in = response.ckN.byteStream();
-            final long total = response.ckN.contentLength();
+            in = response.body().byteStream();
+            final long total = response.body().contentLength();
             long sum = 0;
             // fileName holds the URL here. A URL containing ".jpg" is saved as .jpg and anything
             // else as .png.

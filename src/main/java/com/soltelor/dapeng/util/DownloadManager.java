@@ -9,7 +9,7 @@ public final class DownloadManager {
      */
     private static DownloadManager instance;
 
-    private final c.ap             client = new c.ap();
+    private final okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
 
     DownloadListener        callback;
 
@@ -36,8 +36,8 @@ public final class DownloadManager {
     public final void download(String url, String dir, DownloadListener callback) {
         // Only one listener is kept, so starting another download replaces the earlier callback.
         this.callback = callback;
-        c.av request = new c.aw().eH(url).Gg();
-        c.at.a(client, request, false).a(new DownloadCallback(this, dir, url));
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url).build();
+        client.newCall(request).enqueue(new DownloadCallback(this, dir, url));
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.soltelor.dapeng.R;
-import com.soltelor.dapeng.listener.DeleteListener;
+import com.soltelor.dapeng.callback.DeleteListener;
 
 /**
  * 跳转

@@ -8,12 +8,11 @@ import com.soltelor.dapeng.config.AppConstants;
 import com.soltelor.dapeng.http.HttpUrls;
 import com.soltelor.dapeng.util.StringUtils;
 import com.c.a.a_2;
-import com.d.a.aa;
-import com.d.a.af;
-import com.d.a.ag;
-import com.d.a.ak;
-import com.d.a.al;
-import com.d.a.w;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.FormEncodingBuilder;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -26,7 +25,7 @@ public final class HttpHelper {
     /**
      * Built on first use in getClient, then reused for every request.
      */
-    private static ag client;
+    private static OkHttpClient client;
 
     /**
      * Values are in seconds. Each must be 0 or convert to between 1 and 2147483647 ms, or
@@ -39,20 +38,20 @@ public final class HttpHelper {
     /**
      * Used only to wrap requestBody in the non-POST branches.
      */
-    public static final af formMediaType
-            = af.cD("application/www-form-urlencoded; charset=utf-8");
+    public static final MediaType formMediaType
+            = MediaType.parse("application/www-form-urlencoded; charset=utf-8");
 
-    public static final af jsonMediaType
-            = af.cD("application/json; charset=utf-8");
+    public static final MediaType jsonMediaType
+            = MediaType.parse("application/json; charset=utf-8");
 
     /**
      * 获取联网请求的OkHttpClient对象
      *
      * @return OkHttpClient
      */
-    private static ag getClient() {
+    private static OkHttpClient getClient() {
         if (client == null) {
-            client = new ag();
+            client = new OkHttpClient();
 
             // 连接超时
             long connectTimeout = connectTimeoutSeconds;
@@ -75,7 +74,7 @@ public final class HttpHelper {
                 throw new IllegalArgumentException("Timeout too small.");
             }
             // For example, 100 s becomes 100000 ms.
-            client.connectTimeout = (int) connectMillis;
+            client.setConnectTimeout(connectMillis, TimeUnit.MILLISECONDS);
 
             // 写入超时
             long writeTimeout = writeTimeoutSeconds;
@@ -93,7 +92,7 @@ public final class HttpHelper {
             if (writeMillis == 0L && writeTimeout > 0L) {
                 throw new IllegalArgumentException("Timeout too small.");
             }
-            client.btW = (int) writeMillis;
+            client.setWriteTimeout(writeMillis, TimeUnit.MILLISECONDS);
 
             // 读取超时
             long readTimeout = readTimeoutSeconds;
@@ -111,7 +110,7 @@ public final class HttpHelper {
             if (readMillis == 0L && readTimeout > 0L) {
                 throw new IllegalArgumentException("Timeout too small.");
             }
-            client.readTimeout = (int) readMillis;
+            client.setReadTimeout(readMillis, TimeUnit.MILLISECONDS);
         }
         return client;
     }
@@ -209,42 +208,42 @@ public final class HttpHelper {
             }
         }
 
-        ak request;
-        al collentData;
+        Request.Builder request;
+        RequestBody collentData;
         if ("POST".equals(method)) {
             // 拼接post 请求主体 body
             if (params != null) {
-                collentData = buildFormBody(params).uX();
+                collentData = buildFormBody(params).build();
             } else {
                 collentData = null;
             }
 
             // 拼接请求头 post 请求头
             if (!TextUtils.isEmpty(sigin)) {
-                request = new ak()
-                        .A("Content-Type", "application/x-www-form-urlencoded")
-                        .A("api-version", AppConstants.apiVersion)
-                        .A("sign", sigin)   // 有签名时才带上签名
-                        .A("bizSys", "APP")
-                        .A("terminal", "Android")
-                        .A("eventTheme", "zy")
-                        .A("eventId", "zy_cj")
-                        .A("eventSubject", userId == null ? "" : userId)
-                        .A("eventTarget", jsonObjectObject != null ? jsonObjectObject.toJSONString() : "")
-                        .cF(url)
-                        .a("POST", collentData);
+                request = new Request.Builder()
+                        .addHeader("Content-Type", "application/x-www-form-urlencoded")
+                        .addHeader("api-version", AppConstants.apiVersion)
+                        .addHeader("sign", sigin)   // 有签名时才带上签名
+                        .addHeader("bizSys", "APP")
+                        .addHeader("terminal", "Android")
+                        .addHeader("eventTheme", "zy")
+                        .addHeader("eventId", "zy_cj")
+                        .addHeader("eventSubject", userId == null ? "" : userId)
+                        .addHeader("eventTarget", jsonObjectObject != null ? jsonObjectObject.toJSONString() : "")
+                        .url(url)
+                        .method("POST", collentData);
             } else {
-                request = new ak()
-                        .A("Content-Type", "application/x-www-form-urlencoded")
-                        .A("api-version", AppConstants.apiVersion)
-                        .A("bizSys", "APP")
-                        .A("terminal", "Android")
-                        .A("eventSubject", userId == null ? "" : userId)
-                        .A("eventTheme", "zy")
-                        .A("eventId", "zy_cj")
-                        .A("eventTarget", jsonObjectObject != null ? jsonObjectObject.toJSONString() : "")
-                        .cF(url)
-                        .a("POST", collentData);
+                request = new Request.Builder()
+                        .addHeader("Content-Type", "application/x-www-form-urlencoded")
+                        .addHeader("api-version", AppConstants.apiVersion)
+                        .addHeader("bizSys", "APP")
+                        .addHeader("terminal", "Android")
+                        .addHeader("eventSubject", userId == null ? "" : userId)
+                        .addHeader("eventTheme", "zy")
+                        .addHeader("eventId", "zy_cj")
+                        .addHeader("eventTarget", jsonObjectObject != null ? jsonObjectObject.toJSONString() : "")
+                        .url(url)
+                        .method("POST", collentData);
             }
 
             a_2.i("LD", "POST请求\n" + url + "?" + JSON.toJSONString(params));
@@ -253,20 +252,20 @@ public final class HttpHelper {
             // 此时的jsonUrl是携带参数的url
             String jsonUrl = appendQuery(url, params);
             if (!TextUtils.isEmpty(sigin)) {
-                request = new ak()
-                        .A("Content-Type", "application/x-www-form-urlencoded")
-                        .A("api-version", AppConstants.apiVersion)
-                        .A("sign", sigin)
-                        .cF(jsonUrl);
+                request = new Request.Builder()
+                        .addHeader("Content-Type", "application/x-www-form-urlencoded")
+                        .addHeader("api-version", AppConstants.apiVersion)
+                        .addHeader("sign", sigin)
+                        .url(jsonUrl);
             } else {
-                request = new ak()
-                        .A("Content-Type", "application/x-www-form-urlencoded")
-                        .A("api-version", AppConstants.apiVersion)
-                        .cF(jsonUrl);
+                request = new Request.Builder()
+                        .addHeader("Content-Type", "application/x-www-form-urlencoded")
+                        .addHeader("api-version", AppConstants.apiVersion)
+                        .url(jsonUrl);
             }
 
             if (requestBody != null) {
-                collentData = al.a(formMediaType, requestBody.toString());
+                collentData = RequestBody.create(formMediaType, requestBody.toString());
             } else {
                 collentData = null;
             }
@@ -274,9 +273,9 @@ public final class HttpHelper {
         }
 
         // 拼接对象,交给后面执行
-        request.a("POST", collentData).btZ = hostAppContext;
-        getClient().b(request.vm())
-                .a(callback);
+        request.method("POST", collentData).tag(hostAppContext);
+        getClient().newCall(request.build())
+                .enqueue(callback);
         }
 
     /**
@@ -302,32 +301,32 @@ public final class HttpHelper {
 
         params.containsKey("timestamp");
 
-        ak request;
-        al collentData;
+        Request.Builder request;
+        RequestBody collentData;
         // POST sends params as a form-encoded body; the query-style log line is for display only.
         // Other methods put params in the URL and send requestBody, if any, as the body.
         if (method.equals("POST")) {
             // 拼接post 请求主体 body
             if (params != null) {
-                collentData = buildFormBody(params).uX();
+                collentData = buildFormBody(params).build();
             } else {
                 collentData = null;
             }
 
             // 拼接请求头 post 请求头
             if (!TextUtils.isEmpty(sigin)) {
-                request = new ak()
-                        .A("Content-Type", "application/x-www-form-urlencoded")
-                        .A("api-version", AppConstants.apiVersion)
-                        .A("sign", sigin)   // 有签名时才带上签名
-                        .cF(url)
-                        .a("POST", collentData);
+                request = new Request.Builder()
+                        .addHeader("Content-Type", "application/x-www-form-urlencoded")
+                        .addHeader("api-version", AppConstants.apiVersion)
+                        .addHeader("sign", sigin)   // 有签名时才带上签名
+                        .url(url)
+                        .method("POST", collentData);
             } else {
-                request = new ak()
-                        .A("Content-Type", "application/x-www-form-urlencoded")
-                        .A("api-version", AppConstants.apiVersion)
-                        .cF(url)
-                        .a("POST", collentData);
+                request = new Request.Builder()
+                        .addHeader("Content-Type", "application/x-www-form-urlencoded")
+                        .addHeader("api-version", AppConstants.apiVersion)
+                        .url(url)
+                        .method("POST", collentData);
             }
 
             a_2.v("LD", method + "请求\n" + url + "?" + JSON.toJSONString(params));
@@ -336,20 +335,20 @@ public final class HttpHelper {
             // Builders in this branch get no method until the shared call below.
             String jsonUrl = appendQuery(url, params);
             if (!TextUtils.isEmpty(sigin)) {
-                request = new ak()
-                        .A("Content-Type", "application/x-www-form-urlencoded")
-                        .A("api-version", AppConstants.apiVersion)
-                        .A("sign", sigin)
-                        .cF(jsonUrl);
+                request = new Request.Builder()
+                        .addHeader("Content-Type", "application/x-www-form-urlencoded")
+                        .addHeader("api-version", AppConstants.apiVersion)
+                        .addHeader("sign", sigin)
+                        .url(jsonUrl);
             } else {
-                request = new ak()
-                        .A("Content-Type", "application/x-www-form-urlencoded")
-                        .A("api-version", AppConstants.apiVersion)
-                        .cF(jsonUrl);
+                request = new Request.Builder()
+                        .addHeader("Content-Type", "application/x-www-form-urlencoded")
+                        .addHeader("api-version", AppConstants.apiVersion)
+                        .url(jsonUrl);
             }
 
             if (requestBody != null) {
-                collentData = al.a(formMediaType, requestBody.toString());
+                collentData = RequestBody.create(formMediaType, requestBody.toString());
             } else {
                 collentData = null;
             }
@@ -357,10 +356,10 @@ public final class HttpHelper {
         }
 
         // 拼接对象,交给后面执行
-        request.a(method, collentData).btZ = hostAppContext;
+        request.method(method, collentData).tag(hostAppContext);
         // Results come back through callback, which reposts them to the main thread.
-        getClient().b(request.vm())
-                .a(callback);
+        getClient().newCall(request.build())
+                .enqueue(callback);
     }
 
     /**
@@ -394,20 +393,15 @@ public final class HttpHelper {
      * @param paramsMap 用于post的Map的数据
      * @return Form表单
      */
-    private static w buildFormBody(Map<String, String> paramsMap) {
-        w builder = new w();
+    private static FormEncodingBuilder buildFormBody(Map<String, String> paramsMap) {
+        FormEncodingBuilder builder = new FormEncodingBuilder();
         for (Map.Entry<String, String> entry : paramsMap.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
             // 多个参数之间以'&'(38)分隔,键值之间以'='(61)连接,键和值都做表单编码
-            if (builder.btq.size > 0L) {
-                builder.btq.fl(38);
-            }
             // Keys and values must be non-null, because length() is called on both. Both use the
             // same set of characters.
-            aa.a(builder.btq, key, 0, key.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, true, true);
-            builder.btq.fl(61);
-            aa.a(builder.btq, value, 0, value.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, true, true);
+            builder.add(key, value);
         }
         return builder;
     }

@@ -9,11 +9,12 @@ import com.alibaba.fastjson.JSONException;
 import com.soltelor.dapeng.model.base.BaseData;
 import com.soltelor.dapeng.util.StringUtils;
 import com.c.a.a_2;
-import com.d.a.a.k;
-import com.d.a.af;
-import com.d.a.ao;
-import com.d.a.aq;
-import com.d.a.i;
+import com.squareup.okhttp.internal.Util;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.ResponseBody;
+import com.squareup.okhttp.Callback;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -22,7 +23,7 @@ import java.nio.charset.Charset;
 /**
  * 其中定义了一个静态mainHandler,因为子线程无法更新UI,所以借用mainHandler在主线程中回调onSuccess与onError
  */
-public abstract class ResponseCallback<T> implements i {
+public abstract class ResponseCallback<T> implements Callback {
     private static String TAG = "LD";
 
     /* 定义Handler对象*/
@@ -61,7 +62,7 @@ public abstract class ResponseCallback<T> implements i {
      * @param e IOException
      */
     @Override
-    public final void a(IOException e) {
+    public final void onFailure(Request request, IOException e) {
         e.getMessage();
         // Posted to the main thread because onError may touch the UI.
         mainHandler.post(new NetworkErrorRunnable(this));
@@ -75,31 +76,31 @@ public abstract class ResponseCallback<T> implements i {
      * @throws IOException exception
      */
     @Override
-    public final void a(ao response) throws IOException {
+    public final void onResponse(Response response) throws IOException {
         // 判断当前的响应是否成功(状态码为2xx)
-        boolean isHttpSuccessful = response.code >= 200 && response.code < 300;
+        boolean isHttpSuccessful = response.code() >= 200 && response.code() < 300;
         // A non-2xx status skips parsing and falls through to the error post below with a fixed
         // message.
         if (isHttpSuccessful) {
-            a_2.v(TAG, "请求头：" + response.buk.bsN.btX.toString());
+            a_2.v(TAG, "请求头：" + response.request().httpUrl().toString());
             // 当服务端返回数据时
             responseBody = null;
-            aq body = response.buj;
+            ResponseBody body = response.body();
             byte[] resultBytes;
             resultBytes = body.bytes();
             //编码格式
             String charsetName;
-            af mediaType = body.vn();
+            MediaType mediaType = body.contentType();
             Charset charset;
             // Falls back to UTF-8 when there is no media type or it has no charset parameter. An
             // unknown charset name makes Charset.forName throw out of this method.
             if (mediaType != null) {
-                charset = k.UTF_8;
-                if (mediaType.charset != null) {
-                    charset = Charset.forName(mediaType.charset);
+                charset = Util.UTF_8;
+                if (mediaType.charset() != null) {
+                    charset = mediaType.charset();
                 }
             } else {
-                charset = k.UTF_8;
+                charset = Util.UTF_8;
             }
             charsetName = charset.name();
 
@@ -121,7 +122,7 @@ public abstract class ResponseCallback<T> implements i {
             try {
                 // A parse failure leaves baseData null and sets errorMessage, which routes to
                 // ErrorRunnable below.
-                baseData = new com.google.b.k().a(responseBody, BaseData.class);
+                baseData = new com.google.gson.Gson().fromJson(responseBody, BaseData.class);
             } catch(com.alibaba.fastjson.JSONException e) {
                 errorMessage = "解析失败";
                 android.util.Log.i(TAG, errorMessage);

@@ -2,7 +2,7 @@ package com.soltelor.dapeng.http.client;
 
 import com.alibaba.fastjson.JSON;
 import com.c.a.a_2;
-import com.google.b.k;
+import com.google.gson.Gson;
 
 final class SuccessRunnable implements Runnable {
 
@@ -19,6 +19,6 @@ final class SuccessRunnable implements Runnable {
         JSON.parseObject(owner.responseBody);
         a_2.r("LD", owner.responseBody);
         // onSuccess(T dataObj)如果不带异常,在此运行的
-        owner.onSuccess(new k().a(owner.responseBody, owner.responseType));
+        owner.onSuccess(new Gson().fromJson(owner.responseBody, owner.responseType));
     }
 }

@@ -11,7 +11,7 @@ import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 import com.soltelor.dapeng.app.DaPengApplication;
-import com.soltelor.dapeng.listener.UploadListener;
+import com.soltelor.dapeng.callback.UploadListener;
 import com.soltelor.dapeng.model.system.OssStsData;
 
 import java.io.ByteArrayOutputStream;

@@ -6,47 +6,47 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.soltelor.dapeng.R;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.h;
-import com.bumptech.glide.load.d.a.i;
-import com.bumptech.glide.n;
-import com.bumptech.glide.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 public final class GlideUtil {
     public static void loadImage(Context context, String url, ImageView iv) {
         // A null or empty url shows icon_default instead of making a request.
         if (!TextUtils.isEmpty(url)) {
             // The same url request is built twice; only the second one is bound to iv.
-            c_2.W(context).aZ(url).jg();
-            c_2.W(context).aZ(url).k(iv);
+            Glide.with(context).load(url).preload();
+            Glide.with(context).load(url).into(iv);
         } else {
             // 地址为空时显示默认图
-            q requestManager = c_2.W(context);
+            RequestManager requestManager = Glide.with(context);
             Integer resId = R.drawable.icon_default;
-            n requestBuilder = requestManager.h(Drawable.class);
+            RequestBuilder requestBuilder = requestManager.as(Drawable.class);
             // The placeholder is loaded through the same request builder, using its own context.
-            requestBuilder.D(resId).a(h.e(com.bumptech.glide.f.a_2.aa(requestBuilder.context))).k(iv);
+            requestBuilder.load(resId).into(iv);
         }
     }
 
     //加载圆形图片
     public static void loadCircleImage(Context ctx, String url, ImageView imageView) {
-        h options = h.a(new i());
+        RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop());
         // There is no empty check here, so a null or empty url goes straight into the request.
-        c_2.W(ctx).aZ(url).a(options).k(imageView);
+        Glide.with(ctx).load(url).apply(options).into(imageView);
     }
 
 
     //加载图片
     public static void loadImageDiskCache(Context context, String url, ImageView imageView) {
-        c_2.W(context).aZ(url).jg();
-        c_2.W(context).aZ(url).k(imageView);
+        Glide.with(context).load(url).preload();
+        Glide.with(context).load(url).into(imageView);
     }
 
     //加载图片
     public static void loadImageDiskCacheCopy(Context context, String url, ImageView imageView) {
         // Same body as loadImageDiskCache; a change to one is not applied to the other.
-        c_2.W(context).aZ(url).jg();
-        c_2.W(context).aZ(url).k(imageView);
+        Glide.with(context).load(url).preload();
+        Glide.with(context).load(url).into(imageView);
     }
 }

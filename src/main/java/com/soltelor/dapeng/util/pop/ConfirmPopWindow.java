@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.app.DaPengApplication;
-import com.soltelor.dapeng.listener.FilterListener;
+import com.soltelor.dapeng.callback.FilterListener;
 import com.soltelor.dapeng.http.oss.DateUtils;
 import com.soltelor.dapeng.model.user.DateMessage;
 import com.soltelor.dapeng.util.StringUtils;
@@ -385,7 +385,7 @@ public class ConfirmPopWindow extends PopupWindow implements View.OnClickListene
                 if (!TextUtils.isEmpty(results) && !"null".equals(results))
                     map.put("results", results);
                 if (ibackTermData != null)
-                    ibackTermData.onFilterSelected(map);
+                    ibackTermData.onBackData(map);
                 dismiss();
                 break;
             case R.id.reset_txt:
@@ -402,7 +402,7 @@ public class ConfirmPopWindow extends PopupWindow implements View.OnClickListene
                 map.put("tag", "course_after");
                 // Sends only the tag and the clear key, with no filter values.
                 map.put("clear", "clearData");
-                ibackTermData.onFilterSelected(map);
+                ibackTermData.onBackData(map);
                 setWidgetRestStlye();
                 dismiss();
                 break;

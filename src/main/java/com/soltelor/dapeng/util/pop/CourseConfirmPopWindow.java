@@ -317,7 +317,7 @@ public class CourseConfirmPopWindow extends PopupWindow implements
                 mapContent.put("startTimeShow", startTimeShow);
                 mapContent.put("endTimeShow", endTimeShow);
                 if (ibackTermData != null)
-                    ibackTermData.onDataReceived(mapContent);
+                    ibackTermData.onBackData(mapContent);
                 dismiss();
 
                 break;
@@ -335,7 +335,7 @@ public class CourseConfirmPopWindow extends PopupWindow implements
                 mapClear.put("tag", "course");
                 mapClear.put("clear", "clearData");
                 if (ibackTermData != null)
-                    ibackTermData.onDataReceived(mapClear);
+                    ibackTermData.onBackData(mapClear);
                 setWidgetRestStlye();
                 dismiss();
                 break;

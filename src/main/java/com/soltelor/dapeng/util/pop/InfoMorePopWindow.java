@@ -98,10 +98,10 @@ public class InfoMorePopWindow extends PopupWindow implements View.OnClickListen
         switch (v.getId()) {
             case R.id.shareurl:
                 // The callback is not null-checked, so a non-null RecordCallback is required.
-                ibackTermData.onShare(obj);
+                ibackTermData.onRecordFailed(obj);
                 break;
             case R.id.todetail:
-                ibackTermData.onToDetail(obj);
+                ibackTermData.onRecordSubmitted(obj);
                 break;
             default:
                 break;

@@ -96,10 +96,10 @@ public class MorePopWindow extends PopupWindow implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.shareurl:
                 // The callback is not null-checked, so a non-null RecordCallback is required.
-                ibackTermData.onShare(obj);
+                ibackTermData.onRecordFailed(obj);
                 break;
             case R.id.todetail:
-                ibackTermData.onToDetail(obj);
+                ibackTermData.onRecordSubmitted(obj);
                 break;
             default:
                 break;

@@ -120,12 +120,12 @@ public class StatiticalPopWindow extends PopupWindow implements View.OnClickList
 		switch (view.getId()) {
 		case R.id.tv_problem_pop_reason_1:
 			map.put("tag", "date");     //按日期筛选条件
-			filterListener.onFilter(map);
+			filterListener.onBackData(map);
 			break;
 
 		case R.id.tv_problem_pop_reason_2:
 			map.put("tag", "periods");  //按课程筛选条件
-			filterListener.onFilter(map);
+			filterListener.onBackData(map);
 			break;
 		default:
 			break;

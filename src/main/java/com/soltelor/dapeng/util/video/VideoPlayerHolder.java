@@ -58,6 +58,7 @@ public final class VideoPlayerHolder {
 	public TorlevoPlayerAuxiliaryView auxiliaryView = null;
 	// 操作提示信息
 	public TextView hintView = null;
+	public TextView countDownView = null;
 	// 视频预览图
 	public TorlevoPlayerPreviewView previewView = null;
 	// 手势调控的控件
@@ -78,6 +79,7 @@ public final class VideoPlayerHolder {
 	public int bitrate; // 视频流码率
 	public int position; // 在列表中的位置
 	public boolean isActive; // 是否当前处于激活状态
+	public boolean playStarted;
 	public String vid; // 视频id
 
 	// 开始播放时通知列表当前播放位置的回调

@@ -33,7 +33,7 @@ public class AudioActivity extends Activity{
 		recorderButton = (AudioRecorderButton) findViewById(R.id.id_recorder_button);
 		
 		// The adapter and list are wired after the recorder listener is set, all inside onCreate.
-		recorderButton.setOnAudioFinishRecorderListener(new RecordCallback(this));
+		recorderButton.setOnAudioFinishRecorderListener(new RecordAddedCallback(this));
 		
 		recorderAdapter = new RecorderAdapter(this, recorders);
 		recorderList.setAdapter(recorderAdapter);

@@ -54,10 +54,10 @@ final class BannerImageHolder implements MZViewHolder {
         Logger.d("LD", "当前大图片地址：datas:" + imagePath);
 
 
-        RequestBuilder glideRequest = Glide.with(context).jk().load(imagePath);
+        RequestBuilder glideRequest = Glide.with(context).downloadOnly().load(imagePath);
         // The listener is attached before into() so failed downloads still get logged.
-        glideRequest.aiN = new GlideRequestListener(this);
-        glideRequest.into(new ImageFileTarget(this, context), null);
+        glideRequest.listener(new GlideRequestListener(this));
+        glideRequest.into(new ImageFileTarget(this, context));
 
         photoView.setOnViewTapListener(new PhotoTapListener2(this));
 

@@ -2,7 +2,7 @@ package com.soltelor.dapeng.view.activity;
 
 import android.view.View;
 
-import com.soltelor.dapeng.util.ConfirmDialog2;
+import com.soltelor.dapeng.util.ConfirmDialog;
 
 /**
  * Shows a confirmation dialog. On confirm, DeleteCallback submits the captured content through
@@ -19,7 +19,7 @@ final class ConfirmDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ConfirmDialog2 confirmDialog2 = new ConfirmDialog2(activity, new DeleteCallback(activity, content));
+        ConfirmDialog confirmDialog2 = new ConfirmDialog(activity, new DeleteCallback(activity, content));
         confirmDialog2.show();
     }
 }

@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 
 import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.util.AppUtils;
-import com.bumptech.glide.e.a.h;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.c.a.a_2;
 
-final class GlideBitmapTarget extends h {
+final class GlideBitmapTarget extends SimpleTarget {
     final ImagePageHolder holder;
     final Context context;
     final String url;
@@ -20,7 +20,7 @@ final class GlideBitmapTarget extends h {
     }
 
     @Override
-    public final void r(Object model) {
+    public final void onResourceReady(Object model, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) model;
         this.holder.width = bitmap.getWidth();
         this.holder.height = bitmap.getHeight();

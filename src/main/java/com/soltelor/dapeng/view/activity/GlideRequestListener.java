@@ -13,14 +13,14 @@ final class GlideRequestListener implements RequestListener {
     }
 
     @Override
-    public final boolean a(GlideException e) {
+    public final boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         // Returning false still lets Glide notify the target of the failure.
         Logger.w("LD", "加载失败:" + e.getMessage());
         return false;
     }
 
     @Override
-    public final boolean B(Object result) {
+    public final boolean onResourceReady(Object result, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         // Returning false lets the file reach the target.
         return false;
     }

@@ -11,6 +11,6 @@ final class ImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.holder.filterListener.onParamsReceived(null);
+        this.holder.filterListener.onBackData(null);
     }
 }

@@ -18,7 +18,7 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import java.io.File;
 
 // 大图加载过程：（2）下载完成，如果是gif，则用glide加载file并展示在photoView上面，否则用longimageview展示出来
-final class ImageFileTarget extends com.bumptech.glide.e.a.h {
+final class ImageFileTarget extends com.bumptech.glide.request.target.SimpleTarget {
     final BannerImageHolder holder;
     final Context context;
 
@@ -28,7 +28,7 @@ final class ImageFileTarget extends com.bumptech.glide.e.a.h {
     }
 
     @Override
-    public final void r(Object resource) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         // resource is the downloaded File; it is kept on the holder before the type check.
         File file = (File) resource;
         holder.cachedFile = file;
@@ -52,9 +52,9 @@ final class ImageFileTarget extends com.bumptech.glide.e.a.h {
             holder.activity.stopLoading();
             RequestOptions requestOptions = new RequestOptions()
                     .override(480, 800).priority(Priority.HIGH)
-                    .diskCacheStrategy(DiskCacheStrategy.alN);// 设置图片的分辨率
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);// 设置图片的分辨率
             Glide.with(context)
-                    .jj()
+                    .asGif()
                     .load(file)
                     .apply(requestOptions)
                     .into(holder.photoView);

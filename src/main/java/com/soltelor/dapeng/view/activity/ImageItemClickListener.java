@@ -22,6 +22,6 @@ final class ImageItemClickListener implements View.OnClickListener {
         int position=this.position;
         Map<String, String> data = new HashMap<>();
         data.put("url", StringUtils.toAbsoluteUrl(holder.activity.imageUrls.get(position)));
-        holder.filterListener.onParamsReceived(data);
+        holder.filterListener.onBackData(data);
     }
 }

@@ -78,7 +78,7 @@ final class ImagePageHolder implements b_2 {
                     imageView.setImage(ImageSource.uri(url.replace("file://", "")));
                 }
             } else {
-                com.bumptech.glide.c_2.W(context).ji().D(url).a(new GlideBitmapTarget(this, context, url), null);
+                com.bumptech.glide.Glide.with(context).asBitmap().load(url).into(new GlideBitmapTarget(this, context, url));
             }
             this.subsamplingView.setOnClickListener(new ImageClickListener(this));
         }

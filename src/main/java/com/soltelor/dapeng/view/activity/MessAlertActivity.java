@@ -19,7 +19,7 @@ import com.soltelor.dapeng.http.client.HttpHelper;
 import com.soltelor.dapeng.model.base.ApiRuestPort;
 import com.soltelor.dapeng.model.user.MessageAlertBean;
 import com.soltelor.dapeng.model.user.MessageAlertData;
-import com.soltelor.dapeng.security.SignUtil;
+import com.soltelor.dapeng.sign.SignUtil;
 import com.soltelor.dapeng.view.baseview.BaseActivity;
 import com.soltelor.dapeng.view.baseview.DataCallback;
 
@@ -69,8 +69,8 @@ public class MessAlertActivity extends BaseActivity implements View.OnClickListe
         Map<String, String> map = new HashMap<>();
         map.put("userRole", DaPengApplication.getLoginUser().getData().getUserRole());
         map.put("timestamp", "" + System.currentTimeMillis());
-        map.put("sign", SignUtil.sign(map));
-        HttpHelper.request("", ApiRuestPort.getMessageAlert, map, new MessageAlertCallback(presenter));
+        map.put("sign", SignUtil.getSign(map));
+        HttpHelper.getApi("", ApiRuestPort.getMessageAlert, map, new MessageAlertCallback(presenter));
         buttonTitleLeft.setOnClickListener(this);
         if(DaPengApplication.appMode==1){
             mindrateinfo.setText("开启后，学员提交作业以后会及时收到提醒消息");

@@ -18,7 +18,7 @@ final class NotifyFinishCallback implements ResultCallback{
     }
 
     @Override
-    public final void onComplete(Object p1) {
+    public final void onResult(Object p1) {
         StringUtils.copyShareText(shareText);
         activity.finish();
     }

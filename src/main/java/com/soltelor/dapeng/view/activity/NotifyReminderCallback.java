@@ -15,7 +15,7 @@ final class NotifyReminderCallback implements RefreshCallback {
     }
 
     @Override
-    public final void onComplete(boolean success, int i) {
+    public final void onRefresh(boolean success, int i) {
         NotifyTaskCodeActivity notifyTaskCodeActivity = this.activity;
         int i2 = this.position;
         // Loading is stopped on both success and failure; the list item is updated only on

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ej;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -31,7 +30,7 @@ import com.soltelor.dapeng.callback.PlayCallback;
 import com.soltelor.dapeng.callback.RecordCallback;
 import com.soltelor.dapeng.callback.ResultCallback;
 import com.soltelor.dapeng.callback.UploadListener;
-import com.soltelor.dapeng.constant.AppConstants;
+import com.soltelor.dapeng.config.AppConstants;
 import com.soltelor.dapeng.http.HttpUrls;
 import com.soltelor.dapeng.http.oss.UploadUtils;
 import com.soltelor.dapeng.model.SimpleAlertData;
@@ -47,8 +46,8 @@ import com.soltelor.dapeng.data.JobRequester;
 import com.soltelor.dapeng.data.JobReviewListener;
 import com.soltelor.dapeng.data.PublishPresenterImpl;
 import com.soltelor.dapeng.util.AppUtils;
-import com.soltelor.dapeng.util.AudioPlayUtils;
-import com.soltelor.dapeng.util.FullyLinearLayoutManager;
+import com.soltelor.dapeng.util.AudioPlayer;
+import com.soltelor.dapeng.util.manger.WrapContentLinearLayoutManager;
 import com.soltelor.dapeng.util.IntentUtils;
 import com.soltelor.dapeng.util.ShareDialog;
 import com.soltelor.dapeng.util.StringUtils;
@@ -57,7 +56,7 @@ import com.soltelor.dapeng.util.ToastUtils;
 import com.soltelor.dapeng.util.pop.MorePopWindowA;
 import com.soltelor.dapeng.util.pop.PopWindowUtils;
 import com.soltelor.dapeng.view.baseview.BaseFragmentActivity;
-import com.soltelor.dapeng.view.baseview.ImageClickListener;
+import com.soltelor.dapeng.callback.ImageClickListener;
 import com.util.log.Logger;
 
 import java.util.ArrayList;
@@ -73,10 +72,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * it handles grading, recommending, resetting reviews, audio comments, reminders and publishing
  * for the loaded items.
  */
-public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements ej, View.OnClickListener, AttachmentListener, DataCallback, PlayCallback, RecordCallback, ApproveCallback, ActionCallback, AudioController, AudioRecordListener, JobActionListener, ResultCallback, DeleteListener, UploadListener, ImageClickListener {
+public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements View.OnClickListener, AttachmentListener, DataCallback, PlayCallback, RecordCallback, ApproveCallback, ActionCallback, AudioController, AudioRecordListener, JobActionListener, ResultCallback, DeleteListener, UploadListener, ImageClickListener {
     JobCompletionAdapter4 adapter;
     ArrayList<JobCompletionBean> list;
-    FullyLinearLayoutManager layoutManager;
+    WrapContentLinearLayoutManager layoutManager;
     ArrayList<TextView> levelViews;
     int page = 1;
     PopWindowUtils popWindow;
@@ -137,7 +136,7 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements ej,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notify_task_code);
         ButterKnife.bind(this);
-        EventBus.Hz().bc(this);
+        EventBus.getDefault().register(this);
         reviewPresenter = new JobRequester(this);
         tag = getIntent().getStringExtra("tag");
         // The "tag" extra decides which extra holds the code and, further down, which request key
@@ -152,7 +151,7 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements ej,
         uploadUtils = new UploadUtils();
         uploadUtils.initOss(this);
 
-        layoutManager = new FullyLinearLayoutManager();
+        layoutManager = new WrapContentLinearLayoutManager();
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
         list = new ArrayList<>();
@@ -188,27 +187,27 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements ej,
     }
 
     @Override
-    public final void onNetworkChanged(boolean isOnline) {
+    public final void setPlayEnabled(boolean isOnline) {
 
     }
 
     @Override
-    public final void onEmptyResult(boolean isEmpty, Object data) {
+    public final void onJump(boolean isEmpty, Object data) {
 
     }
 
     @Override
-    public final void onPageReady() {
+    public final void onPermissionResult() {
 
     }
 
     @Override
-    public final void onPageIdle() {
+    public final void onRecordCancel() {
 
     }
 
     @Override
-    public final void onPageHidden() {
+    public final void onBack() {
 
     }
 
@@ -218,7 +217,7 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements ej,
      * list.
      */
     @Override
-    public final void onDataLoaded(boolean check, Object object) {
+    public final void onResult(boolean check, Object object) {
         stopLoading();
         //处理推荐、重置点评与打分的结果
         if (object instanceof SimpleBaseData) {
@@ -295,7 +294,7 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements ej,
                     ReviewNotifyTaskBean bean2 = new ReviewNotifyTaskBean();
                     bean2.setContentType("notify");
                     bean2.setContent("该作业已删除");
-                    EventBus.Hz().be(bean2);
+                    EventBus.getDefault().post(bean2);
                     finish();
                     return;
                 }
@@ -306,7 +305,7 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements ej,
     }
 
     @Override
-    public final void showLevelPopup(View v, Map<String, String> map, int position) {
+    public final void onSelectLevel(View v, Map<String, String> map, int position) {
         // The caller's map becomes the request map, so the level picked in the popup is written
         // into it.
         this.clickPosition = position;
@@ -334,11 +333,11 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements ej,
     }
 
     @Override
-    public final void onAudioReady(Map<String, String> params, int position) {
+    public final void uploadAudio(Map<String, String> params, int position) {
         // Playback is stopped before the upload so the shared play button goes back to idle.
         showLoading();
-        AudioPlayUtils.pause();
-        AudioPlayUtils.release();
+        AudioPlayer.pause();
+        AudioPlayer.release();
         if (DaPengApplication.playingView != null) {
             DaPengApplication.playingView.setBackgroundResource(R.drawable.ic_play_parctice);
         }
@@ -365,17 +364,17 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements ej,
     }
 
     @Override
-    public final void loadCorrectionDetail(Map<String, String> map, int position) {
+    public final void onRecommend(Map<String, String> map, int position) {
         reviewPresenter.loadCorrectionDetail(map, position);
     }
 
     @Override
-    public final void onPublishRequest(String item, int position) {
+    public final void onItemResult(String item, int position) {
         reviewPresenter.deleteCorrection(item, pendingPosition);
     }
 
     @Override
-    public final void onAudioPlay(int position, String url, View view) {
+    public final void onImageClick(int position, String url, View view) {
         // Only one play button is animated app-wide; the previous one goes back to its idle icon
         // first.
         if (DaPengApplication.playingView != null) {
@@ -389,19 +388,19 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements ej,
         playingPosition = position;
         // A second tap while audio plays pauses it; after a user pause the next tap resumes rather
         // than starting over.
-        if (AudioPlayUtils.isPlaying()) {
-            AudioPlayUtils.pause();
+        if (AudioPlayer.isPlaying()) {
+            AudioPlayer.pause();
             if (DaPengApplication.playingView != null) {
                 DaPengApplication.playingView.setBackgroundResource(R.drawable.ic_play_parctice);
             }
         } else {
-            if (AudioPlayUtils.pausedByUser) {
-                AudioPlayUtils.resume();
+            if (AudioPlayer.pausedByUser) {
+                AudioPlayer.resume();
             } else {
                 String audioUrl = url;
                 audioUrl = StringUtils.toAbsoluteUrl(audioUrl);
                 //播放结束后恢复播放按钮背景
-                AudioPlayUtils.play(audioUrl, mediaPlayer -> resetPlayBackground());
+                AudioPlayer.play(audioUrl, mediaPlayer -> resetPlayBackground());
             }
         }
     }
@@ -469,7 +468,7 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements ej,
     }
 
     @Override
-    public final void onApprovalSuccess(Object result) {
+    public final void onResult(Object result) {
         // result is the list position of the approved item, boxed as an Integer.
         if (result == null || reviewPresenter == null || page == 0) {
             return;
@@ -497,13 +496,13 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements ej,
         } else {
             finish();
             ReviewNotifyTaskBean bean2 = new ReviewNotifyTaskBean();
-            EventBus.Hz().be(bean2);
+            EventBus.getDefault().post(bean2);
             DaPengApplication.finishActivitiesExceptHome();
         }
     }
 
     @Override
-    public final void remindStudent(String courseId, String jobCompletionId, int position) {
+    public final void onImageSelected(String courseId, String jobCompletionId, int position) {
         showLoading();
         Logger.i("LD", "提醒了--------------：：：：" + position);
         Map<String, String> map = new HashMap<>();
@@ -513,34 +512,34 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements ej,
     }
 
     @Override
-    public final void previewImages(ArrayList<String> list, int position) {
+    public final void onImageClick(ArrayList<String> list, int position) {
         IntentUtils.openImageViewer(list, position, this);
         overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
     }
 
     @Override
-    public final void onVoiceFailed(Object object) {
+    public final void onRecordFailed(Object object) {
         ToastUtils.showLongToast("语音发表失败请重试");
     }
 
     @Override
-    public final void onVoicePublished(Object object) {
+    public final void onRecordSubmitted(Object object) {
         ToastUtils.showShortToast("语音发表成功");
         stopLoading();
     }
 
     @Override
-    public final void onPlayRequest(Object key) {
+    public final void onTaskClick(Object key) {
         // While enabled is set, play requests are ignored.
         if (DaPengApplication.enabled) return;
         IntentUtils.openRequire(key, this);
     }
 
     @Override
-    public final void openEnjoyRecorder(int position, String jobCompletionId, String topic) {
+    public final void onScore(int position, String jobCompletionId, String topic) {
         Logger.i("LD", "isVip话术：" + topic);
         pendingPosition = position;
-        Intent intent = new Intent(NotifyTaskCodeActivity.this, EnjoyMainActivity3.class);
+        Intent intent = new Intent(NotifyTaskCodeActivity.this, CourseEnjoyMainActivity.class);
         intent.putExtra("jobcompletionId", jobCompletionId);
         intent.putExtra("jobLeve", "" + jobLevel);
         intent.putExtra("postiotn", position);
@@ -563,7 +562,7 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements ej,
     }
 
     @Override
-    public final void stopAudioPlayback() {
+    public final void onRecordStateChanged() {
         if (DaPengApplication.playingAnimation != null) {
             DaPengApplication.playingView.setBackgroundResource(R.drawable.ic_play_parctice);
             DaPengApplication.playingAnimation.stop();
@@ -576,7 +575,7 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements ej,
     }
 
     @Override
-    public final void setPlayingPosition(int playingPosition) {
+    public final void onRecordStart(int playingPosition) {
         this.playingPosition = playingPosition;
     }
 
@@ -588,28 +587,28 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements ej,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.Hz().an(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public final void setRefreshPosition(int position) {
+    public final void onPlayVideo(int position) {
         DaPengApplication.sdcardReady = true;
         DaPengApplication.screenWidth = position;
     }
 
     @Override
-    public final void showMoreMenu(View view, Object object) {
+    public final void onDetailClick(View view, Object object) {
         MorePopWindowA morePopWindowA = new MorePopWindowA(this, object, this);
         morePopWindowA.showAtBottom(view);
     }
 
     @Override
-    public final void onDownloadResult(Object url) {
+    public final void onShare(Object url) {
         IntentUtils.openJobDetail(url);
     }
 
     @Override
-    public final void onDetailResult(Object object) {
+    public final void onToDetail(Object object) {
         IntentUtils.openJobInfo(object, this);
     }
 
@@ -628,13 +627,13 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements ej,
     }
 
     @Override
-    public final void onEditOrPublish(boolean edit, int position, Object key, String topic) {
+    public final void onApprove(boolean edit, int position, Object key, String topic) {
         JobCompletionBean keyBean = (JobCompletionBean) key;
         String content = keyBean.getApprovedContent();
         // Kept so the completion event or recorder result can find this item.
         pendingPosition = position;
         if (edit) {
-            Intent intent = new Intent(NotifyTaskCodeActivity.this, EnjoyMainActivity3.class);
+            Intent intent = new Intent(NotifyTaskCodeActivity.this, CourseEnjoyMainActivity.class);
             intent.putExtra("jobcompletionId", keyBean.getJobcompletionId());
             intent.putExtra("jobLeve", "" + jobLevel);
             intent.putExtra("postiotn", position);
@@ -650,7 +649,7 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements ej,
     }
 
     @Override
-    public final void onUploadFinished(UploadBean result) {
+    public final void onUploadSuccess(UploadBean result) {
         String audioURL = result.getContent();
         // recordTime is expected as "m:s"; "1:30" gives 60 + 30 = 90 seconds. A minute part of 0
         // adds nothing.
@@ -674,12 +673,12 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements ej,
         // home is finished.
         finish();
         ReviewNotifyTaskBean bean = new ReviewNotifyTaskBean();
-        EventBus.Hz().be(bean);
+        EventBus.getDefault().post(bean);
         DaPengApplication.finishActivitiesExceptHome();
     }
 
     @Override
-    public final void onAudioUploadFailed(String message) {
+    public final void onUploadFailed(String message) {
         stopLoading();
         if (adapter != null && adapter.lH() != null && adapter.lH().size() > 0 && adapter.lH().size() >= audioPosition) {
             // Marks the item so the adapter can show the failed upload on that row.

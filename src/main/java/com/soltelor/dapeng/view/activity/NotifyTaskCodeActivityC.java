@@ -180,17 +180,17 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
     }
 
     @Override
-    public final void onHookF() {
+    public final void onPermissionResult() {
 
     }
 
     @Override
-    public final void onHookH() {
+    public final void onRecordCancel() {
 
     }
 
     @Override
-    public final void onHookI() {
+    public final void onBack() {
 
     }
 
@@ -200,7 +200,7 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
      * checks must come before that cast.
      */
     @Override
-    public final void onJobResult(boolean success, Object result) {
+    public final void onResult(boolean success, Object result) {
         stopLoading();
         if (result instanceof SimpleBaseData) {
             SimpleBaseData data = (SimpleBaseData) result;
@@ -285,12 +285,12 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
     }
 
     @Override
-    public final void onEmptyCallback(boolean isAttach, Object notifyMessage) {
+    public final void onJump(boolean isAttach, Object notifyMessage) {
 
     }
 
     @Override
-    public final void showLevelPopup(View v, Map<String, String> map, int postion) {
+    public final void onSelectLevel(View v, Map<String, String> map, int postion) {
         // Each call builds a fresh popup, so scoreViews only ever holds the latest popup's four
         // views. The row position is kept for setGradeCounselor.
         clickPosition = postion;
@@ -323,7 +323,7 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
      * 停止播放并上传录制的语音
      */
     @Override
-    public final void playAudio(Map<String, String> map, int position) {
+    public final void uploadAudio(Map<String, String> map, int position) {
         iH();
         AudioPlayer.pause();
         AudioPlayer.release();
@@ -350,13 +350,13 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
     }
 
     @Override
-    public final void submitScore(Map<String, String> map, int position) {
+    public final void onRecommend(Map<String, String> map, int position) {
         jobPresenter.loadCorrectionDetail(map, position);
     }
 
 
     @Override
-    public final void onRemind(String jobcompletionId, int position) {
+    public final void onItemResult(String jobcompletionId, int position) {
         jobPresenter.deleteCorrection(jobcompletionId, pendingPosition);
     }
 
@@ -365,7 +365,7 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
      * 播放录音
      */
     @Override
-    public final void playRecord(int position, String path, View v) {
+    public final void onImageClick(int position, String path, View v) {
         if (DaPengApplication.playingView != null) {
             DaPengApplication.playingView.setBackgroundResource(R.drawable.bg_speak_yellow_default);
             DaPengApplication.playingView = null;
@@ -454,7 +454,7 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
     }
 
     @Override
-    public final void onApproved(Object tag) {
+    public final void onResult(Object tag) {
         // The tag must be an Integer row index. The current user is written as approver locally,
         // without a reload.
         if (tag != null) {
@@ -470,7 +470,7 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
 
 
     @Override
-    public final void setScrollEnabled(boolean scrollEnabled) {
+    public final void setPlayEnabled(boolean scrollEnabled) {
         this.scrollEnabled = scrollEnabled;
         layoutManager.scrollEnabled = scrollEnabled;
     }
@@ -499,7 +499,7 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
 
 
     @Override
-    public final void onRemind(String courseId, String completionId, int position) {
+    public final void onImageSelected(String courseId, String completionId, int position) {
         iH();
         com.c.a.a_2.i("LD", "提醒了--------------：：：：" + position);
         Map<String, String> newMap = new HashMap<>();
@@ -512,24 +512,24 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
 
 
     @Override
-    public final void previewImages(ArrayList<String> imagePaths, int position) {
+    public final void onImageClick(ArrayList<String> imagePaths, int position) {
         IntentUtils.openImageViewer(imagePaths, position, this);
         overridePendingTransition(R.anim.hold, R.anim.hold_a);
     }
 
     @Override
-    public final void onVoiceFailed(Object notifyMessage) {
+    public final void onRecordFailed(Object notifyMessage) {
         ToastUtils.showLongToast("语音发表失败请重试");
     }
 
     @Override
-    public final void onVoiceSuccess(Object notifyMessage) {
+    public final void onRecordSubmitted(Object notifyMessage) {
         ToastUtils.showShortToast("语音发表成功");
         stopLoading();
     }
 
     @Override
-    public final void onVipCheck(Object notify) {
+    public final void onTaskClick(Object notify) {
         if (!DaPengApplication.enabled) {
             IntentUtils.openRequire(notify, this);
         }
@@ -543,12 +543,12 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
 
 
     @Override
-    public final void startEnjoyActivity(int postiotn, String id, String msg) {
+    public final void onScore(int postiotn, String id, String msg) {
         com.c.a.a_2.i("LD", "isVip话术：" + msg);
         // Remembered so the editor's result or completion event can find the row.
         pendingPosition = postiotn;
         //发送语音
-        Intent intent = new Intent(this, EnjoyMainActivity3.class);
+        Intent intent = new Intent(this, CourseEnjoyMainActivity.class);
         intent.putExtra("jobcompletionId", id);
         intent.putExtra("jobLeve", "" + currentLevel);
         intent.putExtra("postiotn", postiotn);
@@ -580,7 +580,7 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
 
 
     @Override
-    public final void stopPlaying() {
+    public final void onRecordStateChanged() {
         if (DaPengApplication.playingAnimation != null) {
             DaPengApplication.playingView.setBackgroundResource(R.drawable.bg_speak_yellow_default);
             DaPengApplication.playingAnimation.stop();
@@ -593,7 +593,7 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
     }
 
     @Override
-    public final void setPlayingPosition(int position) {
+    public final void onRecordStart(int position) {
         this.playingPosition = position;
     }
 
@@ -609,13 +609,13 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
     }
 
     @Override
-    public final void setPendingPosition(int position) {
+    public final void onPlayVideo(int position) {
         DaPengApplication.sdcardReady = true;
         DaPengApplication.screenWidth = position;
     }
 
     @Override
-    public final void showMorePopup(View v, Object postion) {
+    public final void onDetailClick(View v, Object postion) {
         MorePopWindowA popWindowA = new MorePopWindowA(this, postion, this);
         popWindowA.showAtBottom(v);
     }
@@ -627,7 +627,7 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
     }
 
     @Override
-    public final void onJobDetail(Object postion) {
+    public final void onToDetail(Object postion) {
         // The object passed is the row's JobCompletionBean and goes into the intent whole.
         final JobCompletionBean jobCompletionBean = (JobCompletionBean) postion;
         Intent intent = new Intent(this, JobInfoActivity.class);
@@ -660,12 +660,12 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
      * with the current level.
      */
     @Override
-    public final void submitComment(boolean isEdit, int postion, Object positionID, String approveID) {
+    public final void onApprove(boolean isEdit, int postion, Object positionID, String approveID) {
         JobCompletionBean jobCompletionBean = (JobCompletionBean) positionID;
         String content = jobCompletionBean.getApprovedContent();
         pendingPosition = postion;
         if (isEdit) {
-            Intent intent = new Intent(this, EnjoyMainActivity3.class);
+            Intent intent = new Intent(this, CourseEnjoyMainActivity.class);
             intent.putExtra("jobcompletionId", jobCompletionBean.getJobcompletionId());
             intent.putExtra("jobLeve", "" + currentLevel);
             intent.putExtra("postiotn", postion);
@@ -723,4 +723,7 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
     }
 
 
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+    }
 }

@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ej;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,7 +93,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 通知查看作业详情页
  */
 
-public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements ej, View.OnClickListener, ImageClickListener, AttachmentListener, PlayCallback, RecordCallback, ApproveCallback, ActionCallback, AudioController, AudioRecordListener, JobActionListener, ResultCallback, DeleteListener, UploadListener, DataCallback {
+public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements View.OnClickListener, ImageClickListener, AttachmentListener, PlayCallback, RecordCallback, ApproveCallback, ActionCallback, AudioController, AudioRecordListener, JobActionListener, ResultCallback, DeleteListener, UploadListener, DataCallback {
     /**
      * 使用新的录音方案
      */
@@ -373,7 +372,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements ej,
      * is cast to JobListBean. All edits target list.get(0), the only item this screen shows.
      */
     @Override
-    public final void onDataResult(boolean hasData, Object data) {
+    public final void onResult(boolean hasData, Object data) {
         stopLoading();
         if (data instanceof SimpleBaseData) {//数据修改等返回结果
             SimpleBaseData hdr = (SimpleBaseData) data;
@@ -664,7 +663,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements ej,
             vidoLayout.setVisibility(View.VISIBLE);
             rollViewPager.setVisibility(View.GONE);
             rollViewRecycler.setVisibility(View.GONE);
-            TorlevoOnClickListener torlevoOnClickListener = new TorlevoOnClickListener(this, videoUrl);
+            TorlevoPlayClickListener torlevoOnClickListener = new TorlevoPlayClickListener(this, videoUrl);
             ImageButton polybnt = (ImageButton) firstStartView.findViewById(R.id.playbt);
 
             firstStartView.setup(this, 0, this, videoUrl);
@@ -789,7 +788,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements ej,
     String currentLevel = "90";
 
     @Override
-    public final void showLevelPopup(View view, Map<String, String> map1, int position) {
+    public final void onSelectLevel(View view, Map<String, String> map1, int position) {
         // The position and map are kept so the OK button in onClick can submit the grade for them.
         this.clickPosition = position;
         this.map = map1;
@@ -817,7 +816,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements ej,
     }
 
     @Override
-    public final void uploadRecording(Map<String, String> map, int position) {
+    public final void uploadAudio(Map<String, String> map, int position) {
         //上传语音文件
 
         resetState();
@@ -858,21 +857,21 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements ej,
 
 
     @Override
-    public final void submitNotify(Map<String, String> map, int position) {
+    public final void onRecommend(Map<String, String> map, int position) {
         jobPresenter.loadCorrectionDetail(map, position);
     }
 
     int position = -1;
 
     @Override
-    public final void submitComment(String jobId, int position) {
+    public final void onItemResult(String jobId, int position) {
         //删除点评
         jobPresenter.deleteCorrection(jobId, this.position);
 
     }
 
     @Override
-    public final void playVoice(int position, String uri, View sendImg) {
+    public final void onImageClick(int position, String uri, View sendImg) {
         // Only one view plays app-wide: the previous one gets its static icon back before this
         // view takes over.
         if (DaPengApplication.playingView != null) {
@@ -968,7 +967,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements ej,
     }
 
     @Override
-    public final void onApproved(Object data) {
+    public final void onResult(Object data) {
         if (null != data && null != jobPresenter) {
             // data is the list position as an Integer. That item is marked as approved by the
             // current user.
@@ -980,7 +979,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements ej,
     }
 
     @Override
-    public final void setRecordEnabled(boolean enabled) {
+    public final void setPlayEnabled(boolean enabled) {
         recordEnabled = enabled;
 
     }
@@ -1013,25 +1012,25 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements ej,
     }
 
     @Override
-    public final void showImageViewer(ArrayList<String> images, int position) {
+    public final void onImageClick(ArrayList<String> images, int position) {
         IntentUtils.openImageViewer(images, position, this);
         overridePendingTransition(R.anim.activity_anim_zoom_out, R.anim.activity_anim_still);
 
     }
 
     @Override
-    public final void onVoiceFailed(Object object) {
+    public final void onRecordFailed(Object object) {
         ToastUtils.showLongToast("语音发表失败请重试");
     }
 
     @Override
-    public final void onVoiceSuccess(Object object) {
+    public final void onRecordSubmitted(Object object) {
         ToastUtils.showShortToast("语音发表成功");
         stopLoading();
     }
 
     @Override
-    public final void onVoiceShare(Object data) {
+    public final void onTaskClick(Object data) {
         if (!DaPengApplication.enabled) {
             IntentUtils.openRequire(data, this);
         }
@@ -1039,12 +1038,12 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements ej,
 
     //跳转到点评界面
     @Override
-    public final void startEnjoyActivity(int position, String jobId, String content) {
+    public final void onScore(int position, String jobId, String content) {
         Logger.i("LD", "isVip话术：" + content);
         // The position is remembered so onActivityResult and messageEventBus can act on it after
         // the editor returns.
         this.position = position;
-        Intent intent = new Intent(NotifyTaskCodeActivitys.this, EnjoyMainActivity3.class);
+        Intent intent = new Intent(NotifyTaskCodeActivitys.this, CourseEnjoyMainActivity.class);
         intent.putExtra("jobcompletionId", jobId);
         intent.putExtra("jobLeve", "" + currentLevel);
         // The extra keys "postiotn" and "jobLeve" are spelled as the receiving activity reads
@@ -1070,7 +1069,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements ej,
     }
 
     @Override
-    public final void stopAudio() {
+    public final void onRecordStateChanged() {
         if (DaPengApplication.playingAnimation != null) {
             DaPengApplication.playingView.setBackgroundResource(R.drawable.chatfrom_voice_playing_f3);
             DaPengApplication.playingAnimation.stop();
@@ -1084,7 +1083,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements ej,
     }
 
     @Override
-    public final void setPlayPosition(int position) {
+    public final void onRecordStart(int position) {
         this.playPosition = position;
     }
 
@@ -1103,7 +1102,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements ej,
     }
 
     @Override
-    public final void markPlaying(int position) {
+    public final void onPlayVideo(int position) {
         DaPengApplication.sdcardReady = true;
         DaPengApplication.screenWidth = position;
     }
@@ -1121,17 +1120,17 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements ej,
      * @param argv
      */
     @Override
-    public final void showMorePopup(View btn, Object argv) {
+    public final void onDetailClick(View btn, Object argv) {
         new MorePopWindowA(this, argv, this).showAtBottom(btn);
     }
 
     @Override
-    public final void onItemDelete(Object data) {
+    public final void onShare(Object data) {
         IntentUtils.openJobDetail(data);
     }
 
     @Override
-    public final void openJobInfo(Object data) {
+    public final void onToDetail(Object data) {
         JobCompletionBean bean = (JobCompletionBean) data;
         Intent intent = new Intent(this, JobInfoActivity.class);
         intent.putExtra("data", bean);
@@ -1156,14 +1155,14 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements ej,
     }
 
     @Override
-    public final void onEditOrPublish(boolean pulish, int position, Object data, String spare2) {
+    public final void onApprove(boolean pulish, int position, Object data, String spare2) {
         JobCompletionBean bean = (JobCompletionBean) data;
         String contentStr = bean.getApprovedContent();
         this.position = position;
         // Editing opens the editor with startActivity, not for a result, so completion comes back
         // only through messageEventBus. Publishing submits directly with currentLevel.
         if (pulish) {
-            Intent intent = new Intent(NotifyTaskCodeActivitys.this, EnjoyMainActivity3.class);
+            Intent intent = new Intent(NotifyTaskCodeActivitys.this, CourseEnjoyMainActivity.class);
             intent.putExtra("jobcompletionId", bean.getJobcompletionId());
             intent.putExtra("jobLeve", "" + currentLevel);
             intent.putExtra("postiotn", this.position);
@@ -1358,11 +1357,15 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements ej,
 
 
     @Override
-    public final void onRecordStart(boolean start, Object object) {
+    public final void onJump(boolean start, Object object) {
     }
 
     @Override
-    public final void onRecordSave(String curRecordLength, String curRecordLength1, int i) {
+    public final void onImageSelected(String curRecordLength, String curRecordLength1, int i) {
+    }
+
+    @Override
+    public final void onPermissionResult() {
     }
 
     @Override
@@ -1370,10 +1373,6 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements ej,
     }
 
     @Override
-    public final void onRecordStop() {
-    }
-
-    @Override
-    public final void onRecordReset() {
+    public final void onBack() {
     }
 }

@@ -11,6 +11,6 @@ final class PhotoTapListener implements PhotoTapCallback {
 
     @Override
     public final void onTap() {
-        this.holder.filterListener.onParamsReceived(null);
+        this.holder.filterListener.onBackData(null);
     }
 }

@@ -19,7 +19,7 @@ final class ReminderCallback implements RefreshCallback{
     }
 
     @Override
-    public final void onReminded(boolean remind, int p) {
+    public final void onRefresh(boolean remind, int p) {
 
         // 停止加载
         activity.stopLoading();

@@ -2,7 +2,7 @@ package com.soltelor.dapeng.view.activity;
 
 import android.view.View;
 
-import com.soltelor.dapeng.util.ConfirmDialog2;
+import com.soltelor.dapeng.util.ConfirmDialog;
 
 /**
  * Shows a confirmation dialog. On confirm, ReportCallback submits the content captured here.
@@ -18,7 +18,7 @@ final class ReportDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ConfirmDialog2 dialog2 = new ConfirmDialog2(activity, new ReportCallback(activity, content));
+        ConfirmDialog dialog2 = new ConfirmDialog(activity, new ReportCallback(activity, content));
         dialog2.show();
     }
 }

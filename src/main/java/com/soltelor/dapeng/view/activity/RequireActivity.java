@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.soltelor.dapeng.R;
-import com.soltelor.dapeng.listener.AttachmentListener;
-import com.soltelor.dapeng.listener.FilterListener;
+import com.soltelor.dapeng.callback.AttachmentListener;
+import com.soltelor.dapeng.callback.FilterListener;
 import com.soltelor.dapeng.model.home.JobTaskBean;
 import com.soltelor.dapeng.util.StringUtils;
 import com.soltelor.dapeng.util.TimeFormatUtils;
@@ -77,7 +77,7 @@ public class RequireActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    public final void onParamsReceived(Map<String, String> params) {
+    public final void onBackData(Map<String, String> params) {
 
     }
 
@@ -161,7 +161,7 @@ public class RequireActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    public final void onPageSelected(int position) {
+    public final void onRecordStart(int position) {
 
     }
 }

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.soltelor.dapeng.R;
-import com.soltelor.dapeng.config.AppConfig;
-import com.soltelor.dapeng.listener.FilterListener;
+import com.soltelor.dapeng.config.AppConstants;
+import com.soltelor.dapeng.callback.FilterListener;
 import com.soltelor.dapeng.util.AppUtils;
 import com.soltelor.dapeng.util.DownloadManager;
 import com.soltelor.dapeng.view.baseview.BaseActivity;
@@ -87,10 +87,10 @@ public class RequireScrennImgActivity extends BaseActivity implements FilterList
     }
 
     @Override
-    public final void onParamsReceived(Map<String, String> params) {
+    public final void onBackData(Map<String, String> params) {
         // Without params or a "url" entry there is nothing to save, so the screen closes.
         if (params != null && params.containsKey("url")) {
-            final String[] PERMISSIONS_STORAGE = AppConfig.REQUIRED_PERMISSIONS;
+            final String[] PERMISSIONS_STORAGE = AppConstants.REQUIRED_PERMISSIONS;
             // From Android M, storage access is requested at runtime. ImagePermissionCallback
             // carries on with the same params.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

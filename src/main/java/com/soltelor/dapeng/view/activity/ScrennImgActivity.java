@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.soltelor.dapeng.R;
-import com.soltelor.dapeng.constant.AppConstants;
-import com.soltelor.dapeng.listener.FilterListener;
+import com.soltelor.dapeng.config.AppConstants;
+import com.soltelor.dapeng.callback.FilterListener;
 import com.soltelor.dapeng.util.AppUtils;
 import com.soltelor.dapeng.util.DownloadManager;
 import com.soltelor.dapeng.view.baseview.BaseActivity;
@@ -83,7 +83,7 @@ public class ScrennImgActivity extends BaseActivity implements FilterListener {
     }
 
     @Override
-    public final void onMapResult(Map<String, String> map) {
+    public final void onBackData(Map<String, String> map) {
         if (map != null && map.containsKey("url")) {
             String[] permissions= AppConstants.PERMISSIONS;
             // From API 23 storage permission must be granted at runtime, so saving goes through

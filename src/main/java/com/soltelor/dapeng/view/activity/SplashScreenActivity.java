@@ -85,7 +85,7 @@ public class SplashScreenActivity extends BaseActivity implements DataCallback {
 
     }
     @Override
-    public final void onDataLoaded(boolean tag, Object result) {
+    public final void onResult(boolean tag, Object result) {
         // Login result: success opens HomeActivity, failure opens LoadingActivity, and the splash
         // finishes either way.
         stopLoading();

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.soltelor.dapeng.R;
-import com.soltelor.dapeng.listener.FilterListener;
+import com.soltelor.dapeng.callback.FilterListener;
 import com.soltelor.dapeng.model.statisical.StatiticalPeriodsBean;
 import com.soltelor.dapeng.model.statisical.StatiticalPeriodsData;
 import com.soltelor.dapeng.data.CoursePresenter;
@@ -75,7 +75,7 @@ public class StatiticaPeriodsActivity extends BaseActivity implements View.OnCli
      * This screen ignores filter results.
      */
     @Override
-    public final void onMapResult(Map<String, String> map) {
+    public final void onBackData(Map<String, String> map) {
 
     }
 
@@ -100,7 +100,7 @@ public class StatiticaPeriodsActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public final void onDataLoaded(boolean tag, Object result) {
+    public final void onResult(boolean tag, Object result) {
         // Only StatiticalPeriodsBean results are handled; anything else, including null, is
         // ignored.
         if(result!=null&& result instanceof StatiticalPeriodsBean){

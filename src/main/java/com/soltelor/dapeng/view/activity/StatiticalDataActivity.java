@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.soltelor.dapeng.R;
-import com.soltelor.dapeng.listener.FilterListener;
+import com.soltelor.dapeng.callback.FilterListener;
 import com.soltelor.dapeng.model.statisical.StatiticalPeriodsBean;
 import com.soltelor.dapeng.model.statisical.StatiticalPeriodsData;
 import com.soltelor.dapeng.data.CoursePresenter;
@@ -129,7 +129,7 @@ public class StatiticalDataActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public final void onMapResult(Map<String, String> map) {
+    public final void onBackData(Map<String, String> map) {
         // Tag "date" opens the date-range picker with request 1001. Any other tag, including a
         // missing one, opens the period picker with 1002 and the courseId.
         Intent mIntent = new Intent();
@@ -210,7 +210,7 @@ public class StatiticalDataActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public final void onDataLoaded(boolean tag, Object result) {
+    public final void onResult(boolean tag, Object result) {
         stopLoading();
         // The cast is unchecked, so the presenter must deliver a StatiticalPeriodsBean here.
         this.result = ((StatiticalPeriodsBean) result).getData();

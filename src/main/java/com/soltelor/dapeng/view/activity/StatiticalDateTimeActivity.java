@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.soltelor.dapeng.R;
-import com.soltelor.dapeng.listener.FilterListener;
+import com.soltelor.dapeng.callback.FilterListener;
 import com.soltelor.dapeng.view.baseview.BaseActivity;
 import com.util.log.Logger;
 
@@ -326,7 +326,7 @@ public class StatiticalDateTimeActivity extends BaseActivity implements View.OnC
 
     // 无数据回调不需要处理
     @Override
-    public final void onDataReady(Map<String, String> params) {
+    public final void onBackData(Map<String, String> params) {
     }
 
 }

@@ -18,7 +18,7 @@ import cn.carbs.android.gregorianlunarcalendar.library.view.GregorianLunarCalend
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.soltelor.dapeng.R;
-import com.soltelor.dapeng.listener.FilterListener;
+import com.soltelor.dapeng.callback.FilterListener;
 import com.soltelor.dapeng.model.user.DateMessage;
 import com.soltelor.dapeng.util.ToastUtils;
 import com.soltelor.dapeng.view.baseview.BaseActivity;
@@ -411,7 +411,7 @@ public class StatiticalDateTimeActivitys extends BaseActivity implements
                 dateMessage.setEndReq(endReq);
                 // The message goes to the default EventBus before the screen closes. It is not
                 // sent when validation fails.
-                EventBus.getDefault().be(dateMessage);
+                EventBus.getDefault().post(dateMessage);
                 finish();
                 break;
             default:
@@ -426,7 +426,7 @@ public class StatiticalDateTimeActivitys extends BaseActivity implements
     }
 
     @Override
-    public final void onDataReceived(Map<String, String> stringStringMap) {
+    public final void onBackData(Map<String, String> stringStringMap) {
 
     }
 

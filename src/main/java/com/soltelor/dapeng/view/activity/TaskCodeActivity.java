@@ -41,7 +41,7 @@ import com.soltelor.dapeng.model.home.JobCompletionBean;
 import com.soltelor.dapeng.model.home.JobListBean;
 import com.soltelor.dapeng.model.user.ReviewCompletedBean;
 import com.soltelor.dapeng.util.AudioPlayer;
-import com.soltelor.dapeng.util.FullyLinearLayoutManager;
+import com.soltelor.dapeng.util.manger.WrapContentLinearLayoutManager;
 import com.soltelor.dapeng.util.IntentUtils;
 import com.soltelor.dapeng.util.ShareDialog;
 import com.soltelor.dapeng.util.StringUtils;
@@ -76,7 +76,7 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
     //提交发布或纠正请求接口
     JobReviewListener publishPresenter;
 
-    FullyLinearLayoutManager layoutManager;
+    WrapContentLinearLayoutManager layoutManager;
     RecordingJobAdapter adapter;
     PopWindowUtils popWindow;
     TextView levelNinetyView,levelEightyView,levelSeventyView,levelSixtyView;
@@ -148,7 +148,7 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
         }else{
             taskCode = getIntent().getStringExtra("taskCode");
         }
-        layoutManager = new FullyLinearLayoutManager();
+        layoutManager = new WrapContentLinearLayoutManager();
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
         list = new ArrayList<>();
@@ -276,7 +276,7 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
 
     //弹出评分窗口
     @Override
-    public final void showLevelPopup(View animView, Map<String,String> map ,int p) {
+    public final void onSelectLevel(View animView, Map<String,String> map ,int p) {
         // The caller's map replaces the activity's map, so the level chosen in onClick is written
         // into the caller's map. Each call builds a new popup and a new levelViews list.
         this.position = p;
@@ -308,7 +308,7 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
      * new row.
      */
     @Override
-    public final void onPlayPrepared(Map<String, String> map,int listposition) {
+    public final void uploadAudio(Map<String, String> map,int listposition) {
         header();
         AudioPlayer.pause();
         AudioPlayer.release();
@@ -334,12 +334,12 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
     }
 
     @Override
-    public final void submitComment(Map<String, String> map,int position) {
+    public final void onRecommend(Map<String, String> map,int position) {
         presenter.loadCorrectionDetail(map,position);
     }
 
     @Override
-    public final void requestDelete(String courseId,int position) {
+    public final void onItemResult(String courseId,int position) {
         //删除
         presenter.deleteCorrection(courseId,replyPosition);
     }
@@ -349,7 +349,7 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
      * resumed if the user paused it, started from the url if idle, or paused if already playing.
      */
     @Override
-    public final void playAudioItem(int position,String url,View voiceView) {
+    public final void onImageClick(int position,String url,View voiceView) {
         resetPlayingView();
         DaPengApplication.playingView = voiceView ;
         voiceView.setBackgroundResource(R.drawable.voice_from_icon);
@@ -432,7 +432,7 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
     }
 
     @Override
-    public final void onComplete(Object position) {
+    public final void onResult(Object position) {
         if(position == null || presenter == null || page == 0){
             return;
         }
@@ -445,27 +445,27 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
     }
 
     @Override
-    public final void onIgnored(boolean b, Object o) {
+    public final void onJump(boolean b, Object o) {
 
     }
 
     @Override
-    public final void onReservedHf() {
+    public final void onPermissionResult() {
 
     }
 
     @Override
-    public final void onReservedHh() {
+    public final void onRecordCancel() {
 
     }
 
     @Override
-    public final void onReservedHi() {
+    public final void onBack() {
 
     }
 
     @Override
-    public final void setHasMore(boolean has) {
+    public final void setPlayEnabled(boolean has) {
         hasMore = has;
     }
     /**
@@ -489,7 +489,7 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
 
     //点击“提醒一下”按钮，参数为课程id和作业id
     @Override
-    public final void sendReminder(String taskCode,String taskDetail,int position) {
+    public final void onImageSelected(String taskCode,String taskDetail,int position) {
         header();
         a_2.i("LD","提醒了--------------：：：："+position);
         // The caller's taskCode and taskDetail are sent as courseId and jobcompletionId.
@@ -500,18 +500,18 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
     }
 
     @Override
-    public final void playVoiceList(ArrayList<String> voiceUrls, int pendingImagePosition) {
+    public final void onImageClick(ArrayList<String> voiceUrls, int pendingImagePosition) {
         IntentUtils.openImageViewer(voiceUrls, pendingImagePosition, this);
         overridePendingTransition(R.anim.zoom_enter_animation, R.anim.zoom_exit_animation);
     }
 
     @Override
-    public final void onVoiceFailed(Object object) {
+    public final void onRecordFailed(Object object) {
         ToastUtils.showLongToast("语音发表失败请重试");
     }
 
     @Override
-    public final void onVoiceSuccess(Object object) {
+    public final void onRecordSubmitted(Object object) {
         ToastUtils.showShortToast("语音发表成功");
         // Removes the row at listPosition, which onPlayPrepared set; -1 or a stale index would
         // throw here.
@@ -521,7 +521,7 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
     }
 
     @Override
-    public final void onSpeechReady(Object object) {
+    public final void onTaskClick(Object object) {
         if(!DaPengApplication.enabled){
             IntentUtils.openRequire(object,this);
             return;
@@ -535,12 +535,12 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
      * @param enjoyContent
      */
     @Override
-    public final void openEnjoyActivity(int position,String jobcompletionId,String enjoyContent) {
+    public final void onScore(int position,String jobcompletionId,String enjoyContent) {
         a_2.i("LD","isVip话术："+enjoyContent);
         replyPosition = position;
         // Extra keys are spelled as written ("jobLeve", "postiotn"), and the receiving screen must
         // read the same strings.
-        Intent intent = new Intent(TaskCodeActivity.this,EnjoyMainActivity3.class);
+        Intent intent = new Intent(TaskCodeActivity.this,CourseEnjoyMainActivity.class);
         intent.putExtra("jobcompletionId",jobcompletionId);
         intent.putExtra("jobLeve",""+jobLevel);
         intent.putExtra("postiotn",position);
@@ -568,7 +568,7 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
     }
 
     @Override
-    public final void stopAudio() {
+    public final void onRecordStateChanged() {
         if (DaPengApplication.playingAnimation != null) {
             DaPengApplication.playingView.setBackgroundResource(R.drawable.voice_from_bg);
             DaPengApplication.playingAnimation.stop();
@@ -581,7 +581,7 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
     }
 
     @Override
-    public final void setAudioIndex(int currentIndex) {
+    public final void onRecordStart(int currentIndex) {
         playingPosition = currentIndex;
     }
 
@@ -597,23 +597,23 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
     }
 
     @Override
-    public final void setPendingIndex(int currentIndex) {
+    public final void onPlayVideo(int currentIndex) {
         DaPengApplication.sdcardReady = true;
         DaPengApplication.screenWidth = currentIndex;
     }
 
     @Override
-    public final void showMoreMenu(View v,Object object) {
+    public final void onDetailClick(View v,Object object) {
         new MorePopWindowA(this,object,this).showAtBottom(v);
     }
 
     @Override
-    public final void openJobStats(Object object) {
+    public final void onShare(Object object) {
         IntentUtils.openJobDetail(object);
     }
 
     @Override
-    public final void openJobInfo(Object object) {
+    public final void onToDetail(Object object) {
         JobCompletionBean bean = (JobCompletionBean)object;
         Intent intent = new Intent(TaskCodeActivity.this, JobInfoActivity.class);
         intent.putExtra("data",bean);
@@ -648,14 +648,14 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
      * the bus tag. Publish submits directly with the current jobLevel.
      */
     @Override
-    public final void onEditOrPublish(boolean edit,int position,Object object,String enjoyContent) {
+    public final void onApprove(boolean edit,int position,Object object,String enjoyContent) {
         JobCompletionBean tCodeEntyty = (JobCompletionBean) object;
         String jobcompletionId = tCodeEntyty.getJobcompletionId();
         String content = tCodeEntyty.getApprovedContent() ;
         this.replyPosition = position;
         //判断编辑前是否已发表，如果已发表，则跳到编辑页面
         if(edit){
-            Intent intent = new Intent(TaskCodeActivity.this,EnjoyMainActivity3.class);
+            Intent intent = new Intent(TaskCodeActivity.this,CourseEnjoyMainActivity.class);
             intent.putExtra("jobcompletionId",jobcompletionId);
             intent.putExtra("jobLeve",""+jobLevel);
             intent.putExtra("postiotn",position);
@@ -673,5 +673,9 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
             this.publishPresenter.submitReview(jobcompletionId,content,jobLevel,position,messageEventBusTag);
         }
         a_2.d("LD",edit ? "编辑操作 内容是：" : "发布操作 话术语是："+content);
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
     }
 }

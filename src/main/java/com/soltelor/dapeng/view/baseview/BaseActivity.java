@@ -24,7 +24,7 @@ public abstract class BaseActivity extends FragmentActivity {
     Handler handler = new Handler();
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         loadingDialog = AppUtils.createLoadingDialog(this);
@@ -69,7 +69,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         if (immersionBar != null) {
             immersionBar.destroy();

@@ -134,7 +134,7 @@ public class BaseFragment extends Fragment implements ViewStateListener {
     // ------------------------------------------------------------FragmentActivity 切换 Fragment-------------------------
 
     @Override
-    public void onVisibilityUpdated(boolean isVisible, boolean isFirst) {
+    public void onVisibilityChanged(boolean isVisible, boolean isFirst) {
         Logger.v("LD", "切换了Fragment 语音停止了-------------------");
         DaPengApplication.releaseAudioPlayer();
         DaPengApplication.resetPlayingView();

@@ -45,7 +45,7 @@ public class BaseFragmentActivity extends AppCompatActivity {
 
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //状态栏设置
         immersionBar = ImmersionBar.with(this);
@@ -133,7 +133,7 @@ public class BaseFragmentActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         if (immersionBar != null) {
             immersionBar.destroy();

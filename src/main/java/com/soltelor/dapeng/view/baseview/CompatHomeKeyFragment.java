@@ -45,7 +45,7 @@ public class CompatHomeKeyFragment extends Fragment implements ViewStateListener
         Logger.e("LD", "------当前:" + this.toString());
         loadingDialog = AppUtils.createLoadingDialog(getActivity());
         homeKeyReceiver.homeKeyListener = new CompatHomeKeyListener(this);
-        homeKeyReceiver.receiver = new HomeKeyBroadcastReceiver(homeKeyReceiver);
+        homeKeyReceiver.receiver = new HomeKeyReceiver(homeKeyReceiver);
         homeKeyPressed = false;
         //开启监听
         homeKeyReceiver.register();
@@ -119,7 +119,7 @@ public class CompatHomeKeyFragment extends Fragment implements ViewStateListener
     }
 
     @Override
-    public void onVisibilityUpdated(boolean isVisible, boolean isFirst) {
+    public void onVisibilityChanged(boolean isVisible, boolean isFirst) {
         //空实现
     }
 

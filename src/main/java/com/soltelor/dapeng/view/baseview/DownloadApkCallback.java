@@ -16,7 +16,7 @@ final class DownloadApkCallback implements ResultCallback {
     }
 
     @Override
-    public final void onConfirm(Object t) {
+    public final void onResult(Object t) {
         //自动调取蒲公英下载apk的框架
         PgyUpdateManager.downLoadApk(appBean.getDownloadURL());
         DaPengApplication.flagS = false;

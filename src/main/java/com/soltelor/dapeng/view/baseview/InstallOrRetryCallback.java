@@ -11,7 +11,7 @@ final class InstallOrRetryCallback implements ResultCallback {
     }
 
     @Override
-    public final void onConfirm(Object t) {
+    public final void onResult(Object t) {
         listener.activity.updateDialog.showUpdating();
         listener.activity.downloadManager.addTask(listener.activity.pendingDownload);
         String appUrl = listener.activity.pendingDownload.url;

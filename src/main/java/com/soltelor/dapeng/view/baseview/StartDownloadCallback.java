@@ -10,7 +10,7 @@ final class StartDownloadCallback implements ResultCallback {
     }
 
     @Override
-    public final void onConfirm(Object t) {
+    public final void onResult(Object t) {
         listener.activity.downloadManager.addTask(listener.activity.pendingDownload);
     }
 }

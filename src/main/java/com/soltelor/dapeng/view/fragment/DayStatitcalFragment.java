@@ -103,7 +103,7 @@ public class DayStatitcalFragment extends BaseFragment implements DataCallback {
     }
 
     @Override
-    public final void onDataLoaded(boolean success, Object bundle) {
+    public final void onResult(boolean success, Object bundle) {
         stopLoading();
         // Any other payload type is ignored, after loading has already been stopped.
         if(bundle instanceof StatisicalDayBean){

@@ -102,7 +102,7 @@ public class NowStatitcalFragment extends BaseFragment implements DataCallback {
     }
 
     @Override
-    public final void onDataLoaded(boolean success, Object bundle) {
+    public final void onResult(boolean success, Object bundle) {
         stopLoading();
         // Casts without a type check, so only a StatisicalDayBean with non-null getData() may
         // arrive here.

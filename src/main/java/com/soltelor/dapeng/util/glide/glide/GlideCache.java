@@ -2,12 +2,11 @@ package com.soltelor.dapeng.util.glide.glide;
 
 import android.os.Environment;
 
-import c.ap;
-import c.ar;
+import okhttp3.OkHttpClient;
 
 import com.soltelor.dapeng.util.glide.glide.okhttp.OkHttpUrlLoaderFactory;
-import com.bumptech.glide.load.b.b.h;
-import com.bumptech.glide.load.c.ac;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import java.io.InputStream;
 
@@ -15,26 +14,26 @@ import java.io.InputStream;
  * glide-通用图片缓存框架引用
  */
 
-public class GlideCache implements com.bumptech.glide.c.c_2 {
+public class GlideCache implements com.bumptech.glide.module.GlideModule {
 
     /**
      * Resolved once, when the class loads, from the external storage root.
      */
     public static final String CACHE_DIR = Environment.getExternalStorageDirectory().getPath()+"/GlideV4/GlideCache";
     @Override
-    public final void a(com.bumptech.glide.d_2 builder) {
-        builder.aio = new h(CACHE_DIR);
-        builder.aiq = 3;
+    public final void applyOptions(android.content.Context context, com.bumptech.glide.GlideBuilder builder) {
+        builder.setDiskCache(new DiskLruCacheFactory(CACHE_DIR, com.bumptech.glide.load.engine.cache.DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE));
+        builder.setLogLevel(3);
     }
 
     @Override
-    public final void a(com.bumptech.glide.h registry) {
+    public final void registerComponents(android.content.Context context, com.bumptech.glide.Glide glide, com.bumptech.glide.Registry registry) {
         // Every image fetched through this registry goes through ProgressInterceptor.
-        ar builder = new ar();
-        builder.a(new ProgressInterceptor());
-        ap client = builder.FV();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new ProgressInterceptor());
+        OkHttpClient client = builder.build();
         // The factory is given this client, not its own shared default.
         OkHttpUrlLoaderFactory factory = new OkHttpUrlLoaderFactory(client);
-        registry.aix.c(ac.class, InputStream.class, factory);
+        registry.replace(GlideUrl.class, InputStream.class, factory);
     }
 }

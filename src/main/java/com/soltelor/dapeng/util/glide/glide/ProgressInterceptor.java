@@ -1,11 +1,9 @@
 package com.soltelor.dapeng.util.glide.glide;
 
-import c.aj;
-import c.ak;
-import c.av;
-import c.bb;
-import c.bc;
-import c.bd;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -15,7 +13,7 @@ import java.util.Map;
  * glide-proxy 代理
  *
  */
-public final class ProgressInterceptor implements aj {
+public final class ProgressInterceptor implements Interceptor {
 
     /**
      * Static and shared by all requests. Keys must equal the request URL string exactly.
@@ -31,14 +29,14 @@ public final class ProgressInterceptor implements aj {
     }
 
     @Override
-    public final bb intercept(ak chain) throws IOException {
-        av request = chain.FM();
+    public final Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
         // The request runs first; only the body of the response it returns is wrapped.
-        bb response = chain.b(request);
-        String url = request.cgZ.toString();
-        bd body = response.ckN;
-        bc builder = response.Gk();
-        builder.ckN = new ProgressResponseBody(url, body);
-        return builder.Gl();
+        Response response = chain.proceed(request);
+        String url = request.url().toString();
+        ResponseBody body = response.body();
+        Response.Builder builder = response.newBuilder();
+        builder.body(new ProgressResponseBody(url, body));
+        return builder.build();
     }
 }

@@ -1,24 +1,24 @@
 package com.soltelor.dapeng.util.glide.glide;
 
-import c.al;
-import c.bd;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import d.j;
-import d.r;
+import okio.BufferedSource;
+import okio.Okio;
 
-public final class ProgressResponseBody extends bd {
-    bd responseBody;
+public final class ProgressResponseBody extends ResponseBody {
+    ResponseBody responseBody;
     ProgressListener listener;
-    private j source;
+    private BufferedSource source;
 
-    public ProgressResponseBody(String url, bd responseBody) {
+    public ProgressResponseBody(String url, ResponseBody responseBody) {
         this.responseBody = responseBody;
         // The listener is looked up once; one registered later for this URL is not seen.
         this.listener = ProgressInterceptor.listeners.get(url);
     }
 
     @Override
-    public final al contentType() {
+    public final MediaType contentType() {
         return responseBody.contentType();
     }
 
@@ -28,11 +28,11 @@ public final class ProgressResponseBody extends bd {
     }
 
     @Override
-    public final j source() {
+    public final BufferedSource source() {
         // Created on first use and cached, so every read shares one ProgressSource and one byte
         // count.
         if (null == source)
-            source = r.b(new ProgressSource(this, responseBody.source()));
+            source = Okio.buffer(new ProgressSource(this, responseBody.source()));
         return source;
     }
 

@@ -2,21 +2,21 @@ package com.soltelor.dapeng.util.glide.glide;
 
 import android.util.Log;
 
-import d.ac;
-import d.f;
-import d.n;
+import okio.Source;
+import okio.Buffer;
+import okio.ForwardingSource;
 
-final class ProgressSource extends n {
+final class ProgressSource extends ForwardingSource {
     long totalBytesRead = 0;
     final ProgressResponseBody responseBody;
 
-    ProgressSource(ProgressResponseBody responseBody, ac delegate) {
+    ProgressSource(ProgressResponseBody responseBody, Source delegate) {
         super(delegate);
         this.responseBody = responseBody;
     }
 
     @Override
-    public final long read(f sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) throws java.io.IOException {
         long bytesRead = super.read(sink, byteCount);
         long fullLength = responseBody.responseBody.contentLength();
         // -1 marks the end of the stream, so the total snaps to the full length.

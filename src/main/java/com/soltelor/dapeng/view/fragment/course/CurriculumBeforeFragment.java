@@ -160,7 +160,7 @@ public class CurriculumBeforeFragment  extends BaseFragment implements DataCallb
   }
 
   @Override
-  public final void onDataLoaded(boolean isSuccess, Object data) {
+  public final void onResult(boolean isSuccess, Object data) {
     stopLoading();
 
     // refreshMode chooses which indicator to stop: 1 is refresh, 2 is load-more. 0, the first

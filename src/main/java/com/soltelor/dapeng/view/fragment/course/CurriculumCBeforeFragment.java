@@ -130,7 +130,7 @@ public class CurriculumCBeforeFragment  extends BaseFragment implements DataCall
   }
 
   @Override
-  public final void onDataLoaded(boolean isSuccess, Object data) {
+  public final void onResult(boolean isSuccess, Object data) {
     // refreshMode 1 stops the refresh header and 2 stops the load-more footer. A first load, still
     // at 0, stops neither.
     stopLoading();

@@ -26,15 +26,15 @@ import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.adapter.JobCompletionAdapter2;
 import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.config.AppConstants;
-import com.soltelor.dapeng.listener.ActionCallback;
-import com.soltelor.dapeng.listener.AttachmentListener;
-import com.soltelor.dapeng.listener.DeleteListener;
-import com.soltelor.dapeng.listener.ImageClickListener;
-import com.soltelor.dapeng.listener.JobActionListener;
-import com.soltelor.dapeng.listener.PlayCallback;
-import com.soltelor.dapeng.listener.RecordCallback;
-import com.soltelor.dapeng.listener.ResultCallback;
-import com.soltelor.dapeng.listener.UploadListener;
+import com.soltelor.dapeng.callback.ActionCallback;
+import com.soltelor.dapeng.callback.AttachmentListener;
+import com.soltelor.dapeng.callback.DeleteListener;
+import com.soltelor.dapeng.callback.ImageClickListener;
+import com.soltelor.dapeng.callback.JobActionListener;
+import com.soltelor.dapeng.callback.PlayCallback;
+import com.soltelor.dapeng.callback.RecordCallback;
+import com.soltelor.dapeng.callback.ResultCallback;
+import com.soltelor.dapeng.callback.UploadListener;
 import com.soltelor.dapeng.data.JobRequestApi;
 import com.soltelor.dapeng.data.JobRequester;
 import com.soltelor.dapeng.http.oss.DateUtils;
@@ -54,7 +54,7 @@ import com.soltelor.dapeng.util.ViewUtils;
 import com.soltelor.dapeng.util.ViewBindingUtils;
 import com.soltelor.dapeng.util.pop.MorePopWindow;
 import com.soltelor.dapeng.util.pop.PopWindowUtils;
-import com.soltelor.dapeng.view.activity.EnjoyMainActivity3;
+import com.soltelor.dapeng.view.activity.CourseEnjoyMainActivity;
 import com.soltelor.dapeng.view.activity.JobInfoActivity;
 import com.soltelor.dapeng.view.baseview.BaseFragment;
 import com.soltelor.dapeng.view.baseview.DataCallback;
@@ -299,7 +299,7 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
     }
 
     @Override
-    public final void onDataLoaded(boolean success, Object data) {
+    public final void onResult(boolean success, Object data) {
         stopLoading();
 
         if (data instanceof SimpleBaseData) {
@@ -430,7 +430,7 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
 
     //打分功能 start
     @Override
-    public final void showLevelPopup(View view, Map<String, String> map, int position) {
+    public final void onSelectLevel(View view, Map<String, String> map, int position) {
         this.clickPosition = position;
         needRefresh = true;
 
@@ -467,7 +467,7 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
 
     //语音评分
     @Override
-    public final void startVoiceUpload(Map<String, String> map, int position) {
+    public final void uploadAudio(Map<String, String> map, int position) {
         this.voicePosition = position;
 
         if (map.containsKey("time")) {
@@ -489,23 +489,23 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
     }
 
     @Override
-    public final void onSpeechIdle() {
+    public final void onPermissionResult() {
 
     }
 
     @Override
-    public final void onSpeechDone() {
+    public final void onBack() {
 
     }
 
     @Override
-    public final void openEvaluateActivity(int position, String jobcompletionId, String currentLevel) {
+    public final void onScore(int position, String jobcompletionId, String currentLevel) {
         Logger.i("LD", "isVip话术：" + currentLevel);
 
         needRefresh = true;
 
         this.resultPosition = position;
-        Intent intent = new Intent(getActivity(), EnjoyMainActivity3.class);
+        Intent intent = new Intent(getActivity(), CourseEnjoyMainActivity.class);
         intent.putExtra("jobcompletionId", jobcompletionId);
         intent.putExtra("jobLeve", level + "");
         // Extras are looked up by exact key, so the key spellings "jobLeve" and "postiotn" must
@@ -521,18 +521,18 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
     }
 
     @Override
-    public final void onTextResult(String type, String text, int resultCode) {
+    public final void onImageSelected(String type, String text, int resultCode) {
 
     }
 
     @Override
-    public final void submitScore(Map<String, String> map, int position) {
+    public final void onRecommend(Map<String, String> map, int position) {
         needRefresh = true;
         presenter.setGradeCounselor(map, position);
     }
 
     @Override
-    public final void deleteVoice(String text, int position) {
+    public final void onItemResult(String text, int position) {
         AudioPlayer.pause();
         AudioPlayer.release();
 
@@ -540,7 +540,7 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
     }
 
     @Override
-    public final void playVoice(int position, String url, View view) {
+    public final void onImageClick(int position, String url, View view) {
         // Only one view app-wide shows the play animation. The previous one gets its icon back
         // before this view takes over.
         if (DaPengApplication.playingView != null) {
@@ -588,7 +588,7 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
     }
 
     @Override
-    public final void stopVoiceAnimation() {
+    public final void onRecordCancel() {
         if (DaPengApplication.playingAnimation != null) {
             DaPengApplication.playingView.setBackgroundResource(R.drawable.audio_play_icon);
             DaPengApplication.playingAnimation.stop();
@@ -675,7 +675,7 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
     }
 
     @Override
-    public final void onCommentFinished(Object obj) {
+    public final void onResult(Object obj) {
         if (obj != null) {
             if (presenter == null || page == 0) {
                 return;
@@ -869,7 +869,7 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
     }
 
     @Override
-    public final void showMorePopup(View view, Object o) {
+    public final void onDetailClick(View view, Object o) {
         needRefresh = true;
         // This local shadows the popWindow field, so the grade result's dismiss never closes this
         // popup.
@@ -878,13 +878,13 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
     }
 
     @Override
-    public final void previewAttachment(Object o) {
+    public final void onRecordFailed(Object o) {
         needRefresh = true;
         IntentUtils.openJobDetail(o);
     }
 
     @Override
-    public final void openJobInfo(Object o) {
+    public final void onRecordSubmitted(Object o) {
         JobCompletionBean bean = (JobCompletionBean) o;
         needRefresh = true;
 
@@ -895,7 +895,7 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
     }
 
     @Override
-    public final void viewMedia(Object o) {
+    public final void onTaskClick(Object o) {
         needRefresh = true;
         IntentUtils.openRequire(o, getActivity());
     }
@@ -939,19 +939,19 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
     }
 
     @Override
-    public final void setPlayingPosition(int position) {
+    public final void onRecordStart(int position) {
         this.playingPosition = position;
     }
 
     @Override
-    public final void previewImages(ArrayList<String> urls, int index) {
+    public final void onImageClick(ArrayList<String> urls, int index) {
         needRefresh = true;
         IntentUtils.openImageViewer(urls, index, getActivity());
         getActivity().overridePendingTransition(R.anim.image_enter, R.anim.image_exit);
     }
 
     @Override
-    public final void setSelectedImage(int index) {
+    public final void onPlayVideo(int index) {
         needRefresh = true;
         // Raising sdcardReady makes the next onVisibilityChanged skip the reload, then clears it.
         DaPengApplication.sdcardReady = true;
@@ -959,7 +959,7 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
     }
 
     @Override
-    public final void openSpeechEditor(boolean currentLevel, int resultPos, Object object, String currenteteianContent) {
+    public final void onApprove(boolean currentLevel, int resultPos, Object object, String currenteteianContent) {
         JobCompletionBean bean = (JobCompletionBean) object;
         // true means edit: use the saved approved content. false means use the supplied text.
         String content = currentLevel ? bean.getApprovedContent() : currenteteianContent;
@@ -967,7 +967,7 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
 
         needRefresh = true;
         this.resultPosition = resultPos;
-        Intent intent = new Intent(getActivity(), EnjoyMainActivity3.class);
+        Intent intent = new Intent(getActivity(), CourseEnjoyMainActivity.class);
         intent.putExtra("jobcompletionId", bean.getJobcompletionId());
         intent.putExtra("jobLeve", level + "");
         intent.putExtra("postiotn", resultPos);
@@ -982,9 +982,9 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
                 String idCode = searchEdit.getText().toString().trim();
                 // Same 18-character numeric rule as loadPage, applied to the trimmed text.
                 if (AppUtils.isNumeric(idCode) && idCode.length() == 18) {
-                    search(true, searchEdit.getText().toString().trim());
+                    onJump(true, searchEdit.getText().toString().trim());
                 } else {
-                    search(false, searchEdit.getText().toString().trim());
+                    onJump(false, searchEdit.getText().toString().trim());
                 }
                 hideSoftInput();
                 return true;
@@ -993,7 +993,7 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
     }
 
     @Override
-    public final void search(boolean searchByIdCard, Object idCard) {
+    public final void onJump(boolean searchByIdCard, Object idCard) {
         String sname = null;
         this.searchByIdCode = searchByIdCard;
 

@@ -24,15 +24,15 @@ import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.adapter.JobCompletionAdapter2;
 import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.config.AppConstants;
-import com.soltelor.dapeng.listener.ActionCallback;
-import com.soltelor.dapeng.listener.AttachmentListener;
-import com.soltelor.dapeng.listener.DeleteListener;
-import com.soltelor.dapeng.listener.ImageClickListener;
-import com.soltelor.dapeng.listener.JobActionListener;
-import com.soltelor.dapeng.listener.PlayCallback;
-import com.soltelor.dapeng.listener.RecordCallback;
-import com.soltelor.dapeng.listener.ResultCallback;
-import com.soltelor.dapeng.listener.UploadListener;
+import com.soltelor.dapeng.callback.ActionCallback;
+import com.soltelor.dapeng.callback.AttachmentListener;
+import com.soltelor.dapeng.callback.DeleteListener;
+import com.soltelor.dapeng.callback.ImageClickListener;
+import com.soltelor.dapeng.callback.JobActionListener;
+import com.soltelor.dapeng.callback.PlayCallback;
+import com.soltelor.dapeng.callback.RecordCallback;
+import com.soltelor.dapeng.callback.ResultCallback;
+import com.soltelor.dapeng.callback.UploadListener;
 import com.soltelor.dapeng.data.JobRequestApi;
 import com.soltelor.dapeng.data.JobRequester;
 import com.soltelor.dapeng.http.HttpUrls;
@@ -53,7 +53,7 @@ import com.soltelor.dapeng.util.ViewBindingUtils;
 import com.soltelor.dapeng.util.ViewUtils;
 import com.soltelor.dapeng.util.pop.MorePopWindow;
 import com.soltelor.dapeng.util.pop.PopWindowUtils;
-import com.soltelor.dapeng.view.activity.EnjoyMainActivity3;
+import com.soltelor.dapeng.view.activity.CourseEnjoyMainActivity;
 import com.soltelor.dapeng.view.activity.JobInfoActivity;
 import com.soltelor.dapeng.view.activity.JobListAtivity;
 import com.soltelor.dapeng.view.baseview.BaseFragment;
@@ -371,7 +371,7 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
     }
 
     @Override
-    public final void showLevelPopup(View anchorView, Map<String, String> map, int position) {
+    public final void onSelectLevel(View anchorView, Map<String, String> map, int position) {
         currentLevel = 90;
         clickPosition = position;
         skipRefresh = true;
@@ -417,13 +417,13 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
     }
 
     @Override
-    public final void openEnjoyActivity(int position, String jobCompleteId, String discussTheme) {
+    public final void onScore(int position, String jobCompleteId, String discussTheme) {
         Logger.i("LD", "isVip话术：" + discussTheme);
         // Opening the editor stores the row position so that onActivityResult can act on it under
         // request code 1002.
         skipRefresh = true;
         selectedPosition = position;
-        Intent enjoy = new Intent(getActivity(), EnjoyMainActivity3.class);
+        Intent enjoy = new Intent(getActivity(), CourseEnjoyMainActivity.class);
         enjoy.putExtra("jobcompletionId", jobCompleteId);
         enjoy.putExtra("jobLeve", adapter.getDataList().get(position).getLevel());
         enjoy.putExtra("postiotn", position);
@@ -432,13 +432,13 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
     }
 
     @Override
-    public final void submitScore(Map<String, String> param, int position) {
+    public final void onRecommend(Map<String, String> param, int position) {
         skipRefresh = true;
         presenter.submitScore(param, position);
     }
 
     @Override
-    public final void stopAndPlay(String url, int postion) {
+    public final void onItemResult(String url, int postion) {
         // Playback is paused and released before the delete request.
         if (AudioPlayer.isPlaying()) {
             AudioPlayer.pause();
@@ -448,7 +448,7 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
     }
 
     @Override
-    public final void playRecordAnimation(int position, String soundUrl, View animView) {
+    public final void onImageClick(int position, String soundUrl, View animView) {
         // The playing view and its animation are held in static fields. Any previously animating
         // view is reset to the static icon first, so only one voice indicator animates at a time.
         if (DaPengApplication.playingView != null) {
@@ -466,7 +466,7 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
     }
 
     @Override
-    public final void stopRecordAnimation() {
+    public final void onRecordCancel() {
         if (DaPengApplication.playingAnimation != null) {
             DaPengApplication.playingView.setBackgroundResource(R.drawable.voice_right3);
             DaPengApplication.playingAnimation.stop();
@@ -477,12 +477,12 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
     }
 
     @Override
-    public final void setAudioPosition(int currentPosition) {
+    public final void onRecordStart(int currentPosition) {
         audioPosition = currentPosition;
     }
 
     @Override
-    public final void previewImages(ArrayList<String> imgs, int currentPiker) {
+    public final void onImageClick(ArrayList<String> imgs, int currentPiker) {
         skipRefresh = true;
         IntentUtils.openImageViewer(imgs, currentPiker, getActivity());
         getActivity().overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
@@ -494,20 +494,20 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
      * clears the flag.
      */
     @Override
-    public final void setPendingPosition(int position) {
+    public final void onPlayVideo(int position) {
         skipRefresh = true;
         DaPengApplication.sdcardReady = true;
         DaPengApplication.screenWidth = position;
     }
 
     @Override
-    public final void openEditOrPublish(boolean isEdit, int position, Object obj, String content) {
+    public final void onApprove(boolean isEdit, int position, Object obj, String content) {
         JobCompletionBean bean = (JobCompletionBean) obj;
         String discussTheme = isEdit ? bean.getApprovedContent() : content;
         Logger.d("LD", isEdit ? "编辑操作 内容是：" : "发布操作 话术语是：" + discussTheme);
         skipRefresh = true;
         selectedPosition = position;
-        Intent resubmit = new Intent(getActivity(), EnjoyMainActivity3.class);
+        Intent resubmit = new Intent(getActivity(), CourseEnjoyMainActivity.class);
         resubmit.putExtra("jobcompletionId", bean.getJobcompletionId());
         // Publishing sends the level last chosen in the level popup, not the row's own level.
         resubmit.putExtra("jobLeve", "" + currentLevel);
@@ -523,7 +523,7 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
             String name = searchEdit.getText().toString().trim();
             boolean isNumberic = AppUtils.isNumeric(name);
             boolean isIdentCodeLength = name.length() == 18;
-            searchJobs(isNumberic && isIdentCodeLength, searchEdit.getText().toString().trim());
+            onJump(isNumberic && isIdentCodeLength, searchEdit.getText().toString().trim());
             hideKeyboard();
             return true;
         }
@@ -531,7 +531,7 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
     }
 
     @Override
-    public final void searchJobs(boolean isByCodeNumber, Object obj) {
+    public final void onJump(boolean isByCodeNumber, Object obj) {
         identSearch = isByCodeNumber;
         String name = "";
         if (isByCodeNumber && DaPengApplication.appMode == 2) {
@@ -637,7 +637,7 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
     }
 
     @Override
-    public final void onItemAction(Object obj) {
+    public final void onResult(Object obj) {
         if (obj != null && presenter != null && page != 0) {
             // obj is the row position as an Integer.
             int position = (int) obj;
@@ -744,19 +744,19 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
     }
 
     @Override
-    public final void showMorePopup(View anchorView, Object data) {
+    public final void onDetailClick(View anchorView, Object data) {
         skipRefresh = true;
         new MorePopWindow(getActivity(), data, this).showAtBottom(anchorView);
     }
 
     @Override
-    public final void previewItem(Object obj) {
+    public final void onRecordFailed(Object obj) {
         skipRefresh = true;
         IntentUtils.openJobDetail(obj);
     }
 
     @Override
-    public final void openJobInfo(Object obj) {
+    public final void onRecordSubmitted(Object obj) {
         JobCompletionBean data = (JobCompletionBean) obj;
         skipRefresh = true;
         Intent jobInfo = new Intent(getActivity(), JobInfoActivity.class);
@@ -765,7 +765,7 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
     }
 
     @Override
-    public final void openDetail(Object obj) {
+    public final void onTaskClick(Object obj) {
         skipRefresh = true;
         IntentUtils.openRequire(obj, getActivity());
     }
@@ -806,18 +806,22 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
     }
 
     @Override
-    public final void onReplyAction(String first, String second, int position) {
+    public final void onImageSelected(String first, String second, int position) {
     }
 
     @Override
-    public final void onRecordStart() {
+    public final void onPermissionResult() {
     }
 
     @Override
-    public final void onRecordComplete() {
+    public final void onBack() {
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
     }
 }

@@ -24,16 +24,16 @@ import butterknife.Unbinder;
 import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.adapter.JobCompletionAdapter2;
 import com.soltelor.dapeng.app.DaPengApplication;
-import com.soltelor.dapeng.constant.AppConstants;
-import com.soltelor.dapeng.listener.AttachmentListener;
-import com.soltelor.dapeng.listener.ImageClickListener;
-import com.soltelor.dapeng.listener.ActionCallback;
-import com.soltelor.dapeng.listener.DeleteListener;
-import com.soltelor.dapeng.listener.JobActionListener;
-import com.soltelor.dapeng.listener.PlayCallback;
-import com.soltelor.dapeng.listener.RecordCallback;
-import com.soltelor.dapeng.listener.ResultCallback;
-import com.soltelor.dapeng.listener.UploadListener;
+import com.soltelor.dapeng.config.AppConstants;
+import com.soltelor.dapeng.callback.AttachmentListener;
+import com.soltelor.dapeng.callback.ImageClickListener;
+import com.soltelor.dapeng.callback.ActionCallback;
+import com.soltelor.dapeng.callback.DeleteListener;
+import com.soltelor.dapeng.callback.JobActionListener;
+import com.soltelor.dapeng.callback.PlayCallback;
+import com.soltelor.dapeng.callback.RecordCallback;
+import com.soltelor.dapeng.callback.ResultCallback;
+import com.soltelor.dapeng.callback.UploadListener;
 import com.soltelor.dapeng.data.JobRequestApi;
 import com.soltelor.dapeng.data.JobRequester;
 import com.soltelor.dapeng.http.oss.UploadUtils;
@@ -51,7 +51,7 @@ import com.soltelor.dapeng.util.ToastUtils;
 import com.soltelor.dapeng.util.ViewBindingUtils;
 import com.soltelor.dapeng.util.pop.MorePopWindow;
 import com.soltelor.dapeng.util.pop.PopWindowUtils;
-import com.soltelor.dapeng.view.activity.EnjoyMainActivity3;
+import com.soltelor.dapeng.view.activity.CourseEnjoyMainActivity;
 import com.soltelor.dapeng.view.activity.JobInfoActivity;
 import com.soltelor.dapeng.view.activity.JobTeacherListAtivity;
 import com.soltelor.dapeng.view.baseview.BaseFragment;
@@ -263,7 +263,7 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
     }
 
     @Override
-    public final void onRequestResult(boolean isSuccess, final Object data) {
+    public final void onResult(boolean isSuccess, final Object data) {
         stopLoading();
         // SimpleBaseData results are per-row actions (recommend, delete, score). Anything else is
         // a job list page.
@@ -358,7 +358,7 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
     }
 
     @Override
-    public final void showLevelPopup(View view, final Map<String, String> dataParam, int potison) {
+    public final void onSelectLevel(View view, final Map<String, String> dataParam, int potison) {
         clickPosition = potison;
         skipRefresh = true;
         // The row's map is kept by reference. Level choices and the submit below write "level"
@@ -389,7 +389,7 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
     }
 
     @Override
-    public final void uploadVoice(final Map<String, String> dataParam, int potison) {
+    public final void uploadAudio(final Map<String, String> dataParam, int potison) {
         // Keys absent from dataParam leave the values from the previous upload in place;
         // onUploadSuccess uses them.
         voicePosition = potison;
@@ -412,11 +412,11 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
     }
 
     @Override
-    public final void openEvaluation(int potison, String jobcompleitonId, String content) {
+    public final void onScore(int potison, String jobcompleitonId, String content) {
         Logger.i("LD", "isVip话术：" + content);
         skipRefresh = true;
         pendingPosition = potison;
-        Intent intent = new Intent(getActivity(), EnjoyMainActivity3.class);
+        Intent intent = new Intent(getActivity(), CourseEnjoyMainActivity.class);
         intent.putExtra("jobcompletionId", jobcompleitonId);
         // jobLeve is currentLevel: 90 unless a chip was picked and no score result has reset it
         // yet.
@@ -429,13 +429,13 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
     }
 
     @Override
-    public final void submitScore(Map<String, String> map, int potison) {
+    public final void onRecommend(Map<String, String> map, int potison) {
         skipRefresh = true;
         presenter.submitScore(map, potison);
     }
 
     @Override
-    public final void onVoicePlay(String correctionId, final int potison) {
+    public final void onItemResult(String correctionId, final int potison) {
         // Current playback is paused and released before the delete request is sent.
         if (AudioPlayer.isPlaying()) {
             AudioPlayer.pause();
@@ -445,7 +445,7 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
     }
 
     @Override
-    public final void playVoice(final int potison, final String correction, View view) {
+    public final void onImageClick(final int potison, final String correction, View view) {
 
         // Only one voice view is active app-wide. The previous one is set back to the idle icon
         // before the new one animates.
@@ -490,7 +490,7 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
     }
 
     @Override
-    public final void onPlaybackStop() {
+    public final void onRecordCancel() {
         if (DaPengApplication.playingAnimation != null) {
             DaPengApplication.playingView.setBackgroundResource(R.drawable.player_icon_voice_3);
             DaPengApplication.playingAnimation.stop();
@@ -584,7 +584,7 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
     }
 
     @Override
-    public final void setApprovedUser(Object obj) {
+    public final void onResult(Object obj) {
         if (obj != null && presenter != null && page != 0) {
             int dataPosition = (int) obj;
             adapter.getDataList().get(dataPosition).setApprovedUserId(StringUtils.getCurrentUser().getUser().getUserId());
@@ -664,20 +664,20 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
     }
 
     @Override
-    public final void showMorePopup(final View view, final Object obj) {
+    public final void onDetailClick(final View view, final Object obj) {
         skipRefresh = true;
         final MorePopWindow morePopWindow = new MorePopWindow(getActivity(), obj, this);
         morePopWindow.showAtBottom(view);
     }
 
     @Override
-    public final void onOptionAction(Object obj) {//查看详情
+    public final void onRecordFailed(Object obj) {//查看详情
         skipRefresh = true;
         IntentUtils.openJobDetail(obj);
     }
 
     @Override
-    public final void openJobInfo(Object obj) {//查看作业信息
+    public final void onRecordSubmitted(Object obj) {//查看作业信息
         JobCompletionBean bean = (JobCompletionBean) obj;
         skipRefresh = true;
         Intent intent = new Intent(getActivity(), JobInfoActivity.class);
@@ -686,7 +686,7 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
     }
 
     @Override
-    public final void openMedia(Object obj) {//查看任务要求
+    public final void onTaskClick(Object obj) {//查看任务要求
         skipRefresh = true;
         IntentUtils.openRequire(obj, getActivity());
     }
@@ -727,19 +727,19 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
     }
 
     @Override
-    public final void setPlayingPosition(final int potison) {
+    public final void onRecordStart(final int potison) {
         playingPosition = potison;
     }
 
     @Override
-    public final void previewImages(ArrayList<String> images, int position) {
+    public final void onImageClick(ArrayList<String> images, int position) {
         skipRefresh = true;
         IntentUtils.openImageViewer(images, position, getActivity());
         getActivity().overridePendingTransition(R.anim.zoom_enter, R.anim.push_left_out);
     }
 
     @Override
-    public final void rememberPosition(int position) {
+    public final void onPlayVideo(int position) {
         skipRefresh = true;
         // This makes the next visibility change skip its reload and then clear the flag.
         DaPengApplication.sdcardReady = true;
@@ -755,7 +755,7 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
      * @param jobContent
      */
     @Override
-    public final void openEditor(boolean isEdit, int potison, Object obj, String jobContent) {
+    public final void onApprove(boolean isEdit, int potison, Object obj, String jobContent) {
         JobCompletionBean bean = (JobCompletionBean) obj;
         if (isEdit) {
             // For an edit, the passed content is replaced by the row's approved content.
@@ -766,7 +766,7 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
         skipRefresh = true;
         pendingPosition = potison;
 
-        Intent intent = new Intent(getActivity(), EnjoyMainActivity3.class);
+        Intent intent = new Intent(getActivity(), CourseEnjoyMainActivity.class);
         intent.putExtra("jobcompletionId", bean.getJobcompletionId());
         intent.putExtra("jobLeve", "" + currentLevel);
         intent.putExtra("postiotn", potison);
@@ -783,7 +783,7 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
                 // Only exactly 18 digits count as a student number. "123456789012345678" does; a
                 // 17-digit input searches by nickname.
                 boolean identCode = AppUtils.isNumeric(number) && number.length() == 18;
-                searchJobs(identCode, searchEdit.getText().toString().trim());
+                onJump(identCode, searchEdit.getText().toString().trim());
                 hideKeyboard();
                 result = true;
                 break;
@@ -794,7 +794,7 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
     }
 
     @Override
-    public final void searchJobs(boolean isByStuNumber, Object dataParam) {
+    public final void onJump(boolean isByStuNumber, Object dataParam) {
         String searchContent = "";
         if (isByStuNumber) {
             searchContent = (String) dataParam;
@@ -850,17 +850,17 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
     }
 
     @Override
-    public final void onSubmitted(String response, String id, int potison) {
+    public final void onImageSelected(String response, String id, int potison) {
 
     }
 
     @Override
-    public final void onCancelled() {
+    public final void onPermissionResult() {
 
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onBack() {
 
     }
 

@@ -48,7 +48,7 @@ import com.soltelor.dapeng.util.ToastUtils;
 import com.soltelor.dapeng.util.ViewBindingUtils;
 import com.soltelor.dapeng.util.pop.PopAudioWindowUtils;
 import com.soltelor.dapeng.util.pop.PopWindowUtils;
-import com.soltelor.dapeng.view.activity.EnjoyMainActivity3;
+import com.soltelor.dapeng.view.activity.CourseEnjoyMainActivity;
 import com.soltelor.dapeng.view.baseview.CompatHomeKeyFragment;
 import com.soltelor.dapeng.view.baseview.DataCallback;
 import com.logging.util.Logger;
@@ -213,7 +213,7 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
         emptyview = view.findViewById(R.id.enjoy_already_judge_check_more);
         emptyview2 = view.findViewById(R.id.enjoy_already_judge_check_more2);
 
-        recyclerView.a(new ScrollPositionListener(this));
+        recyclerView.addOnScrollListener(new ScrollPositionListener(this));
         searchEdit.addTextChangedListener(this);
         cancelSearch.setOnClickListener(this);
 
@@ -243,7 +243,7 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
     }
 
     @Override
-    public final void onDataLoaded(boolean refresh, Object data) {
+    public final void onResult(boolean refresh, Object data) {
         stopLoading();
         // Results are told apart by type. SimpleBaseData is a recommend toggle or a score on one
         // row, SimpleAlertData is a sent reminder, and anything else is a list page.
@@ -290,7 +290,7 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
                 hasMore = StringUtils.isJobListFull(jobListBean);
                 // The count and the rows are applied only when countListener is set.
                 if (countListener != null) {
-                    countListener.setApprovedUser(jobListBean.getNum());
+                    countListener.onResult(jobListBean.getNum());
                     list = jobListBean.getData().getJobcompletionE();
                     // A search with no hits shows the second empty view and returns, leaving the
                     // first empty view as it was.
@@ -312,7 +312,7 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
         }
     }
     @Override
-    public final void showLevelPopup(View source, Map<String, String> content, int position) {
+    public final void onSelectLevel(View source, Map<String, String> content, int position) {
         this.position = position;
         this.map = content;
         this.map.put("level", ""+jobLevel);
@@ -344,7 +344,7 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
      */
     String jobLevel = "90";
     @Override
-    public final void startAudioRecord(Map<String, String> content, int position) {
+    public final void uploadAudio(Map<String, String> content, int position) {
         this.itemPosition = position;
         // Each value is replaced only when its key is present; otherwise the value from an earlier
         // recording stays.
@@ -364,7 +364,7 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
         presenter.uploadAudioFile(uploadUtils,name+"/"+fName,fUrl,this);
     }
     @Override
-    public final void onAudioUploaded(UploadBean bean) {
+    public final void onUploadSuccess(UploadBean bean) {
         bean.getFilename();
         String url = bean.getContent();
         Logger.e("LD", "文件上传oss成功--------********：" + bean.getFilename()+"---"+url);
@@ -388,23 +388,23 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
         duration = "0";
     }
     @Override
-    public final void onAudioPublished(Object  result) {
+    public final void onRecordSubmitted(Object  result) {
     }
     @Override
-    public final void onAudioPublishFailed(Object  result) {
+    public final void onRecordFailed(Object  result) {
 
     }
     @Override
-    public final void onAudioUploadFailed(String name) {
+    public final void onUploadFailed(String name) {
         Logger.e("LD", "文件上传失败--------********：" + name);
         ToastUtils.showLongToast("语音文件上传失败");
     }
     String jobCompletionId = "";
     @Override
-    public final void onCancelled() {
+    public final void onPermissionResult() {
     }
     @Override
-    public final void openResult(Object  result) {
+    public final void onTaskClick(Object  result) {
         // Set before leaving, so returning to this page redraws at most one row and does not
         // reload the whole list.
         isRefresh = true;
@@ -412,19 +412,19 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
     }
 
     @Override
-    public final void setSearchEnabled(boolean enable) {
+    public final void setPlayEnabled(boolean enable) {
         // The layout manager is set again on every call; enable only changes the list view's
         // enabled state.
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setEnabled(enable);
     }
     @Override
-    public final void openEvaluation(int position, String id, String content) {
+    public final void onScore(int position, String id, String content) {
         Logger.i("LD", "isVip话术：" + content);
         isRefresh = true;
         // The position is kept for onActivityResult, which checks request code 1002.
         postitoninResult = position;
-        Intent intent = new Intent(getActivity(), EnjoyMainActivity3.class);
+        Intent intent = new Intent(getActivity(), CourseEnjoyMainActivity.class);
         intent.putExtra("jobcompletionId", id);
         intent.putExtra("jobLeve", "" + jobLevel);
         intent.putExtra("postiotn", position);
@@ -433,7 +433,7 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
         startActivityForResult(intent, 1002);
     }
     @Override
-    public final  void onVoicePlay(String url ,int position) {
+    public final  void onItemResult(String url ,int position) {
         if (audioPopWindow != null && audioPopWindow.isShowing()) {
             return;
         }
@@ -442,18 +442,18 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
     private int audioPosition = -1;
 
     @Override
-    public final  void playAudioAt(int position, String url ,View view) {
+    public final  void onImageClick(int position, String url ,View view) {
         if (audioPopWindow != null && audioPopWindow.isShowing()) {
             return;
         }
     }
 
     @Override
-    public final  void stopAudioAnimation() {
+    public final  void onRecordStateChanged() {
     }
 
     @Override
-    public final  void setPlayingPosition(int position) {
+    public final  void onRecordStart(int position) {
         audioPosition = position;
     }
 
@@ -520,7 +520,7 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
     }
 
     @Override
-    public final  void setApprovedUser(Object user) {
+    public final  void onResult(Object user) {
         // user is a row position boxed as an Integer. The row gets the current user's id as
         // approver and is redrawn.
         if (user != null && presenter != null && page != 0) {
@@ -642,7 +642,7 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
     }
 
     @Override
-    public final  void openCourseDetail(String courseId, String jobCompletionId, int position) {
+    public final  void onImageSelected(String courseId, String jobCompletionId, int position) {
         showLoading();
         // A separate map keeps the reminder request from changing the list filters.
         Map<String, String> map = new HashMap<>();
@@ -659,7 +659,7 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
         // next visibility change does not reload the list.
         if (requestCode == 1002) {
             if (data == null) {
-                setApprovedUser(postitoninResult);
+                onResult(postitoninResult);
             }
             isRefresh = true;
             postitoninResult = -1;
@@ -669,7 +669,7 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
     }
 
     @Override
-    public final  void scoreJob(Map<String, String> content, int position) {
+    public final  void onRecommend(Map<String, String> content, int position) {
         // Scoring is ignored while the audio popup is open.
         if (audioPopWindow != null && audioPopWindow.isShowing())
             return;
@@ -678,7 +678,7 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
 
     // Remembers the item to refresh once this page becomes visible again
     @Override
-    public final void onItemChanged(int position) {
+    public final void onPlayVideo(int position) {
         isRefresh = true;
         // Stored on the application as well, so onVisibilityChanged sees the position.
         DaPengApplication.sdcardReady = true;
@@ -686,12 +686,12 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
     }
 
     @Override
-    public final void syncParentFragment() {
+    public final void onRecordCancel() {
         getParentFragment();
     }
 
     @Override
-    public final void openJobEditor(boolean edit, int position, Object item, String content) {
+    public final void onApprove(boolean edit, int position, Object item, String content) {
         JobCompletionBean bean = (JobCompletionBean) item;
         if (edit) {
             // When editing, the row's existing approved content replaces the content passed in.
@@ -700,7 +700,7 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
         Logger.d("LD", edit ? "编辑操作 内容是：" : "发布操作 话术语是：" + content);
         isRefresh = true;
         postitoninResult = position;
-        Intent intent = new Intent(getActivity(), EnjoyMainActivity3.class);
+        Intent intent = new Intent(getActivity(), CourseEnjoyMainActivity.class);
         intent.putExtra("jobcompletionId", bean.getJobcompletionId());
         intent.putExtra("jobLeve", "" + jobLevel);
         intent.putExtra("postiotn", position);
@@ -710,7 +710,10 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
     }
 
     @Override
-    public final void showImages(ArrayList<String> urls, int position) {
+    public final void onImageClick(ArrayList<String> urls, int position) {
     }
 
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+    }
 }

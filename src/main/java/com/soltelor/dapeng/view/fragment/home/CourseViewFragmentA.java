@@ -61,7 +61,7 @@ import com.soltelor.dapeng.util.ShareDialog;
 import com.soltelor.dapeng.util.manger.WrapContentLinearLayoutManager;
 import com.soltelor.dapeng.util.pop.MorePopWindowA;
 import com.soltelor.dapeng.util.pop.PopWindowUtils;
-import com.soltelor.dapeng.view.activity.EnjoyMainActivity3;
+import com.soltelor.dapeng.view.activity.CourseEnjoyMainActivity;
 import com.soltelor.dapeng.view.activity.HomeActivity;
 import com.soltelor.dapeng.view.activity.JobInfoActivity;
 import com.soltelor.dapeng.view.baseview.CompatHomeKeyFragment;
@@ -417,7 +417,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
      * 设置可刷新状态
      */
     @Override
-    public final void setSearchEnabled(boolean enabled) {
+    public final void setPlayEnabled(boolean enabled) {
         searchEdit.setEnabled(enabled);
         this.enabled = enabled;
 
@@ -458,7 +458,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
      * SimpleAlertData confirms a reminder, and anything else is a job list page.
      */
     @Override
-    public final void onDataLoaded(boolean b, Object object) {
+    public final void onResult(boolean b, Object object) {
         hideLoading();
         if (object instanceof SimpleBaseData) {
             SimpleBaseData data = (SimpleBaseData) object;
@@ -598,7 +598,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
      * 显示打分窗口
      */
     @Override
-    public final void showScorePopup(View view, Map<String, String> kvs, int positon) {
+    public final void onSelectLevel(View view, Map<String, String> kvs, int positon) {
         // Each popup starts at level 90. pushScoreBtn also falls back to "90" when no tab was
         // tapped.
         scoreLevel = "90";
@@ -631,7 +631,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
      * 开始录音
      */
     @Override
-    public final void startAudioRecord(Map<String, String> v, int position) {
+    public final void uploadAudio(Map<String, String> v, int position) {
         if (homeActivity == null) {
             homeActivity = (HomeActivity) getActivity();
         }
@@ -664,7 +664,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
     }
 
     @Override
-    public final void scoreJob(Map<String, String> map1, int position) {
+    public final void onRecommend(Map<String, String> map1, int position) {
         needsReload = true;
         presenter.loadCorrectionDetail(map1, position);
     }
@@ -673,7 +673,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
      * 语音播放
      */
     @Override
-    public final void playAudioAt(int position, String audioPath, View v) {
+    public final void onImageClick(int position, String audioPath, View v) {
         if (DaPengApplication.playingView != null) {
             DaPengApplication.playingView.setBackgroundResource(R.drawable.icon_voice_play3);
             DaPengApplication.playingView = null;
@@ -710,7 +710,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
     }
 
     @Override
-    public final void openCourseDetail(String courseId, String jobId, int position) {
+    public final void onImageSelected(String courseId, String jobId, int position) {
         if (homeActivity == null) {
             homeActivity = (HomeActivity) getActivity();
         }
@@ -1000,7 +1000,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
     }
 
     @Override
-    public final void markNeedsReload() {
+    public final void onBack() {
         needsReload = true;
     }
 
@@ -1008,7 +1008,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
      * 语音播放 动画停止
      */
     @Override
-    public final void stopAudioAnimation() {
+    public final void onRecordStateChanged() {
         if (DaPengApplication.playingAnimation != null) {
             DaPengApplication.playingView.setBackgroundResource(R.drawable.icon_voice_play3);
             DaPengApplication.playingAnimation.stop();
@@ -1016,7 +1016,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
     }
 
     @Override
-    public final void notifyParent() {
+    public final void onPermissionResult() {
         getParentFragment();
     }
 
@@ -1031,12 +1031,12 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
     }
 
     @Override
-    public final void setPlayingPosition(int position) {
+    public final void onRecordStart(int position) {
         playingPosition = position;
     }
 
     @Override
-    public final void onCancel() {
+    public final void onRecordCancel() {
 
     }
 
@@ -1044,7 +1044,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
      * 图片列表预览
      */
     @Override
-    public final void previewImages(ArrayList<String> imgs, int start) {
+    public final void onImageClick(ArrayList<String> imgs, int start) {
         needsReload = true;
         IntentUtils.openImageViewer(imgs, start, getActivity());
         //缩小动画
@@ -1056,26 +1056,26 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
      * visibility pass skips loading.
      */
     @Override
-    public final void setSwitchIndex(int currentItem) {
+    public final void onPlayVideo(int currentItem) {
         needsReload = true;
         DaPengApplication.sdcardReady = true;
         DaPengApplication.screenWidth = currentItem;
     }
 
     @Override
-    public final void showMorePopup(View view, Object object) {
+    public final void onDetailClick(View view, Object object) {
         needsReload = true;
         new MorePopWindowA(getActivity(), object, this).showAtBottom(view);
     }
 
     @Override
-    public final void openLink(Object object) {
+    public final void onShare(Object object) {
         needsReload = true;
         IntentUtils.openJobDetail(object);
     }
 
     @Override
-    public final void openJobInfo(Object object) {
+    public final void onToDetail(Object object) {
         needsReload = true;
         JobCompletionBean item=(JobCompletionBean)object;
         Intent intent = new Intent(getActivity(), JobInfoActivity.class);
@@ -1091,7 +1091,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
      * @param content  话术内容
      */
     @Override
-    public final void openEnjoyEditor(boolean enjoy, int position, Object object, String content) {
+    public final void onApprove(boolean enjoy, int position, Object object, String content) {
         JobCompletionBean item = (JobCompletionBean) object;
         if (enjoy) {
             content = item.getApprovedContent();
@@ -1099,7 +1099,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
         Logger.d("LD", enjoy ? "编辑操作 内容是：" : "发布操作 话术语是：" + content);
         needsReload = true;
         pendingPosition = position;
-        Intent intent = new Intent(getActivity(), EnjoyMainActivity3.class);
+        Intent intent = new Intent(getActivity(), CourseEnjoyMainActivity.class);
         intent.putExtra("jobcompletionId", item.getJobcompletionId());
         intent.putExtra("jobLeve", adapter.getDataList().get(position).getLevel());
         intent.putExtra("postiotn", position);
@@ -1109,7 +1109,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
     }
 
     @Override
-    public final void onItemAction(String userId, int index) {
+    public final void onItemResult(String userId, int index) {
 
 
     }
@@ -1118,7 +1118,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
      * 语音上传成功
      */
     @Override
-    public final void onAudioUploaded(UploadBean object) {
+    public final void onUploadSuccess(UploadBean object) {
         String audioKey = object.getContent();
         String[] str1 = durationText.split(":");
         int audioSecond = 0;
@@ -1150,7 +1150,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
      * 语音上传失败
      */
     @Override
-    public final void onAudioUploadFailed(String object) {
+    public final void onUploadFailed(String object) {
         hideLoading();
         int position = audioPosition;
         if (adapter!= null&&adapter.getDataList() != null && adapter.getDataList().size() > 0 && adapter.getDataList().size() > position) {
@@ -1162,7 +1162,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
     }
 
     @Override
-    public final void onAudioPublishFailed(Object object) {
+    public final void onRecordFailed(Object object) {
         hideLoading();
         ToastUtils.showLongToast("语音发表失败请重试");
     }
@@ -1171,7 +1171,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
      * The published row is removed locally, and the empty view follows the remaining count.
      */
     @Override
-    public final void onAudioPublished(Object object) {
+    public final void onRecordSubmitted(Object object) {
         hideLoading();
         ToastUtils.showShortToast("语音发表成功");
         adapter.getDataList().remove(audioPosition);
@@ -1187,7 +1187,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
 
 
     @Override
-    public final void openResult(Object object) {
+    public final void onTaskClick(Object object) {
         if (!DaPengApplication.enabled) {
             needsReload = true;
             IntentUtils.openRequire(object, getActivity());
@@ -1198,11 +1198,11 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
      * 打开评论界面
      */
     @Override
-    public final void openEvaluation(int position, String jobcompletionId, String content) {
+    public final void onScore(int position, String jobcompletionId, String content) {
         Logger.i("LD", "isVip话术：" + content);
         needsReload = true;
         pendingPosition = position;
-        Intent intent = new Intent(getActivity(), EnjoyMainActivity3.class);
+        Intent intent = new Intent(getActivity(), CourseEnjoyMainActivity.class);
         intent.putExtra("jobcompletionId", jobcompletionId);
         intent.putExtra("jobLeve", adapter.getDataList().get(position).getLevel());
         intent.putExtra("postiotn", position);
@@ -1286,7 +1286,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             boolean searchIdentCode = AppUtils.isNumeric(searchEdit.getText().toString().trim());
 
-            performSearch(searchIdentCode, searchEdit.getText().toString().trim());
+            onJump(searchIdentCode, searchEdit.getText().toString().trim());
             hideSoftInput();
             return true;
         } else {
@@ -1295,7 +1295,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
     }
 
     @Override
-    public final void performSearch(boolean idenCode, Object searchContent) {
+    public final void onJump(boolean idenCode, Object searchContent) {
         identSearch = idenCode;
         String searchStr = "";
         if (idenCode && DaPengApplication.appMode == 2) {

@@ -33,7 +33,7 @@ import com.soltelor.dapeng.callback.AudioController;
 import com.soltelor.dapeng.callback.AudioRecordListener;
 import com.soltelor.dapeng.callback.ImageClickListener;
 import com.soltelor.dapeng.callback.JobActionListener;
-import com.soltelor.dapeng.callback.JobItemListener;
+import com.soltelor.dapeng.callback.DeleteListener;
 import com.soltelor.dapeng.callback.PlayCallback;
 import com.soltelor.dapeng.callback.RecordCallback;
 import com.soltelor.dapeng.callback.ResultCallback;
@@ -61,7 +61,7 @@ import com.soltelor.dapeng.util.ShareDialog;
 import com.soltelor.dapeng.util.pop.MorePopWindowA;
 import com.soltelor.dapeng.util.pop.PopAudioWindowUtils;
 import com.soltelor.dapeng.util.pop.PopWindowUtils;
-import com.soltelor.dapeng.view.activity.EnjoyMainActivity3;
+import com.soltelor.dapeng.view.activity.CourseEnjoyMainActivity;
 import com.soltelor.dapeng.view.activity.JobInfoActivity;
 import com.soltelor.dapeng.view.activity.JobListAtivity;
 import com.soltelor.dapeng.view.baseview.CompatHomeKeyFragment;
@@ -88,7 +88,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * fragment passes itself to the adapter for most of its listener arguments, so row actions call
  * back into the methods below.
  */
-public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWatcher, View.OnClickListener, TextView.OnEditorActionListener, ImageClickListener, AttachmentListener, PlayCallback, RecordCallback, ApproveCallback, ActionCallback, AudioController, AudioRecordListener, JobActionListener, ResultCallback, JobItemListener, UploadListener, DataCallback,
+public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWatcher, View.OnClickListener, TextView.OnEditorActionListener, ImageClickListener, AttachmentListener, PlayCallback, RecordCallback, ApproveCallback, ActionCallback, AudioController, AudioRecordListener, JobActionListener, ResultCallback, DeleteListener, UploadListener, DataCallback,
         OnRefreshListener, OnRefreshLoadMoreListener {
     public JobCompletionAdapter5 adapter;
     LinearLayoutManager layoutManager;
@@ -302,7 +302,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
      * a reminder as SimpleAlertData, and anything else is a job-list page.
      */
     @Override
-    public void onDataLoaded(boolean success, Object entry) {
+    public void onResult(boolean success, Object entry) {
         stopLoading();
         if (entry instanceof SimpleBaseData) {
             SimpleBaseData data = (SimpleBaseData) entry;
@@ -410,7 +410,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
      * currentScore and the highlight.
      */
     @Override
-    public void showScorePopup(View v, Map<String, String> map, int position) {
+    public void onSelectLevel(View v, Map<String, String> map, int position) {
         currentScore = "90";
         this.position = position;
         this.map = map;
@@ -437,7 +437,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
     }
 
     @Override
-    public void onJobActionRequested(Map<String, String> map, int position) {
+    public void onRecommend(Map<String, String> map, int position) {
         // While the audio popup is open, row actions are ignored.
         if (audioPopWindow != null && audioPopWindow.isShowing()) {
             return;
@@ -446,14 +446,14 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
     }
 
     @Override
-    public void onItemSelected(String param, int index) {
+    public void onItemResult(String param, int index) {
         if (audioPopWindow != null && audioPopWindow.isShowing()) {
             return;
         }
     }
 
     @Override
-    public void onPopupAction(int actionCode, String itemActionCode, View rootView) {
+    public void onImageClick(int actionCode, String itemActionCode, View rootView) {
         if (audioPopWindow != null && audioPopWindow.isShowing()) {
             return;
         }
@@ -472,7 +472,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
      * onUploadSuccess reads them after the upload finishes.
      */
     @Override
-    public void onRecordRequested(Map<String, String> map, int position) {
+    public void uploadAudio(Map<String, String> map, int position) {
         if (AudioPlayer.isPlaying()) {
             AudioPlayer.pause();
             AudioPlayer.release();
@@ -512,7 +512,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
     }
 
     @Override
-    public void openEditor(boolean isEdit, int position, Object job, String content) {
+    public void onApprove(boolean isEdit, int position, Object job, String content) {
         JobCompletionBean jobCompletionBean = (JobCompletionBean) job;
         if (isEdit) {
             content = jobCompletionBean.getApprovedContent();
@@ -520,7 +520,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
         Logger.d("LD", isEdit ? "编辑操作 内容是：" : "发布操作 话术语是：" + content);
         needRefresh = true;
         resultPosition = position;
-        Intent intent = new Intent(getActivity(), EnjoyMainActivity3.class);
+        Intent intent = new Intent(getActivity(), CourseEnjoyMainActivity.class);
         intent.putExtra("jobcompletionId", jobCompletionBean.getJobcompletionId());
         intent.putExtra("jobLeve", "" + currentScore);
         intent.putExtra("postiotn", position);
@@ -535,11 +535,11 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
 
     //跳转到点评详情页面
     @Override
-    public void openJobCompletion(int position, String jobCompletionId, String content) {
+    public void onScore(int position, String jobCompletionId, String content) {
         Logger.i("LD", "isVip话术：" + content);
         needRefresh = true;
         resultPosition = position;
-        Intent intent = new Intent(getActivity(), EnjoyMainActivity3.class);
+        Intent intent = new Intent(getActivity(), CourseEnjoyMainActivity.class);
         intent.putExtra("jobcompletionId", jobCompletionId);
         intent.putExtra("jobLeve", ((JobCompletionBean) adapter.getItems().get(position)).getLevel());
         intent.putExtra("postiotn", position);
@@ -567,13 +567,13 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
     }
 
     @Override
-    public void onRequireOpen(Object param) {
+    public void onTaskClick(Object param) {
         needRefresh = true;
         IntentUtils.openRequire(param, getActivity());
     }
 
     @Override
-    public void onJobInfoRequested(Object param) {
+    public void onToDetail(Object param) {
         JobCompletionBean jobCompletionBean = (JobCompletionBean) param;
 
         needRefresh = true;
@@ -585,49 +585,49 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
     }
 
     @Override
-    public void showMorePopup(View view, Object job) {
+    public void onDetailClick(View view, Object job) {
         needRefresh = true;
         new MorePopWindowA(getActivity(), job, this).showAtBottom(view);
     }
 
 
     @Override
-    public void onLoadStarted() {
+    public void onPermissionResult() {
 
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onRecordCancel() {
 
     }
 
     @Override
-    public void onParentFragmentRequested() {
+    public void onRecordStateChanged() {
         getParentFragment();
     }
 
     @Override
-    public void onLoadCancelled() {
+    public void onBack() {
 
     }
 
     @Override
-    public void onOpenDetail(Object param) {
+    public void onShare(Object param) {
         needRefresh = true;
         IntentUtils.openJobDetail(param);
     }
 
     @Override
-    public void onDeleteRequested(Object param) {
+    public void onRecordFailed(Object param) {
 
     }
 
     @Override
-    public void onShareRequested(Object param) {
+    public void onRecordSubmitted(Object param) {
     }
 
     @Override
-    public void setListEnabled(boolean isPlay) {
+    public void setPlayEnabled(boolean isPlay) {
         // Re-applies the same layout manager each time the enabled state changes.
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setEnabled(isPlay);
@@ -638,7 +638,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
      * then cleared there.
      */
     @Override
-    public void onScreenWidth(int width) {
+    public void onPlayVideo(int width) {
         hasNextPage = true;
         DaPengApplication.sdcardReady = true;
         DaPengApplication.screenWidth = width;
@@ -910,7 +910,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
      * FragmentJReminderListener.
      */
     @Override
-    public void onReminderRequested(String cousrseId, String userId, int positon) {
+    public void onImageSelected(String cousrseId, String userId, int positon) {
         showLoading();
         Map<String, String> values = new HashMap<>();
         values.put("courseId", cousrseId);
@@ -952,7 +952,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
     }
 
     @Override
-    public void onIndexSelected(int position) {
+    public void onRecordStart(int position) {
         audioIndex = position;
     }
 
@@ -966,7 +966,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
         switch (actionId) {
             case EditorInfo.IME_ACTION_SEARCH:
                 consumed = true;
-                onSearchRequested(AppUtils.isNumeric(searchEdit.getText().toString().trim()), searchEdit.getText().toString().trim());
+                onJump(AppUtils.isNumeric(searchEdit.getText().toString().trim()), searchEdit.getText().toString().trim());
                 hideKeyboard();
                 break;
         }
@@ -981,7 +981,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
      * always restarts at page 1.
      */
     @Override
-    public void onSearchRequested(boolean searchAWay, Object number) {
+    public void onJump(boolean searchAWay, Object number) {
         searchByIdentCode = searchAWay;
         String identCode;
         if (searchAWay && DaPengApplication.appMode == 2) {

@@ -25,7 +25,7 @@ import butterknife.Unbinder;
 import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.adapter.JobCompletionAdapter;
 import com.soltelor.dapeng.app.DaPengApplication;
-import com.soltelor.dapeng.constant.AppConstants;
+import com.soltelor.dapeng.config.AppConstants;
 import com.soltelor.dapeng.callback.AttachmentListener;
 import com.soltelor.dapeng.callback.AudioController;
 import com.soltelor.dapeng.callback.AudioRecordListener;
@@ -58,7 +58,7 @@ import com.soltelor.dapeng.util.manger.WrapContentLinearLayoutManager;
 import com.soltelor.dapeng.util.pop.PopAudioWindowUtils;
 import com.soltelor.dapeng.util.pop.PopWindowUtils;
 import com.soltelor.dapeng.view.activity.CourseEnjoyMainActivity;
-import com.soltelor.dapeng.view.activity.EnjoyMainActivity3;
+import com.soltelor.dapeng.view.activity.CourseEnjoyMainActivity;
 import com.soltelor.dapeng.view.activity.JobTeacherListAtivity;
 import com.soltelor.dapeng.view.baseview.CompatHomeKeyFragment;
 import com.soltelor.dapeng.view.baseview.DataCallback;
@@ -303,7 +303,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
      * voice file, and anything else is a page of the job list.
      */
     @Override
-    public final void onDataResult(boolean isList, Object result) {
+    public final void onResult(boolean isList, Object result) {
         stopLoading();
         if (result instanceof SimpleBaseData) {
             SimpleBaseData baseData = (SimpleBaseData) result;
@@ -336,7 +336,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
                 if (sortPopup != null && sortPopup.isShowing()) {
                     sortPopup.dismiss();
                 }
-                sortPopup.setOnDismissListener(new PopDismissListener(this));
+                sortPopup.setOnDismissListener(new ScoreFragmentsDismissListener(this));
             } else {
                 ToastUtils.showLongToast("打分失败");
                 // lastScoreTime goes back to 0 when scoring fails.
@@ -393,7 +393,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
                     // The unread count is passed to countListener only for page 1, not for later
                     // pages.
                     if (countListener != null && page == 1) {
-                        countListener.onCommentDeleted(data.getNum());
+                        countListener.onResult(data.getNum());
                     }
                     list = data.getData().getJobcompletionE();
                     // A search with no hits shows the empty view and returns early, so nothing is
@@ -422,7 +422,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
      * 展示打分窗口
      */
     @Override
-    public final void showScorePopup(View parent, Map<String, String> params, int pos) {
+    public final void onSelectLevel(View parent, Map<String, String> params, int pos) {
         // Each time the popup opens, the score starts at "90" with the 90 tab highlighted. params
         // is kept in map, and performSearch later reads and extends it.
         scoreLevel = "90";
@@ -462,7 +462,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
      * "level" and "jobcompletionId" are stored for the later submit.
      */
     @Override
-    public final void uploadVoiceRecord(Map<String, String> map, int pos) {
+    public final void uploadAudio(Map<String, String> map, int pos) {
         showLoading();
         if (AudioPlayer.isPlaying()) {
             AudioPlayer.pause();
@@ -508,7 +508,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
      * that onActivityResult may remove.
      */
     @Override
-    public final void openCourseEnjoy(int pos, String belongcurrentterm, String key) {
+    public final void onScore(int pos, String belongcurrentterm, String key) {
         needRefresh = true;
         selectedIndex = pos;
         String data = ((JobCompletionBean) courseAdapter.getDataList().get(pos)).getLevel();
@@ -529,7 +529,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
                 break;
             case 1002:
                 if (data == null) {
-                    onCommentDeleted(selectedIndex);
+                    onResult(selectedIndex);
                 }
                 needRefresh = true;
                 // Cleared so a later result cannot remove the same row again.
@@ -543,32 +543,32 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
     }
 
     @Override
-    public final void submitFilter(Map<String, String> params, int pos) {
+    public final void onRecommend(Map<String, String> params, int pos) {
         // All list actions are ignored while the audio popup is showing.
         if (audioPopup != null && audioPopup.isShowing()) return;
         jobListPresenter.loadCorrectionDetail(params, pos);
     }
 
     @Override
-    public final void onAudioEventA(String jobcompletionId, int pos) {
+    public final void onItemResult(String jobcompletionId, int pos) {
         if (audioPopup != null && audioPopup.isShowing()) return;
     }
 
     @Override
-    public final void onAudioEventB(int pos, String recordTime, View v) {
+    public final void onImageClick(int pos, String recordTime, View v) {
         if (audioPopup != null && audioPopup.isShowing()) return;
     }
 
     @Override
-    public final void onIdleA() {
+    public final void onPermissionResult() {
     }
 
     @Override
-    public final void onIdleB() {
+    public final void onRecordCancel() {
     }
 
     @Override
-    public final void onIdleC() {
+    public final void onRecordStateChanged() {
     }
 
     /**
@@ -645,7 +645,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
      * presenter or page 0 only sets needRefresh and returns.
      */
     @Override
-    public final void onCommentDeleted(Object pos) {
+    public final void onResult(Object pos) {
         stopLoading();
         needRefresh = true;
         if (null == pos || jobListPresenter == null || page == 0) {
@@ -668,7 +668,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
                 Logger.d("LD", "当前未读数量:" + leftUnread);
             }
             if (countListener != null) {
-                countListener.onCommentDeleted(String.valueOf(leftUnread));
+                countListener.onResult(String.valueOf(leftUnread));
             }
             // Once the last row is removed, the next page 1 is requested through onRefresh.
             if (courseAdapter.getDataList().size() <= 0) {
@@ -772,16 +772,16 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
      * Sends a reminder for one job. The result comes back through CorrectionCallback with pos.
      */
     @Override
-    public final void submitCorrection(String belongcurrentterm, String jobcompletionId, int pos) {
+    public final void onImageSelected(String belongcurrentterm, String jobcompletionId, int pos) {
         showLoading();
         Map<String, String> params = new HashMap<>();
         params.put("courseId", belongcurrentterm);
         params.put("jobcompletionId", jobcompletionId);
-        jobListPresenter.loadAlert(params, pos, new CorrectionCallback(this));
+        jobListPresenter.loadAlert(params, pos, new FragmentsReminderListener(this));
     }
 
     @Override
-    public final void openImagePreview(ArrayList<String> imgList, int pos) {
+    public final void onImageClick(ArrayList<String> imgList, int pos) {
         needRefresh = true;
         IntentUtils.openImageViewer(imgList, pos, getActivity());
         getActivity().overridePendingTransition(R.anim.enter_idle, R.anim.img_push);
@@ -818,18 +818,18 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
     }
 
     @Override
-    public final void onVoiceUploadFailed(String result) {
+    public final void onUploadFailed(String result) {
         stopLoading();
         ToastUtils.showLongToast("语音文件上传失败");
     }
 
     @Override
-    public final void setSelectedPosition(int pos) {
+    public final void onRecordStart(int pos) {
         voicePosition = pos;
     }
 
     @Override
-    public final void onVoicePublishFailed(Object o) {
+    public final void onRecordFailed(Object o) {
         stopLoading();
         ToastUtils.showLongToast("语音发表失败请重试");
     }
@@ -839,7 +839,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
      * is positive.
      */
     @Override
-    public final void onVoicePublishSuccess(Object o) {
+    public final void onRecordSubmitted(Object o) {
         stopLoading();
         ToastUtils.showShortToast("语音发表成功");
         /* 修改item数据 */
@@ -854,7 +854,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
             Logger.d("LD", "当前未读数量:" + leftUnread);
         }
         if (countListener != null) {
-            countListener.onCommentDeleted(String.valueOf(leftUnread));
+            countListener.onResult(String.valueOf(leftUnread));
         }
         // The empty view is shown directly here, unlike onCommentDeleted, which requests page 1
         // again.
@@ -872,13 +872,13 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
     }
 
     @Override
-    public final void openShare(Object o) {
+    public final void onTaskClick(Object o) {
         needRefresh = true;
         IntentUtils.openRequire(o, getActivity());
     }
 
     @Override
-    public final void resetRefreshFlag() {
+    public final void onBack() {
         needRefresh = true;
     }
 
@@ -889,7 +889,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
      * to the activity's tabSwitchEnabled.
      */
     @Override
-    public final void setTabSwitchEnabled(boolean enabled) {
+    public final void setPlayEnabled(boolean enabled) {
         searchEdit.setEnabled(enabled);
         tabEnabled = enabled;
         JobTeacherListAtivity tempA = (JobTeacherListAtivity) getActivity();
@@ -924,7 +924,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
      * reload.
      */
     @Override
-    public final void onTabPosition(int screenWidth) {
+    public final void onPlayVideo(int screenWidth) {
         needRefresh = true;
         DaPengApplication.sdcardReady = true;
         DaPengApplication.screenWidth = screenWidth;
@@ -935,7 +935,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
      * with request code 1002, which onActivityResult handles.
      */
     @Override
-    public final void openEnjoyEditor(boolean isNew, int postion, Object data, String flag) {
+    public final void onApprove(boolean isNew, int postion, Object data, String flag) {
         JobCompletionBean temp = (JobCompletionBean) data;
         if (isNew) {
             flag = temp.getApprovedContent();
@@ -943,7 +943,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
         Logger.d("LD", isNew ? "编辑操作 内容是：" : "发布操作 话术语是：" + flag);
         needRefresh = true;
         selectedIndex = postion;
-        Intent toEnjoy = new Intent(getActivity(), EnjoyMainActivity3.class);
+        Intent toEnjoy = new Intent(getActivity(), CourseEnjoyMainActivity.class);
         toEnjoy.putExtra("jobcompletionId", temp.getJobcompletionId());
         // Passes the last chosen scoreLevel, which defaults to "90".
         toEnjoy.putExtra("jobLeve", "" + scoreLevel);
@@ -961,7 +961,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
         if (i == EditorInfo.IME_ACTION_SEARCH) {
             String inputkey = searchEdit.getText().toString().trim();
             boolean digit = AppUtils.isNumeric(inputkey);
-            performSearch(digit, inputkey);
+            onJump(digit, inputkey);
             hideKeyboard();
             return true;
         }
@@ -973,7 +973,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
      * stuNickName is used, identCode is dropped and the list is cleared first.
      */
     @Override
-    public final void performSearch(boolean digit, Object data) {
+    public final void onJump(boolean digit, Object data) {
         String inputkey = digit ? (String) data : searchEdit.getText().toString().trim();
         // map still holds the parameters from the last showScorePopup, along with entries added by
         // earlier searches.

@@ -54,7 +54,7 @@ import com.soltelor.dapeng.util.ViewBindingUtils;
 import com.soltelor.dapeng.util.pop.MorePopWindow;
 import com.soltelor.dapeng.util.pop.PopWindowUtils;
 import com.soltelor.dapeng.util.ShareDialog;
-import com.soltelor.dapeng.view.activity.EnjoyMainActivity3;
+import com.soltelor.dapeng.view.activity.CourseEnjoyMainActivity;
 import com.soltelor.dapeng.view.activity.HomeActivity;
 import com.soltelor.dapeng.view.baseview.CompatHomeKeyFragment;
 import com.soltelor.dapeng.view.baseview.DataCallback;
@@ -301,7 +301,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
      * cast to HomeActivity on first use.
      */
     @Override
-    public final void onDataResult(boolean isResultOk, Object result) {
+    public final void onResult(boolean isResultOk, Object result) {
         if (homeActivity == null) {
             homeActivity = (HomeActivity) getActivity();
         }
@@ -369,7 +369,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
                         showJobList(true, resultData);
                         if (resultData != null && !TextUtils.isEmpty(resultData.getNum())) {
                             unreadCount = resultData.getNum();
-                            callback.onCount(unreadCount);
+                            callback.onResult(unreadCount);
                         }
                     } else {
 
@@ -404,7 +404,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
             if (callback != null && resultData != null) {
                 if (!TextUtils.isEmpty(resultData.getNum())) {
                     unreadCount = resultData.getNum();
-                    callback.onCount(unreadCount);
+                    callback.onResult(unreadCount);
                 }
 
                 showJobList(false, resultData);
@@ -423,7 +423,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
                 adapter.clearData();
 
             if (callback != null)
-                callback.onCount("0");
+                callback.onResult("0");
         }
 
         list = resultData.getData().getJobcompletionE();
@@ -447,7 +447,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
     PopWindowUtils popWindow;
 
     @Override
-    public final void showLevelPopup(View v, Map<String, String> param, int position) {
+    public final void onSelectLevel(View v, Map<String, String> param, int position) {
 
         level = "90";
 
@@ -490,14 +490,14 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
      * again in onActivityResult.
      */
     @Override
-    public final void openJobCompletion(int position, String jobId, String content) {
+    public final void onScore(int position, String jobId, String content) {
 
         Logger.i("LD", "isVip话术：" + content);
 
         skipRefresh = true;
 
         postiotn = position;
-        Intent intent = new Intent(getActivity(), EnjoyMainActivity3.class);
+        Intent intent = new Intent(getActivity(), CourseEnjoyMainActivity.class);
         intent.putExtra("jobcompletionId", jobId);
         intent.putExtra("jobLeve", ((JobCompletionBean) adapter.getDataList().get(position)).getLevel());
         intent.putExtra("postiotn", position);
@@ -507,7 +507,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
     }
 
     @Override
-    public final void loadDetail(Map<String, String> param, int position) {
+    public final void onRecommend(Map<String, String> param, int position) {
         requestApi.loadCorrectionDetail(param, position);
     }
 
@@ -517,7 +517,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
      * background must be an AnimationDrawable for the cast below.
      */
     @Override
-    public final void onPlay(int position, String url, View v) {
+    public final void onImageClick(int position, String url, View v) {
 
         if (DaPengApplication.playingView != null) {
             DaPengApplication.playingView.setBackgroundResource(R.drawable.btn_play_voice_normal);
@@ -557,17 +557,17 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
     }
 
     @Override
-    public final void onRecordComplete(String file, String voiceTime, int position) {
+    public final void onImageSelected(String file, String voiceTime, int position) {
 
     }
 
     @Override
-    public final void onFilterChanged(Map<String, String> param, int position) {
+    public final void uploadAudio(Map<String, String> param, int position) {
 
     }
 
     @Override
-    public final void showImages(ArrayList<String> images, int position) {
+    public final void onImageClick(ArrayList<String> images, int position) {
 
         skipRefresh = true;
 
@@ -576,7 +576,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
     }
 
     @Override
-    public final void showMore(View v, Object item) {
+    public final void onItemClick(View v, Object item) {
         skipRefresh = true;
 
         MorePopWindow morePopWindow = new MorePopWindow(getActivity(), item, this);
@@ -584,21 +584,21 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
     }
 
     @Override
-    public final void openJobDetail(Object item) {
+    public final void onRecordFailed(Object item) {
         skipRefresh = true;
 
         IntentUtils.openJobDetail(item);
     }
 
     @Override
-    public final void openJobInfo(Object item) {
+    public final void onRecordSubmitted(Object item) {
         skipRefresh = true;
 
         IntentUtils.openJobInfo(item, getActivity());
     }
 
     @Override
-    public final void openRequire(Object item) {
+    public final void onTaskClick(Object item) {
         skipRefresh = true;
 
         IntentUtils.openRequire(item, getActivity());
@@ -611,7 +611,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
     int playPosition = -1;
 
     @Override
-    public final void setPosition(int position) {
+    public final void onRecordStart(int position) {
         playPosition = position;
     }
 
@@ -628,7 +628,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
      * event does.
      */
     @Override
-    public final void handleApproveAction(boolean isEdit, int position, Object item, String draft) {
+    public final void onApprove(boolean isEdit, int position, Object item, String draft) {
 
         JobCompletionBean bean = (JobCompletionBean) item;
 
@@ -639,7 +639,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
         postiotn = position;
 
         if (isEdit) {
-            Intent intent = new Intent(getActivity(), EnjoyMainActivity3.class);
+            Intent intent = new Intent(getActivity(), CourseEnjoyMainActivity.class);
             intent.putExtra("jobcompletionId", bean.getJobcompletionId());
             intent.putExtra("jobLeve", "" + level);
             intent.putExtra("postiotn", position);
@@ -724,11 +724,11 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
     }
 
     @Override
-    public final void onAttachmentClick(String text, int position) {
+    public final void onItemResult(String text, int position) {
     }
 
     @Override
-    public final void onCount(Object result) {
+    public final void onResult(Object result) {
         // Only logs. result must be an Integer, or the cast throws.
         if (result != null && requestApi != null && page != 0) {
             int index = (Integer) result;
@@ -737,15 +737,15 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
     }
 
     @Override
-    public final void onDeleteSuccess() {
+    public final void onPermissionResult() {
     }
 
     @Override
-    public final void onDeleteFailed() {
+    public final void onRecordCancel() {
     }
 
     @Override
-    public final void onDeleteCancelled() {
+    public final void onBack() {
     }
 
     @Override
@@ -923,7 +923,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
                 Logger.d("LD", "当前未读数量:" + roll);
             }
 
-            callback.onCount(String.valueOf(roll));
+            callback.onResult(String.valueOf(roll));
 
             skipRefresh = true;
 
@@ -958,7 +958,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
      * Sets application-wide flags that the next visibility change reads and clears.
      */
     @Override
-    public final void onResize(int screenWidth) {
+    public final void onPlayVideo(int screenWidth) {
         skipRefresh = true;
 
         DaPengApplication.sdcardReady = true;
@@ -978,7 +978,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
 
             if (AppUtils.isNumeric(editText) && editText.length() == 18)
                 isNeedCallBack = true;
-            search(isNeedCallBack, searchEdit.getText().toString().trim());
+            onJump(isNeedCallBack, searchEdit.getText().toString().trim());
 
             hideInputMethod();
             return true;
@@ -992,7 +992,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
      * restores the N/Y filters and empties the list at once. Both restart at page 1.
      */
     @Override
-    public final void search(boolean isUidCall, Object param) {
+    public final void onJump(boolean isUidCall, Object param) {
 
         identSearch = isUidCall;
 

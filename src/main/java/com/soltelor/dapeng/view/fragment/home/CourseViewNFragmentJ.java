@@ -29,14 +29,14 @@ import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.adapter.JobCompletionAdapter3;
 import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.config.AppConstants;
-import com.soltelor.dapeng.listener.AttachmentListener;
-import com.soltelor.dapeng.listener.DeleteListener;
-import com.soltelor.dapeng.listener.ImageClickListener;
-import com.soltelor.dapeng.listener.ImagePreviewCallback;
-import com.soltelor.dapeng.listener.JobActionListener;
-import com.soltelor.dapeng.listener.PlayCallback;
-import com.soltelor.dapeng.listener.RecordCallback;
-import com.soltelor.dapeng.listener.ResultCallback;
+import com.soltelor.dapeng.callback.AttachmentListener;
+import com.soltelor.dapeng.callback.DeleteListener;
+import com.soltelor.dapeng.callback.ImageClickListener;
+import com.soltelor.dapeng.callback.ImagePreviewCallback;
+import com.soltelor.dapeng.callback.JobActionListener;
+import com.soltelor.dapeng.callback.PlayCallback;
+import com.soltelor.dapeng.callback.RecordCallback;
+import com.soltelor.dapeng.callback.ResultCallback;
 import com.soltelor.dapeng.data.JobReviewListener;
 import com.soltelor.dapeng.data.JobRequestApi;
 import com.soltelor.dapeng.data.JobRequester;
@@ -57,7 +57,7 @@ import com.soltelor.dapeng.util.ViewBindingUtils;
 import com.soltelor.dapeng.util.pop.MorePopWindow;
 import com.soltelor.dapeng.util.pop.PopWindowUtils;
 import com.soltelor.dapeng.util.ShareDialog;
-import com.soltelor.dapeng.view.activity.EnjoyMainActivity3;
+import com.soltelor.dapeng.view.activity.CourseEnjoyMainActivity;
 import com.soltelor.dapeng.view.activity.JobListAtivity;
 import com.soltelor.dapeng.view.baseview.CompatHomeKeyFragment;
 import com.soltelor.dapeng.view.baseview.DataCallback;
@@ -186,8 +186,8 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
     }
 
     @Override
-    public final void onVisibleChanged(boolean isV, boolean isViewCreated) {
-        super.onVisibleChanged(isV, isViewCreated);
+    public final void onVisibilityChanged(boolean isV, boolean isViewCreated) {
+        super.onVisibilityChanged(isV, isViewCreated);
         // While DaPengApplication.enabled is set, visibility changes are ignored.
         if (DaPengApplication.enabled) {
             return;
@@ -286,7 +286,7 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
     }
 
     @Override
-    public final void onDataResult(boolean isSuccess, Object entity) {
+    public final void onResult(boolean isSuccess, Object entity) {
         stopLoading();
         // Action results arrive as SimpleBaseData and return early without finishing the refresh
         // indicators. Everything else is treated as a list response.
@@ -430,7 +430,7 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
      * to tv4 in onClick: 90, 80, 70 and 60.
      */
     @Override
-    public final void onRateClick(View view, Map<String, String> map, int position) {
+    public final void onSelectLevel(View view, Map<String, String> map, int position) {
         needRefresh = true;
         popPosition = position;
         // The caller's map replaces the field, so later refresh and load-more requests are built
@@ -484,11 +484,11 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
      * not change.
      */
     @Override
-    public final void onReviewClick(int position, String jobcompletionId, String content) {
+    public final void onScore(int position, String jobcompletionId, String content) {
         needRefresh = true;
         pendingPosition = position;
         com.c.a.a_2.i("LD", "postiotn：" + pendingPosition + "==" + position);
-        Intent intent2 = new Intent(getActivity(), EnjoyMainActivity3.class);
+        Intent intent2 = new Intent(getActivity(), CourseEnjoyMainActivity.class);
         intent2.putExtra("jobcompletionId", jobcompletionId);
         intent2.putExtra("jobLeve", jobLevel + "");
         intent2.putExtra("postiotn", pendingPosition);
@@ -556,7 +556,7 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
     }
 
     @Override
-    public final void onRecommendClick(Map<String, String> map, int pendingPosition) {
+    public final void onRecommend(Map<String, String> map, int pendingPosition) {
         listPresenter.loadCorrectionDetail(map, pendingPosition);
     }
 
@@ -566,7 +566,7 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
     }
 
     @Override
-    public final void onPlayClick(int p, String attachmentUrl, View view) {
+    public final void onImageClick(int p, String attachmentUrl, View view) {
         // The playing view is kept app-wide in DaPengApplication, so the previous one is reset
         // before the new one is stored.
         if (DaPengApplication.playingView != null) {
@@ -671,32 +671,32 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
     }
 
     @Override
-    public final void onRequestStart() {
+    public final void onPermissionResult() {
 
     }
 
     @Override
-    public final void onRequestEnd() {
+    public final void onRecordCancel() {
 
     }
 
     @Override
-    public final void onRequestCancel() {
+    public final void onBack() {
 
     }
 
     @Override
-    public final void onItemAction(Map<String, String> map, int position) {
+    public final void uploadAudio(Map<String, String> map, int position) {
 
     }
 
     @Override
-    public final void onTextAction(String text, int position) {
+    public final void onItemResult(String text, int position) {
 
     }
 
     @Override
-    public final void onTextsAction(String first, String second, int position) {
+    public final void onImageSelected(String first, String second, int position) {
 
     }
 
@@ -822,25 +822,25 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
     }
 
     @Override
-    public final void onMoreClick(View view, Object object) {
+    public final void onItemClick(View view, Object object) {
         needRefresh = true;
         new MorePopWindow(getActivity(), object, this).showAtBottom(view);
     }
 
     @Override
-    public final void onJobDetailClick(Object entity) {
+    public final void onRecordFailed(Object entity) {
         needRefresh = true;
         IntentUtils.openJobDetail(entity);
     }
 
     @Override
-    public final void onJobInfoClick(Object entity) {
+    public final void onRecordSubmitted(Object entity) {
         needRefresh = true;
         IntentUtils.openJobInfo(entity, getActivity());
     }
 
     @Override
-    public final void onRequireClick(Object entity) {
+    public final void onTaskClick(Object entity) {
         needRefresh = true;
         IntentUtils.openRequire(entity, getActivity());
     }
@@ -878,7 +878,7 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
     }
 
     @Override
-    public final void onPlayPositionChanged(int p) {
+    public final void onRecordStart(int p) {
         playingPosition = p;
     }
 
@@ -887,7 +887,7 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
      * consumes sdcardReady and notifies the item at this value instead of reloading.
      */
     @Override
-    public final void onItemRefresh(int width) {
+    public final void onPlayVideo(int width) {
         needRefresh = true;
         DaPengApplication.sdcardReady = true;
         DaPengApplication.screenWidth = width;
@@ -898,13 +898,13 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
      * current jobLevel and the tag that messageEventBus filters on.
      */
     @Override
-    public final void onApproveClick(boolean hasJB, int position, Object bean, String text) {
+    public final void onApprove(boolean hasJB, int position, Object bean, String text) {
         JobCompletionBean jobCompletionBean = (JobCompletionBean) bean;
         String content = jobCompletionBean.getApprovedContent();
         needRefresh = true;
         pendingPosition = position;
         if (hasJB) {
-            Intent intent2 = new Intent(getActivity(), EnjoyMainActivity3.class);
+            Intent intent2 = new Intent(getActivity(), CourseEnjoyMainActivity.class);
             intent2.putExtra("jobcompletionId", jobCompletionBean.getJobcompletionId());
             intent2.putExtra("jobLeve", jobLevel + "");
             intent2.putExtra("postiotn", pendingPosition);
@@ -929,7 +929,7 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
             if (AppUtils.isNumeric(naeCode) && naeCode.length() == 18) {
                 isCode = true;
             }
-            onSearch(isCode, searchEdit.getText().toString().trim());
+            onJump(isCode, searchEdit.getText().toString().trim());
             hideKeyboard();
             return true;
         }
@@ -943,7 +943,7 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
      * first.
      */
     @Override
-    public final void onSearch(boolean isCode, Object object) {
+    public final void onJump(boolean isCode, Object object) {
         identSearch = isCode;
         String content;
         if (isCode && DaPengApplication.appMode == 2) {

@@ -8,7 +8,7 @@ final class FragmentAReminderListener implements RefreshCallback {
     private final CourseViewFragmentA fragment;
 
     @Override
-    public void onToggle(boolean isOn, int position) {
+    public void onRefresh(boolean isOn, int position) {
         // Loading is hidden on both outcomes, before isOn is checked.
         fragment.hideLoading();
         if (isOn) {

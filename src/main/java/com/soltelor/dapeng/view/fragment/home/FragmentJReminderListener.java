@@ -8,7 +8,7 @@ final class FragmentJReminderListener implements RefreshCallback {
   private final CourseViewFragmentJ fragment;
 
   @Override
-  public void onToggle(boolean isOn, int position) {
+  public void onRefresh(boolean isOn, int position) {
     // Loading stops on both outcomes, before isOn is checked.
     fragment.stopLoading();
     if (isOn) {

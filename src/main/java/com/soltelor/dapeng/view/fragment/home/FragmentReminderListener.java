@@ -8,7 +8,7 @@ final class FragmentReminderListener implements RefreshCallback {
   final CourseViewFragment fragment;
 
   @Override
-  public void onToggle(boolean isOn, int position) {
+  public void onRefresh(boolean isOn, int position) {
     // When isOn is false nothing happens; otherwise the bean's reminder time is stamped before
     // adapter.at(position) runs.
     if (isOn) {

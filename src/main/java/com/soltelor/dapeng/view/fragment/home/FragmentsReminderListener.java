@@ -8,7 +8,7 @@ final class FragmentsReminderListener implements RefreshCallback {
   private final CourseViewFragments fragment;
 
   @Override
-  public void onToggle(boolean isOn, int position) {
+  public void onRefresh(boolean isOn, int position) {
     // When isOn is false nothing happens; otherwise the reminder time is set before
     // courseAdapter.at runs.
     if (isOn) {

@@ -4,14 +4,15 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.soltelor.dapeng.R;
+import com.soltelor.dapeng.view.fragment.main.CourseFragment;
 
 /**
- * Restyles the two tab headers of a CourseBeforeFragment whenever a pager page is selected.
+ * Restyles the two tab headers of a CourseFragment whenever a pager page is selected.
  */
-final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
-    final CourseBeforeFragment fragment;
+public final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
+    final CourseFragment fragment;
 
-    TabPageChangeListener(CourseBeforeFragment fragment) {
+    public TabPageChangeListener(CourseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,9 +10,9 @@ import com.common.log.Logger;
  * ViewPager页面滚动监听器
  */
 final class HomePageChangeListener2 implements ViewPager.OnPageChangeListener {
-    final HomeFragmentC fragment;
+    final HomeFragment fragment;
 
-    HomePageChangeListener2(HomeFragmentC fragment) {
+    HomePageChangeListener2(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -12,9 +12,9 @@ final class HomePermissionCallback implements b_2 {
      * Only the permanent-refusal path sets permissionRequested; an ordinary refusal just shows a
      * toast.
      */
-    final HomeFragmentC fragment;
+    final HomeFragment fragment;
 
-    HomePermissionCallback(HomeFragmentC fragment) {
+    HomePermissionCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

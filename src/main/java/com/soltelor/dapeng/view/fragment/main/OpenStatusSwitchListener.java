@@ -1,12 +1,12 @@
 package com.soltelor.dapeng.view.fragment.main;
 
 import com.soltelor.dapeng.app.DaPengApplication;
-import com.suke.widget.d_2;
+import com.suke.widget.SwitchButton;
 
 /**
  * 开放状态切换监听器
  */
-final class OpenStatusSwitchListener implements d_2 {
+final class OpenStatusSwitchListener implements SwitchButton.OnCheckedChangeListener {
     private final MeFragment fragment;
 
     /**
@@ -18,7 +18,7 @@ final class OpenStatusSwitchListener implements d_2 {
     }
 
     @Override
-    public final void ja() {
+    public final void onCheckedChanged(SwitchButton view, boolean isChecked) {
         // 切换开放状态：Y <-> N
         String currentStatus = DaPengApplication.getLoginUser().getData().getOpenStatu();
         // A logged-in user is required, since getLoginUser() and getData() are used unchecked. Any

@@ -1,11 +1,10 @@
 package com.soltelor.dapeng.util.glide.glide.okhttp;
 
-import c.h;
+import okhttp3.Call;
 
-import com.bumptech.glide.load.c.ac;
-import com.bumptech.glide.load.c.aq;
-import com.bumptech.glide.load.c.ar;
-import com.bumptech.glide.load.k;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 
@@ -13,21 +12,21 @@ import java.io.InputStream;
  * glide-通用图片缓存框架引用
  */
 
-public final class OkHttpModelLoader implements aq<ac, InputStream> {
-    private final h callFactory;
+public final class OkHttpModelLoader implements ModelLoader<GlideUrl, InputStream> {
+    private final Call.Factory callFactory;
 
 	@Override
-	public final ar<InputStream> a(ac model, int width, int height, k options) {
+	public final LoadData<InputStream> buildLoadData(GlideUrl model, int width, int height, Options options) {
         // Each load gets a new fetcher; all of them share this loader's call factory.
-        return new ar<>(model, new OkHttpFetcher(callFactory, model));
+        return new LoadData<>(model, new OkHttpFetcher(callFactory, model));
     }
 
-    public OkHttpModelLoader(h callFactory) {
+    public OkHttpModelLoader(Call.Factory callFactory) {
         this.callFactory = callFactory;
     }
 
 	@Override
-	public final boolean A(ac model) {
+	public final boolean handles(GlideUrl model) {
 		// Every model is accepted.
 		return true;
 	}

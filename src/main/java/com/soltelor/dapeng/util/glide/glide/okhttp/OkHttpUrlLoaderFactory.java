@@ -1,12 +1,12 @@
 package com.soltelor.dapeng.util.glide.glide.okhttp;
 
-import c.ap;
-import c.h;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
 
-import com.bumptech.glide.load.c.ac;
-import com.bumptech.glide.load.c.aq;
-import com.bumptech.glide.load.c.as;
-import com.bumptech.glide.load.c.ay;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
@@ -14,16 +14,16 @@ import java.io.InputStream;
  * glide-通用图片缓存框架引用
  */
 
-public class OkHttpUrlLoaderFactory implements as<ac, InputStream> {
-    private static volatile h defaultClient;
-    private final h callFactory;
+public class OkHttpUrlLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
+    private static volatile Call.Factory defaultClient;
+    private final Call.Factory callFactory;
 
-    private static h getDefaultClient() {
+    private static Call.Factory getDefaultClient() {
         // Double-checked locking. The field is volatile so other threads see a fully built client.
         if (defaultClient == null) {
             synchronized (OkHttpUrlLoaderFactory.class) {
                 if (defaultClient == null) {
-                    defaultClient = new ap();
+                    defaultClient = new OkHttpClient();
                 }
             }
         }
@@ -35,13 +35,17 @@ public class OkHttpUrlLoaderFactory implements as<ac, InputStream> {
         this(getDefaultClient());
     }
 
-    public OkHttpUrlLoaderFactory(h client) {
+    public OkHttpUrlLoaderFactory(Call.Factory client) {
         this.callFactory = client;
     }
 
     @Override
-    public final aq<ac, InputStream> a(ay multiFactory) {
+    public final ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
         // Every loader made here shares this factory's call factory.
         return new OkHttpModelLoader(callFactory);
+    }
+
+    @Override
+    public final void teardown() {
     }
 }

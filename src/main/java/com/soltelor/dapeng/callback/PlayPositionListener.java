@@ -1,0 +1,8 @@
+package com.soltelor.dapeng.callback;
+
+/**
+ * 播放条目位置回调
+ */
+public interface PlayPositionListener {
+    void notifyPosition(int position);
+}

@@ -1,0 +1,32 @@
+package com.soltelor.dapeng.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * 时间格式化.
+ */
+public class TimeFormatUtils {
+
+    /** 毫秒时间戳 -> "yyyy.MM.dd HH:mm" (与 DateUtils.friendlyTime 的解析格式一致). */
+    public static String formatDateTime(long time) {
+        return new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(new Date(time));
+    }
+
+    /** 字符串形式的毫秒时间戳. */
+    public static String formatDateTime(String time) {
+        return formatDateTime(Long.parseLong(time));
+    }
+
+    /** 当天日期 "yyyy-MM-dd", 用作上传目录. */
+    public static String getCurrentDate() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+    }
+
+    /** 毫秒时长 -> "mm:ss". */
+    public static String formatDuration(long millis) {
+        long seconds = millis / 1000;
+        return String.format(Locale.getDefault(), "%02d:%02d", seconds / 60, seconds % 60);
+    }
+}

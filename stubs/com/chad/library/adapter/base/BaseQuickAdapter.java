@@ -1,0 +1,92 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served by Maven Central): BaseQuickAdapter;
+// binds its list to RecyclerView rows of one layout through convert(holder, item). Carries both the
+// real names and the obfuscated ones the code calls.
+package com.chad.library.adapter.base;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+    public Context mContext;
+    /** The adapter's observers: notifyChanged() tells them the whole list changed. */
+    public final Observable Fx = new Observable();
+    private final int layoutResId;
+    private final List<T> data;
+    private boolean animateRows;
+    private int lastAnimatedPosition = -1;
+
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
+        this.layoutResId = layoutResId;
+        this.data = data == null ? new ArrayList<T>() : data;
+    }
+
+    /** Fills the row's views from the item. */
+    protected abstract void convert(K holder, T item);
+
+    /** The adapter's own list (the one given to the constructor). */
+    public List<T> getData() {
+        return data;
+    }
+
+    /** getData. */
+    public List<T> lH() {
+        return data;
+    }
+
+    /** openLoadAnimation: rows fade in the first time they appear. */
+    public void lM() {
+        animateRows = true;
+    }
+
+    /** remove: drops the item at this position and its row. */
+    public void at(int position) {
+        data.remove(position);
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, data.size() - position);
+    }
+
+    /** Makes the holder for a row view. */
+    @SuppressWarnings("unchecked")
+    protected K createHolder(View view) {
+        return (K) new BaseViewHolder(view);
+    }
+
+    @Override
+    public K onCreateViewHolder(ViewGroup parent, int viewType) {
+        mContext = parent.getContext();
+        return createHolder(LayoutInflater.from(mContext).inflate(layoutResId, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(K holder, int position) {
+        convert(holder, data.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    @Override
+    public void onViewAttachedToWindow(K holder) {
+        super.onViewAttachedToWindow(holder);
+        int position = holder.getLayoutPosition();
+        if (animateRows && position > lastAnimatedPosition) {
+            lastAnimatedPosition = position;
+            holder.itemView.setAlpha(0f);
+            holder.itemView.animate().alpha(1f).setDuration(300).start();
+        }
+    }
+
+    public final class Observable {
+        public void notifyChanged() {
+            notifyDataSetChanged();
+        }
+    }
+}

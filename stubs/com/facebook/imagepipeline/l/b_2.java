@@ -1,0 +1,23 @@
+// Stand-in for Fresco (com.facebook.fresco, native image pipeline cannot run under Robolectric): ImageRequest; E(uri) requests the image at uri.
+package com.facebook.imagepipeline.l;
+
+import android.net.Uri;
+
+import com.facebook.imagepipeline.c.e_2;
+
+public class b_2 {
+
+    public final Uri uri;
+    public final boolean progressive;
+    public final e_2 resizeOptions;
+
+    b_2(Uri uri, boolean progressive, e_2 resizeOptions) {
+        this.uri = uri;
+        this.progressive = progressive;
+        this.resizeOptions = resizeOptions;
+    }
+
+    public static b_2 E(Uri uri) {
+        return new b_2(uri, false, null);
+    }
+}

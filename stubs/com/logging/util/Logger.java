@@ -1,0 +1,6 @@
+// Stand-in for the app's tag logger under the name com.logging.util.Logger (not served by Maven Central): the
+// logger com.c.a.a_2 under another name.
+package com.logging.util;
+
+public class Logger extends com.c.a.a_2 {
+}
