@@ -28,8 +28,8 @@ final class AudioDeleteClickListener implements View.OnClickListener {
             file.delete();
         }
         holder.audioLayout.setVisibility(View.GONE);
-        adapter.recordLayout.setVisibility(View.VISIBLE);
-        adapter.recordBar.setVisibility(View.GONE);
+        adapter.recordingLayout.setVisibility(View.VISIBLE);
+        adapter.relativeLayout.setVisibility(View.GONE);
     }
 
     AudioDeleteClickListener(CourseViewAdapteras adapter, CourseViewAdapteras.ViewHolder holder) {

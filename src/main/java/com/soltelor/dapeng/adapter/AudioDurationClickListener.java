@@ -23,12 +23,12 @@ final class AudioDurationClickListener implements View.OnClickListener {
         TextView durationView = this.view;
         // Controls are disabled and the animation stopped before the file check, so they stay that
         // way even on the early return.
-        adapter.setControlsEnabled(false);
-        if (adapter.recordAnimation.isRunning()) {
-            adapter.recordAnimation.stop();
+        adapter.setRecordingState(false);
+        if (adapter.recordingAnimation.isRunning()) {
+            adapter.recordingAnimation.stop();
         }
-        adapter.recordLayout.setVisibility(View.GONE);
-        adapter.recordBar.setVisibility(View.VISIBLE);
+        adapter.recordingLayout.setVisibility(View.GONE);
+        adapter.relativeLayout.setVisibility(View.VISIBLE);
 
         String path = AppConstants.audioDir + "dp_" + AppConstants.audioName + ".mp3";
         // With no file there is no duration: the view shows 0" and no player is created.
@@ -45,7 +45,7 @@ final class AudioDurationClickListener implements View.OnClickListener {
         }
 
         // recordTime holds "minutes:seconds"
-        String[] split = adapter.recordTime.split(":");
+        String[] split = adapter.recordDuration.split(":");
         int min = 0;
         int second = 0;
         if (split[0] != null) {

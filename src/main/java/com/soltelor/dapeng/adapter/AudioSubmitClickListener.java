@@ -40,8 +40,8 @@ final class AudioSubmitClickListener implements View.OnClickListener {
             params.put("jobcompletionId", completionId);
             adapter.itemCallback.onAudioSubmit(params, position);
         }
-        adapter.recordLayout.setVisibility(View.VISIBLE);
-        adapter.recordBar.setVisibility(View.GONE);
+        adapter.recordingLayout.setVisibility(View.VISIBLE);
+        adapter.relativeLayout.setVisibility(View.GONE);
     }
 
     AudioSubmitClickListener(CourseViewAdapteras adapter, CourseViewAdapteras.ViewHolder holder, String level, String completionId) {

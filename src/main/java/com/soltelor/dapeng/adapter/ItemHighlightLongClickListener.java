@@ -17,6 +17,6 @@ final class ItemHighlightLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         // The returned value tells Android whether the long click was consumed.
-        return JobCompletionAdapter3.copyViewTextSecond(this.textView);
+        return JobCompletionAdapter3.copyContentText(this.textView);
     }
 }

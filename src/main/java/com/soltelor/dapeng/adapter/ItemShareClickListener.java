@@ -15,6 +15,6 @@ final class ItemShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        JobCompletionAdapter3.showToast(this.text);
+        JobCompletionAdapter3.showNickName(this.text);
     }
 }

@@ -17,6 +17,6 @@ final class ItemViewLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         // The returned value tells Android whether the long click was consumed.
-        return JobCompletionAdapter3.copyViewText(this.textView);
+        return JobCompletionAdapter3.copyApprovedText(this.textView);
     }
 }

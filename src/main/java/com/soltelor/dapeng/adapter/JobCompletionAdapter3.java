@@ -470,9 +470,14 @@ public final class JobCompletionAdapter3 extends com.chad.library.a.a.a_2 {
       return false;
    }
 
+   static final boolean copyText(String text) {
+      StringUtils.copyWithToast(text, "");
+      return false;
+   }
+
    static final boolean copyApprovedText(TextView view) {
       if (view != null && view.getText().toString() != null) {
-         StringUtils.copyText(view.getText().toString());
+         StringUtils.copyToClipboard(view.getText().toString());
       }
       // Returns true, so the long click counts as consumed even when nothing was copied.
       return true;
@@ -480,7 +485,7 @@ public final class JobCompletionAdapter3 extends com.chad.library.a.a.a_2 {
 
    static final boolean copyContentText(TextView view) {
       if (view != null && view.getText().toString() != null) {
-         StringUtils.copyText(view.getText().toString());
+         StringUtils.copyToClipboard(view.getText().toString());
       }
       return true;
    }

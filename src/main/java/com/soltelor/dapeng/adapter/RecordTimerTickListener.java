@@ -42,7 +42,7 @@ final class RecordTimerTickListener implements ChronometerListener {
          // Order: stop the chronometer, run recordLayout's click handler, then stop recordManager.
          jobAdapter.chronometer.stop();
          jobAdapter.recordLayout.performClick();
-         jobAdapter.recordManager.stopRecord();
+         jobAdapter.recordManager.stopRecording();
       }
 
    }

@@ -36,7 +36,7 @@ final class RecordingTimerListener implements ChronometerListener {
         if (time.equals("02:00")) {
             adapter.recordChronometer.stop();
             adapter.recordLayout.performClick();
-            adapter.recordHelper.ha();
+            adapter.recordHelper.stopRecording();
             if (adapter.recordAnimation != null && adapter.recordAnimation.isRunning()) {
                 adapter.recordAnimation.stop();
                 adapter.recordAnimation = null;

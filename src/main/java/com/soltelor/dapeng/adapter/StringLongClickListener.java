@@ -10,10 +10,10 @@ final class StringLongClickListener implements android.view.View.OnLongClickList
     }
 
     /**
-     * Returns whatever copyContent returns, so that decides whether the long click is consumed.
+     * Returns whatever copyIdentCodeWithToast returns, so that decides whether the long click is consumed.
      */
     @Override
     public final boolean onLongClick(View v) {
-        return CourseJobAdapter.copyContent(text);
+        return CourseJobAdapter.copyIdentCodeWithToast(text);
     }
 }

@@ -10,7 +10,7 @@ final class StringLongClickListener3 implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        return JobCompletionAdapter4.copyTextToClipboard(fileName);
+        return JobCompletionAdapter4.copyToClipboard(fileName);
     }
 
     StringLongClickListener3(String fileName) {

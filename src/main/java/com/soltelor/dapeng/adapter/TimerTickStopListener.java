@@ -22,7 +22,7 @@ final class TimerTickStopListener implements Chronometer.OnChronometerTickListen
         //到两分钟时自动停止
         if (text.equals("02:00")) {
             adapter.recordingLayout.performClick();
-            adapter.recorderHelper.stopRecord();
+            adapter.recorderHelper.stopRecording();
             if (adapter.recordAnimation != null && adapter.recordAnimation.isRunning()) {
                 adapter.recordAnimation.stop();
                 adapter.recordAnimation = null;

@@ -30,9 +30,9 @@ public final class JobMoreRequester implements JobMoreApi {
         params.put("timestamp", System.currentTimeMillis() + "");
         params.put("sign", SignUtil.getSign(params));
         // Sent as GET, unlike loadMoreJobs, which posts.
-        HttpHelper.getApi("", ApiRuestPort.getjobsList, params, new ResponseCallback() {
+        HttpHelper.getApi("", ApiRuestPort.getjobsList, params, new ResponseCallback<PraiseInfoBean>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(PraiseInfoBean data) {
                 PraiseInfoBean praiseInfoBean = (PraiseInfoBean) data;
                 view.onResult(true, praiseInfoBean);
             }
@@ -51,9 +51,9 @@ public final class JobMoreRequester implements JobMoreApi {
     public final void loadMoreJobs(Map<String, String> params, final InfoListener infoListener, final int position) {
         params.put("timestamp", System.currentTimeMillis() + "");
         params.put("sign", SignUtil.getSign(params));
-        HttpHelper.postApi("", ApiRuestPort.getMoreList, params, new ResponseCallback() {
+        HttpHelper.postApi("", ApiRuestPort.getMoreList, params, new ResponseCallback<InfoMoreBean>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(InfoMoreBean data) {
                 InfoMoreBean infoMoreBean = (InfoMoreBean) data;
                 // A null bean produces no callback at all.
                 if (infoMoreBean != null) {

@@ -49,9 +49,9 @@ public final class JobRequester implements JobRequestApi {
         // The sign covers every entry already in the map, so it must stay the last put. A key
         // added after it would go out unsigned.
         params.put("sign", SignUtil.getSign(params));
-        HttpHelper.postApi("", ApiRuestPort.getJobListByInstructorPort(), params, new ResponseCallback() {
+        HttpHelper.postApi("", ApiRuestPort.getJobListByInstructorPort(), params, new ResponseCallback<JobListBean>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(JobListBean data) {
                 JobListBean jobListBean = (JobListBean) data;
                 long total = jobListBean.getData().getTotal();
                 // Either search key in the request marks the result as a search, so the view can
@@ -77,9 +77,9 @@ public final class JobRequester implements JobRequestApi {
         params.put("sign", SignUtil.getSign(params));
         // Read before sending so the callback can stamp the level onto the response.
         final String level = params.get("level");
-        HttpHelper.postForm("", ApiRuestPort.getCorrectionJobByInstructor(), params, new ResponseCallback() {
+        HttpHelper.postForm("", ApiRuestPort.getCorrectionJobByInstructor(), params, new ResponseCallback<SimpleBaseData>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(SimpleBaseData data) {
                 SimpleBaseData simpleBaseData = (SimpleBaseData) data;
                 // The position is echoed back so the receiver can update the list row that made
                 // the request.
@@ -107,9 +107,9 @@ public final class JobRequester implements JobRequestApi {
         params.put("timestamp", System.currentTimeMillis() + "");
         params.put("sign", SignUtil.getSign(params));
         final String level = params.get("level");
-        HttpHelper.postForm("", ApiRuestPort.setGradeCounselor, params, new ResponseCallback() {
+        HttpHelper.postForm("", ApiRuestPort.setGradeCounselor, params, new ResponseCallback<SimpleBaseData>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(SimpleBaseData data) {
                 SimpleBaseData simpleBaseData = (SimpleBaseData) data;
                 simpleBaseData.setPotison(position);
                 simpleBaseData.setLevel(level);
@@ -134,9 +134,9 @@ public final class JobRequester implements JobRequestApi {
         // because it is called on every outcome without a check.
         params.put("timestamp", System.currentTimeMillis() + "");
         params.put("sign", SignUtil.getSign(params));
-        HttpHelper.postApi("", ApiRuestPort.getAlert, params, new ResponseCallback() {
+        HttpHelper.postApi("", ApiRuestPort.getAlert, params, new ResponseCallback<SimpleAlertData>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(SimpleAlertData data) {
                 SimpleAlertData alertData = (SimpleAlertData) data;
                 // A response marked unsuccessful shows its message as a toast and counts as a
                 // failure for the row.
@@ -159,9 +159,9 @@ public final class JobRequester implements JobRequestApi {
     public final void loadCorrectionDetail(Map<String, String> params, final int position) {
         params.put("timestamp", System.currentTimeMillis() + "");
         params.put("sign", SignUtil.getSign(params));
-        HttpHelper.postApi("", ApiRuestPort.getCorrectionJobByInstructor, params, new ResponseCallback() {
+        HttpHelper.postApi("", ApiRuestPort.getCorrectionJobByInstructor, params, new ResponseCallback<SimpleBaseData>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(SimpleBaseData data) {
                 SimpleBaseData simpleBaseData = (SimpleBaseData) data;
                 simpleBaseData.setPotison(position);
                 // Tagged with the endpoint so a receiver handling several SimpleBaseData results
@@ -189,9 +189,9 @@ public final class JobRequester implements JobRequestApi {
         params.put("jobcompletionId", jobCompletionId);
         params.put("timestamp", System.currentTimeMillis() + "");
         params.put("sign", SignUtil.getSign(params));
-        HttpHelper.postApi("", ApiRuestPort.getDeleteCorrection, params, new ResponseCallback() {
+        HttpHelper.postApi("", ApiRuestPort.getDeleteCorrection, params, new ResponseCallback<SimpleBaseData>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(SimpleBaseData data) {
                 SimpleBaseData simpleBaseData = (SimpleBaseData) data;
                 simpleBaseData.setPotison(position);
                 // Marks the result as a deletion for the receiver.
@@ -220,9 +220,9 @@ public final class JobRequester implements JobRequestApi {
             Map<String, String> params = new HashMap<>();
             params.put("timestamp", System.currentTimeMillis() + "");
             params.put("sign", SignUtil.getSign(params));
-            HttpHelper.getUrl("", HttpUrls.ApiBaseUrl + ApiRuestPort.getOss, params, new ResponseCallback() {
+            HttpHelper.getUrl("", HttpUrls.ApiBaseUrl + ApiRuestPort.getOss, params, new ResponseCallback<OssStsBean>() {
                 @Override
-                public void onSuccess(Object data) {
+                public void onSuccess(OssStsBean data) {
                     OssStsBean stsBean = (OssStsBean) data;
                     // The view gets the bean before the null check, so it may receive null.
                     view.onResult(false, stsBean);
@@ -267,9 +267,9 @@ public final class JobRequester implements JobRequestApi {
         params.put("audio", objectKey);
         params.put("timestamp", System.currentTimeMillis() + "");
         params.put("sign", SignUtil.getSign(params));
-        HttpHelper.postApi("", ApiRuestPort.getCorrectionJobByInstructor(), params, new ResponseCallback() {
+        HttpHelper.postApi("", ApiRuestPort.getCorrectionJobByInstructor(), params, new ResponseCallback<SimpleBaseData>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(SimpleBaseData data) {
                 SimpleBaseData simpleBaseData = (SimpleBaseData) data;
                 a_2.i("LD", "文件 成功 上传到服务器=================================");
                 // The submission counts as accepted only when StringUtils.isNull holds for the

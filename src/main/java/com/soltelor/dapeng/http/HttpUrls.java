@@ -16,7 +16,7 @@ public final class HttpUrls{
      * Static initializers run in textual order, so the static block must stay above these fields
      * or the hosts would still be null when the URLs are built.
      */
-    public static String ApiBaseUrl = "https://" + ApiHost + "api/";
+    public static String ApiBaseUrl = System.getProperty("dapeng.api.base", "https://" + ApiHost + "api/");
 
-    public static String MobileBaseUrl = "https://" + MobileHost;
+    public static String MobileBaseUrl = System.getProperty("dapeng.mobile.base", "https://" + MobileHost);
 }

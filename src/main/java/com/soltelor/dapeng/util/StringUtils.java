@@ -84,7 +84,7 @@ public final class StringUtils {
         String absoluteUrl = "";
         if (!TextUtils.isEmpty(originUrl)) {
             absoluteUrl = originUrl.startsWith("http") ? originUrl
-                    : originUrl.startsWith("https://") ? originUrl : "https://www.app-host.example"
+                    : originUrl.startsWith("https://") ? originUrl : System.getProperty("dapeng.file.host", "https://www.app-host.example")
                             + originUrl;
         }
         return absoluteUrl;

@@ -13,12 +13,12 @@ import com.c.a.a_2;
  * shows "count/max".
  */
 final class EnjoyTextWatcher implements TextWatcher {
-    final CourseEnjoyMainActivity activity;
+    final EnjoyMainActivity3 activity;
     int count;
     private EditText editText;
     StringBuffer textBuffer;
 
-    public EnjoyTextWatcher(CourseEnjoyMainActivity enjoyMainActivity3, EditText editText) {
+    public EnjoyTextWatcher(EnjoyMainActivity3 enjoyMainActivity3, EditText editText) {
         this.activity = enjoyMainActivity3;
         this.textBuffer = new StringBuffer();
         this.count = 0;
@@ -39,7 +39,7 @@ final class EnjoyTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         String trim = editable.toString().trim();
         int length = trim.length();
-        if (!CourseEnjoyMainActivity.collectJxTokens(trim, this.activity.pendingTokens) || this.activity.pendingTokens.size() <= 0) {
+        if (!EnjoyMainActivity3.collectJxTokens(trim, this.activity.pendingTokens) || this.activity.pendingTokens.size() <= 0) {
             this.count = length;
         } else {
             // each collected token counts as a single character

@@ -60,7 +60,7 @@ final class ImagePageHolder implements b_2 {
             this.photoView.setVisibility(8);
             if (this.aspectRatio == 0.0f) {
                 this.subsamplingView.setMaxScale(20.0f);
-                this.activity.startLoading();
+                this.activity.showLoading();
                 RequireScrennImgActivity activity=this.activity;
                 SubsamplingScaleImageView imageView=this.subsamplingView;
                 FrescoLoadListener frescoLoadListener=new FrescoLoadListener(this);

@@ -39,7 +39,7 @@ final class JobListPageChangeListener implements ViewPager.OnPageChangeListener 
             this.activity.nopgLinen.setVisibility(8);
             // The matching list is refreshed on selection only in appMode 2.
             if (DaPengApplication.appMode == 2) {
-                CourseViewFragmentJ.refreshAtOncePlain();
+                CourseViewFragmentJ.doNothing();
             }
         } else if (i == 1) {
             this.activity.nopgTxtn.setTextColor(this.activity.getResources().getColor(R.color.tab_selected));
@@ -49,7 +49,7 @@ final class JobListPageChangeListener implements ViewPager.OnPageChangeListener 
             this.activity.pgTxt.setTextColor(this.activity.getResources().getColor(R.color.tab_disselect));
             this.activity.pgLine.setVisibility(8);
             if (DaPengApplication.appMode == 2) {
-                CourseViewNFragmentJ.refreshAtOnce();
+                CourseViewNFragmentJ.noOp();
             }
         } else {
             this.activity.pgTxt.setTextColor(this.activity.getResources().getColor(R.color.tab_selected));
@@ -59,7 +59,7 @@ final class JobListPageChangeListener implements ViewPager.OnPageChangeListener 
             this.activity.nopgTxtn.setTextColor(this.activity.getResources().getColor(R.color.tab_disselect));
             this.activity.nopgLinen.setVisibility(8);
             if (DaPengApplication.appMode == 2) {
-                CourseViewAlreadyFragmentJ.refreshAtOnce();
+                CourseViewAlreadyFragmentJ.resetListState();
             }
         }
         // Recorded after the headers are updated, for every index, including ones above 2.

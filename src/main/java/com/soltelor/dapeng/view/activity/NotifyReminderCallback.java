@@ -26,9 +26,9 @@ final class NotifyReminderCallback implements RefreshCallback {
             long currentTimeMillis = System.currentTimeMillis();
             // The item is looked up by the index this callback receives; the stored position is
             // only logged.
-            JobCompletionBean jobCompletionBean = (JobCompletionBean) notifyTaskCodeActivity.jobAdapter.getItem(i);
+            JobCompletionBean jobCompletionBean = (JobCompletionBean) notifyTaskCodeActivity.adapter.getItem(i);
             jobCompletionBean.setLastReminTime(currentTimeMillis);
-            notifyTaskCodeActivity.jobAdapter.at(i);
+            notifyTaskCodeActivity.adapter.at(i);
             ToastUtils.showLongToast("提醒成功！");
         }
     }

@@ -28,7 +28,7 @@ final class RecordTimerTickListener implements Chronometer.OnChronometerTickList
         if (time.equals("02:00")) {
             // Only the exact text "02:00" triggers this. recordingAnim is nulled once stopped.
             activity.luzhizhonglay.performClick();
-            activity.recordPresenter.stopRecord();
+            activity.recordPresenter.stopRecording();
             if (activity.recordingAnim != null && activity.recordingAnim.isRunning()) {
                 activity.recordingAnim.stop();
                 activity.recordingAnim = null;

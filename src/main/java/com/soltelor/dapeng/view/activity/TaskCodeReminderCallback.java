@@ -26,9 +26,9 @@ final class TaskCodeReminderCallback implements RefreshCallback {
             long currentTimeMillis = System.currentTimeMillis();
             // The item is looked up by the index this callback receives; the stored position is
             // only logged.
-            JobCompletionBean jobCompletionBean = (JobCompletionBean) taskCodeActivity.jobAdapter.getItem(i);
+            JobCompletionBean jobCompletionBean = (JobCompletionBean) taskCodeActivity.adapter.getItem(i);
             jobCompletionBean.setLastReminTime(currentTimeMillis);
-            taskCodeActivity.jobAdapter.at(i);
+            taskCodeActivity.adapter.at(i);
             ToastUtils.showLongToast("提醒成功！");
         }
     }

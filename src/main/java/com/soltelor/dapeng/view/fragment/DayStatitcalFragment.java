@@ -87,9 +87,9 @@ public class DayStatitcalFragment extends BaseFragment implements DataCallback {
         super.onVisibilityChanged(pageVisible, fragmentVisible);
         // Fires on every change that leaves the fragment visible, so each return to this tab loads
         // again. "thisDay" separates this tab from "thisMonth" and "thisExpect".
-        if(visibilityState.isVisibleToUser()&& courseId!=null){
+        if(visibilityHelper.isVisibleToUser()&& courseId!=null){
             // Ended by stopLoading at the top of onDataLoaded, whatever the payload.
-            startLoading();
+            showLoading();
             Map<String,String> params=new HashMap<>();
             params.put("courseId",courseId);
             params.put("thisDay","Y");

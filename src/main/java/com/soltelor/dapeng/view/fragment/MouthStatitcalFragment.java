@@ -86,9 +86,9 @@ public class MouthStatitcalFragment extends BaseFragment implements DataCallback
         super.onVisibilityChanged(pageVisible, fragmentVisible);
         // Loads again every time the tab becomes visible. "thisMonth" is the only parameter that
         // differs from the other two tabs.
-        if(visibilityState.isVisibleToUser()&& courseId!=null){
+        if(visibilityHelper.isVisibleToUser()&& courseId!=null){
             // stopLoading at the top of onDataLoaded ends this on every response.
-            startLoading();
+            showLoading();
             Map<String,String> params=new HashMap<>();
             params.put("courseId",courseId);
             params.put("thisMonth","Y");

@@ -86,9 +86,9 @@ public class NowStatitcalFragment extends BaseFragment implements DataCallback {
         super.onVisibilityChanged(pageVisible, fragmentVisible);
         // Loads again every time the tab becomes visible. "thisExpect" is the only parameter that
         // differs from the day and month tabs.
-        if (visibilityState.isVisibleToUser() && courseId != null) {
+        if (visibilityHelper.isVisibleToUser() && courseId != null) {
             // stopLoading at the top of onDataLoaded ends this on every response.
-            startLoading();
+            showLoading();
             Map<String, String> params = new HashMap<>();
             params.put("courseId", courseId);
             params.put("thisExpect", "Y");

@@ -78,7 +78,7 @@ public class CurriculumBeforeFragment  extends BaseFragment implements DataCallb
   public final void onVisibilityChanged(boolean visible, boolean firstChange) {
     super.onVisibilityChanged(visible, firstChange);
     // load once per parent course page, the first time this tab becomes visible
-    if (visibilityTracker.isVisibleToUser() && !((CourseFragment) getParentFragment()).beforeLoaded) {
+    if (visibilityHelper.isVisibleToUser() && !((CourseFragment) getParentFragment()).beforeLoaded) {
       // This load happens once per CourseFragment. beforeLoaded lives on the parent, so this
       // fragment must be hosted by a CourseFragment. The flag is set as soon as the request is
       // sent, not when it returns.

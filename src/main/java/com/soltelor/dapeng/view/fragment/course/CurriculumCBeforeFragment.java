@@ -68,7 +68,7 @@ public class CurriculumCBeforeFragment  extends BaseFragment implements DataCall
   public final void onVisibilityChanged(boolean visible, boolean firstChange) {
     super.onVisibilityChanged(visible, firstChange);
     // reload from the first page whenever this tab becomes visible
-    if (visibilityTracker.isVisibleToUser()) {
+    if (visibilityHelper.isVisibleToUser()) {
       showLoading();
       page = 1;
       requestPage(false, "" + page);

@@ -156,7 +156,7 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
 
         // When visible, reload page 1 only if nothing asked to keep the list. A pending
         // sdcardReady request is consumed here and does not survive to the next show.
-        if (userVisibleHelper.isVisibleToUser()) {
+        if (visibilityHelper.isVisibleToUser()) {
             if (!needRefresh) {
                 refreshFirstPage();
             } else {
@@ -986,7 +986,7 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
                 } else {
                     onJump(false, searchEdit.getText().toString().trim());
                 }
-                hideSoftInput();
+                toggleKeyboard();
                 return true;
         }
         return false;

@@ -125,7 +125,7 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
         // A pending single-row update from setPendingPosition forces skipRefresh, so this visit
         // redraws one row instead of reloading the whole list.
         if (DaPengApplication.sdcardReady) skipRefresh = DaPengApplication.sdcardReady;
-        if (visibilityState.isVisibleToUser()) {
+        if (visibilityHelper.isVisibleToUser()) {
             if (!skipRefresh) {
                 // fetchDone lives on the host activity. The first page is fetched once per
                 // activity, not on every tab switch.
@@ -524,7 +524,7 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
             boolean isNumberic = AppUtils.isNumeric(name);
             boolean isIdentCodeLength = name.length() == 18;
             onJump(isNumberic && isIdentCodeLength, searchEdit.getText().toString().trim());
-            hideKeyboard();
+            toggleKeyboard();
             return true;
         }
         return false;

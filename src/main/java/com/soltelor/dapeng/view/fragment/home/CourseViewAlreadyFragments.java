@@ -141,7 +141,7 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
         // Any pending DaPengApplication.sdcardReady (set in rememberPosition) forces a skip. That
         // flag is cleared only in the visible-and-skipping branch below.
         skipRefresh = DaPengApplication.sdcardReady ? true : skipRefresh;
-        if (visibilityTracker.isVisibleToUser()) {
+        if (visibilityHelper.isVisibleToUser()) {
             if(!skipRefresh) {
                 // The host must be a JobTeacherListAtivity or this cast throws. Once its
                 // alreadyLoaded flag is true, becoming visible never reloads again; only
@@ -784,7 +784,7 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
                 // 17-digit input searches by nickname.
                 boolean identCode = AppUtils.isNumeric(number) && number.length() == 18;
                 onJump(identCode, searchEdit.getText().toString().trim());
-                hideKeyboard();
+                toggleKeyboard();
                 result = true;
                 break;
             default:

@@ -557,7 +557,7 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
             map.put("teacherApprovedStatus", "N");
             map.put("page", "" + page);
             presenter.loadJobList(map);
-            hideSoftInput();
+            toggleKeyboard();
             // Returning true consumes the search action, so the editor does not handle it again.
             return true;
         }

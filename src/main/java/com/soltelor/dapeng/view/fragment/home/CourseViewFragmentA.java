@@ -207,7 +207,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
             layoutManager.scrollEnabled = true;
             recyclerView.setLayoutManager(layoutManager);
         }
-        if (visibilityState.isVisibleToUser()) {
+        if (visibilityHelper.isVisibleToUser()) {
             // 重新加载标志位
             if (!needsReload) {
                 // The parent's dataLoaded flag makes this load run once. It is set true right
@@ -1287,7 +1287,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
             boolean searchIdentCode = AppUtils.isNumeric(searchEdit.getText().toString().trim());
 
             onJump(searchIdentCode, searchEdit.getText().toString().trim());
-            hideSoftInput();
+            toggleKeyboard();
             return true;
         } else {
             return false;

@@ -185,7 +185,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
         if (DaPengApplication.sdcardReady) {
             needRefresh = DaPengApplication.sdcardReady;
         }
-        if (visibilityTracker.isVisibleToUser()) {
+        if (visibilityHelper.isVisibleToUser()) {
             if (!needRefresh) {
                 // Requires the host to be JobListAtivity. The cast fails with any other activity.
                 if (!((JobListAtivity) getActivity()).fetchPending) {
@@ -967,7 +967,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
             case EditorInfo.IME_ACTION_SEARCH:
                 consumed = true;
                 onJump(AppUtils.isNumeric(searchEdit.getText().toString().trim()), searchEdit.getText().toString().trim());
-                hideKeyboard();
+                toggleKeyboard();
                 break;
         }
         return consumed;

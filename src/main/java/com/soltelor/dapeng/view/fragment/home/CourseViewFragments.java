@@ -962,7 +962,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
             String inputkey = searchEdit.getText().toString().trim();
             boolean digit = AppUtils.isNumeric(inputkey);
             onJump(digit, inputkey);
-            hideKeyboard();
+            toggleKeyboard();
             return true;
         }
         return false;

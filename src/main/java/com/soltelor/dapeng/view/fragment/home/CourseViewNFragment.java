@@ -534,7 +534,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
         Logger.i("LD", "---播放-> 播放 " + url);
 
         if (!AudioPlayer.isPlaying()) {
-            AudioPlayer.play(StringUtils.toAbsoluteUrl(url), NFragmentCompletionListener.INSTANCE);
+            AudioPlayer.play(StringUtils.toAbsoluteUrl(url), NFragmentCompletionListener.instance);
         } else {
 
             AudioPlayer.pause();
@@ -980,7 +980,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
                 isNeedCallBack = true;
             onJump(isNeedCallBack, searchEdit.getText().toString().trim());
 
-            hideInputMethod();
+            toggleKeyboard();
             return true;
         }
         return false;

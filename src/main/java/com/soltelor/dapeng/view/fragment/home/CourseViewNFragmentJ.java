@@ -197,7 +197,7 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
         if (DaPengApplication.sdcardReady) {
             needRefresh = DaPengApplication.sdcardReady;
         }
-        if (visibleState.isVisibleToUser()) {
+        if (visibilityHelper.isVisibleToUser()) {
             // While needRefresh is false the list is reloaded from page 1. While it is true the
             // current rows are kept, and the flag is cleared afterwards.
             if (!needRefresh) {
@@ -930,7 +930,7 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
                 isCode = true;
             }
             onJump(isCode, searchEdit.getText().toString().trim());
-            hideKeyboard();
+            toggleKeyboard();
             return true;
         }
         return false;

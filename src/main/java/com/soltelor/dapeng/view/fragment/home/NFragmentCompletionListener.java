@@ -13,6 +13,6 @@ final class NFragmentCompletionListener implements MediaPlayer.OnCompletionListe
 
   @Override
   public final void onCompletion(MediaPlayer mp) {
-    CourseViewNFragment.resetPlayingBackground();
+    CourseViewNFragment.resetPlayingView();
   }
 }

@@ -22,6 +22,7 @@ import com.soltelor.dapeng.config.AppConstants;
 import com.soltelor.dapeng.callback.FilterListener;
 import com.soltelor.dapeng.data.JobRequestApi;
 import com.soltelor.dapeng.data.JobRequester;
+import com.soltelor.dapeng.model.home.JobListBean;
 import com.soltelor.dapeng.util.ViewPagerFragmentAdapter;
 import com.soltelor.dapeng.util.StringUtils;
 import com.soltelor.dapeng.util.AppUtils;
@@ -83,6 +84,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public boolean visibleFlagE = false;
     public boolean visibleFlagB = false;
     public boolean visibleFlagC = false;
+    // 子页的列表是否已加载 / 已完成页是否已发出请求; 点页头时清掉, 让该页重新加载
+    public boolean dataLoaded = false;
+    public boolean isRequesting = false;
 
     String viewAll = "";
     String results = "";
@@ -123,7 +127,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public final void onVisibilityChanged(boolean visible, boolean changed) {
         super.onVisibilityChanged(visible, changed);
-        if(visibleController.isVisibleToUser()){
+        if(visibilityHelper.isVisibleToUser()){
             com.c.a.a_2.w("LD", "首页可见状态:"+visibleFlagE+"=="+visibleFlagB+"==" + visibleFlagC + "==");
         	if(DaPengApplication.appMode==2){
                 HomeActivity activity = (HomeActivity) getActivity();
@@ -214,7 +218,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * When false, filter and most page-switch clicks are ignored. In appMode 2 the pg_lay click
      * ignores it.
      */
-    boolean navEnabled = true;
+    public boolean radioEnabled = true;
 
 
     @Override
@@ -310,7 +314,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             // Page 0 uses the course popup and every other page uses the general one. Each gets
             // the filter last applied on its own side.
             case R.id.filterimg:
-                if (navEnabled) {
+                if (radioEnabled) {
                     if(viewpager.getCurrentItem() == 0){
                         new CourseConfirmPopWindow(getActivity(), courseFilterParams, HomeFragment.this, viewpager.getCurrentItem()).showAtBottom(filterimg);
                     }else{
@@ -320,17 +324,24 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 break;
 
             case R.id.nopg_lay:
-                if (navEnabled) viewpager.setCurrentItem(0);
+                if (radioEnabled) {
+                    dataLoaded = false;
+                    viewpager.setCurrentItem(0);
+                }
                 break;
             case R.id.nopg_lay_n:
-                if (navEnabled) viewpager.setCurrentItem(1);
+                if (radioEnabled) {
+                    dataLoaded = false;
+                    viewpager.setCurrentItem(1);
+                }
                 break;
 
             // The finished page is index 1 in appMode 1 and index 2 in appMode 2, matching the
             // pager order.
             case R.id.pg_lay:
+                isRequesting = false;
                 if (DaPengApplication.appMode == 1) {
-                    if (navEnabled) viewpager.setCurrentItem(1);
+                    if (radioEnabled) viewpager.setCurrentItem(1);
                 } else if(DaPengApplication.appMode == 2){
                     viewpager.setCurrentItem(2);
                 }
@@ -518,5 +529,33 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    /**
+     * 识别码搜索到的作业不在当前页的状态时(只在 appMode 2): 切到该状态的页并显示结果,
+     * 该页不再自己加载列表.
+     */
+    public final void handleStatus(String statu, JobListBean bean) {
+        if ("UNAPPROVED".equals(statu)) {
+            dataLoaded = true;
+            viewpager.setCurrentItem(0);
+            courseFragment.showJobList(true, bean);
+        } else if ("UNBOTHAPPROVED".equals(statu)) {
+            dataLoaded = true;
+            viewpager.setCurrentItem(1);
+            unreviewedCourseFragment.showJobList(true, bean);
+        } else {
+            isRequesting = true;
+            viewpager.setCurrentItem(fragmentList.size() - 1);
+            finishedCourseFragment.showJobList(true, bean);
+        }
+    }
+
+    public final void showJobState(String statu, JobListBean bean) {
+        handleStatus(statu, bean);
+    }
+
+    public final void showSearchResult(String statu, JobListBean bean) {
+        handleStatus(statu, bean);
     }
 }
