@@ -27,12 +27,6 @@ public abstract class a_2<T, K extends l> extends BaseQuickAdapter<T, K> {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    protected K createHolder(View view) {
-        return (K) new l(view);
-    }
-
-    @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         final K holder = super.onCreateViewHolder(parent, viewType);
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -9,13 +9,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.chad.library.a.a.l;
+
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public Context mContext;
     /** The adapter's observers: notifyChanged() tells them the whole list changed. */
     public final Observable Fx = new Observable();
+    /** The same observers under the other names the code uses for them. */
+    public final Observable mObservable = Fx;
+    public final Observable dataObservable = Fx;
     private final int layoutResId;
     private final List<T> data;
     private boolean animateRows;
@@ -39,6 +45,79 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return data;
     }
 
+    /** getData, under the other names the code calls it by. */
+    public List<T> getDataList() {
+        return getData();
+    }
+
+    public List<T> getItems() {
+        return getData();
+    }
+
+    public List<T> getJobs() {
+        return getData();
+    }
+
+    public List<T> getCommentList() {
+        return getData();
+    }
+
+    /** The item at this position, or null when the position is outside the list. */
+    public T getItem(int position) {
+        return position >= 0 && position < data.size() ? data.get(position) : null;
+    }
+
+    /** Appends the items and shows their rows. */
+    public void addData(Collection<? extends T> newData) {
+        data.addAll(newData);
+        notifyItemRangeInserted(data.size() - newData.size(), newData.size());
+    }
+
+    /** addData. */
+    public void appendData(Collection<? extends T> newData) {
+        addData(newData);
+    }
+
+    /** notifyItemChanged, under the names the code calls it by. */
+    public void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
+
+    public void notifyItem(int position) {
+        notifyItemChanged(position);
+    }
+
+    /** Empties the list and its rows. */
+    public void clearData() {
+        data.clear();
+        notifyDataSetChanged();
+    }
+
+    /** openLoadAnimation (lM), under the names the code calls it by right after making an adapter. */
+    public void init() {
+        lM();
+    }
+
+    public void initialize() {
+        lM();
+    }
+
+    public void setup() {
+        lM();
+    }
+
+    public void initAdapter() {
+        lM();
+    }
+
+    public void initData() {
+        lM();
+    }
+
+    public void refresh() {
+        lM();
+    }
+
     /** openLoadAnimation: rows fade in the first time they appear. */
     public void lM() {
         animateRows = true;
@@ -51,10 +130,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRangeChanged(position, data.size() - position);
     }
 
-    /** Makes the holder for a row view. */
+    /**
+     * Makes the holder for a row view. The code hands one row's holder around under both names
+     * (BaseViewHolder and the obfuscated l, a subclass here), so every row gets an l.
+     */
     @SuppressWarnings("unchecked")
     protected K createHolder(View view) {
-        return (K) new BaseViewHolder(view);
+        return (K) new l(view);
     }
 
     @Override

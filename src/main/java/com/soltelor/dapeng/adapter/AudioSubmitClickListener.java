@@ -33,7 +33,7 @@ final class AudioSubmitClickListener implements View.OnClickListener {
         // With no file nothing is submitted. The params carry the timer text as "time", the level,
         // and the completion id under "jobcompletionId".
         if (file.exists()) {
-            int position = holder.fg();
+            int position = holder.getAdapterPosition();
             Map<String, String> params = new HashMap<>();
             params.put("time", "" + adapter.recordTimer.getText());
             params.put("level", level);

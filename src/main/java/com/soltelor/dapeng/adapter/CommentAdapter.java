@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
  * Binds reply comments, replacing expression tokens in the text and laying out the name and
  * reply-to name.
  */
-public final class CommentAdapter extends com.chad.library.a.a.a_2 {
+public final class CommentAdapter extends com.chad.library.a.a.a_2<CommentEListBean, l> {
 
     /**
      * Scratch list reused by parseExpressions. It is emptied after each run that found tokens.
@@ -92,7 +92,7 @@ public final class CommentAdapter extends com.chad.library.a.a.a_2 {
     }
 
     @Override
-    protected final void a(l locker, Object item) {
+    protected final void a(l locker, CommentEListBean item) {
         CommentEListBean commentEListBean = (CommentEListBean) item;
         String replyName;
         LinearLayout itemLayout = (LinearLayout) locker.cd(R.id.ll_reply);

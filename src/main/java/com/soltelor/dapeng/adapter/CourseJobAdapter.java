@@ -54,6 +54,7 @@ import com.soltelor.dapeng.view.activity.PlayMode;
 import com.soltelor.dapeng.view.activity.TorlevoPlayerActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.a.a.l;
 import com.common.log.Logger;
 import com.jude.rollviewpager.RollPagerView;
 import com.jude.rollviewpager.hintview.ColorPointHintView;
@@ -70,7 +71,7 @@ import java.util.regex.Pattern;
 /**
  * Description: 课程预习作业 的adapter
  */
-public final class CourseJobAdapter extends BaseQuickAdapter {
+public final class CourseJobAdapter extends BaseQuickAdapter<JobCompletionBean, l> {
 
     Activity context;
     JobActionListener listener;//作业操作的回调
@@ -152,7 +153,7 @@ public final class CourseJobAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected final void convert(final BaseViewHolder holder, Object object) {
+    protected final void convert(final l holder, JobCompletionBean object) {
         JobCompletionBean item = (JobCompletionBean) object;
 
         // Each bind clears the adapter-wide recording flag. The application-wide
@@ -511,7 +512,7 @@ public final class CourseJobAdapter extends BaseQuickAdapter {
 
             TorlevoCourseAPlayerPreviewView videoView = (TorlevoCourseAPlayerPreviewView) holder.getView(R.id
                     .torlevo_preview_view);
-            ImageButton videoBtn = (ImageButton) videoView.findViewById(R.id.video_btn);
+            ImageButton videoBtn = (ImageButton) videoView.findViewById(R.id.preview_play_btn);
 
             videoView.setup(videoCallback, holder.getPosition(), context, videoUrl);
 
@@ -669,7 +670,7 @@ public final class CourseJobAdapter extends BaseQuickAdapter {
     }
 
     //---------------点击预习作业录音
-    final void onRecordClick(final String level, final BaseViewHolder holder, final JobCompletionBean item, final String jobcompletionId, TextView tv_context_defult) {
+    final void onRecordClick(final String level, final l holder, final JobCompletionBean item, final String jobcompletionId, TextView tv_context_defult) {
 
         // Recording needs a non-empty level other than "0", the opposite of the reply rule in
         // convert.
@@ -824,7 +825,7 @@ public final class CourseJobAdapter extends BaseQuickAdapter {
     }
 
     //显示删除对话框
-    final void showDeleteDialog(final String jobId, BaseViewHolder holder) {
+    final void showDeleteDialog(final String jobId, l holder) {
         // No dialog opens while recording. RecordPositionCallback receives the confirm result.
         if (recording) return;
         ConfirmDialog jobCompletionDialog = new ConfirmDialog(mContext, new RecordPositionCallback(this, jobId,

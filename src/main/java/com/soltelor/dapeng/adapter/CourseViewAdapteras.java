@@ -480,7 +480,7 @@ public final class CourseViewAdapteras extends RecyclerView.Adapter {
             holder.rollViewPager.setVisibility(View.GONE);
             holder.vidoLayout.setVisibility(View.GONE);
             holder.rollViewRecycler.setVisibility(View.VISIBLE);
-            holder.rollViewRecycler.setLayoutManager(new GridLayoutManager());
+            holder.rollViewRecycler.setLayoutManager(new GridLayoutManager(activity, 3));
             
             ViewGroup.LayoutParams layoutParams = holder.rollViewRecycler
                     .getLayoutParams();
@@ -515,7 +515,7 @@ public final class CourseViewAdapteras extends RecyclerView.Adapter {
             holder.rollViewRecycler.setBackgroundResource(2131034189);
             holder.rollViewRecycler.setHasFixedSize(true);
             int rowCount = 3;
-            GridLayoutManager manager = new GridLayoutManager(rowCount);
+            GridLayoutManager manager = new GridLayoutManager(activity, rowCount);
             
             holder.rollViewRecycler.setLayoutManager(manager);
             PhotoGridAdapter ada = new PhotoGridAdapter(activity,

@@ -28,7 +28,7 @@ final class CourseViewSubmitClickListener implements android.view.View.OnClickLi
     @Override
     public final void onClick(View v) {
         com.c.a.a_2.i("LD", "----------jobcompletionId:" + jobcompletionId);
-        int position = holder.fg();
+        int position = holder.getAdapterPosition();
         if (text != null && !"".equals(text) && !"0".equals(text)) {
             ToastUtils.showLongToast(adapter.activity.getResources().getString(R.string.write_data));
         } else {

@@ -53,6 +53,7 @@ import com.soltelor.dapeng.view.activity.PlayMode;
 import com.soltelor.dapeng.view.activity.TorlevoPlayerActivity;
 import com.chad.library.a.a.a_2;
 import com.chad.library.a.a.l;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jude.rollviewpager.RollPagerView;
 
 import java.io.File;
@@ -368,7 +369,7 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
             com.c.a.a_2.e("LD", "vid:" + vid);
             View.OnClickListener itemActionClickListener2 = v -> playVideo(helper, vid);
             TorlevoCourseAPlayerPreviewView mVideoView = helper.cd(R.id.vv_play);
-            ImageButton mPlayBtn = (ImageButton) mVideoView.findViewById(R.id.btn_play);
+            ImageButton mPlayBtn = (ImageButton) mVideoView.findViewById(R.id.preview_play_btn);
             mVideoView.bind(playCallback, helper.getPosition(), activity, vid);
             mVideoView.setVisibility(View.VISIBLE);
             mVideoView.setCallback(null);
@@ -402,14 +403,14 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
             int imgHeight = 0;
             // A single image gets a fixed 250dp height in a vertical list instead of the grid.
             if (thumbList.size() == 1) {
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                 linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 imgRecyclerView.setLayoutManager(linearLayoutManager);
                 imgHeight = (int) DensityUtils.dip2px(mContext, 250);
                 params.height = imgHeight;
                 imgRecyclerView.setLayoutParams(params);
             } else {
-                imgRecyclerView.setLayoutManager(new GridLayoutManager(columnCount));
+                imgRecyclerView.setLayoutManager(new GridLayoutManager(mContext, columnCount));
                 // rows of the grid, at most two for six images
                 int size = maxCount % columnCount == 0 ? maxCount / columnCount : maxCount / columnCount + 1;
                 // Grid height is size rows of screenWidth / 3, plus 5dp between rows and 1dp
@@ -685,7 +686,7 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
 
     }
 
-    final void finishPlayback(ImageView imageViewCicle, l helper, TextView playTimeText) {
+    final void finishPlayback(ImageView imageViewCicle, BaseViewHolder helper, TextView playTimeText) {
         if (toggleRecord(false)) {
         imageViewCicle.setBackgroundResource(R.drawable.qipao_sanjiao3);//暂停回播动画
         if (recordAnimation.isRunning()) {
@@ -855,7 +856,7 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
         }
     }
 
-    final void playVideo(l helper, String vid) {
+    final void playVideo(BaseViewHolder helper, String vid) {
         // Ignored while a recording is active. The result comes back to the activity under request
         // code 9000.
         if (!DaPengApplication.enabled) {

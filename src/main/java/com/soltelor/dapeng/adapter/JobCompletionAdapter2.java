@@ -59,7 +59,7 @@ import java.util.regex.Pattern;
 /**
  * 作业批改列表的adapter。
  */
-public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2 {
+public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2<JobCompletionBean, com.chad.library.a.a.l> {
 
     /**
      * recordTimer, recordControlLayout, playbackLayout and voiceAnimation hold the views of the
@@ -92,7 +92,7 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2 {
     }
 
     @Override
-    protected final void a(final com.chad.library.a.a.l helper, Object item) {
+    protected final void a(final com.chad.library.a.a.l helper, JobCompletionBean item) {
         final JobCompletionBean bean = (JobCompletionBean) item;
 
         String commentContent;
@@ -391,7 +391,7 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2 {
             CompletionPlayClickListener listener = new CompletionPlayClickListener(JobCompletionAdapter2.this, helper, text);
 
             TorlevoCourseAPlayerPreviewView view = helper.cd(R.id.preview_view);
-            ImageButton btn = (ImageButton) view.findViewById(R.id.torlevo_course_play_btn);
+            ImageButton btn = (ImageButton) view.findViewById(R.id.preview_play_btn);
             view.bindPlayer(playCallback, helper.getPosition(), hostActivity, text);
             view.setVisibility(View.VISIBLE);
             // The callback is cleared before showPreview, so a recycled view does not report to a
@@ -436,7 +436,7 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2 {
 
                 // A single image uses a vertical list with a fixed height of 250dp instead of the
                 // grid.
-                LinearLayoutManager layoutManager = new LinearLayoutManager();
+                LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
                 recyclerView.setLayoutManager(layoutManager);
@@ -448,7 +448,7 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2 {
 
                 // The span is fixed at 3 here, but the height is computed from spanCount, so the
                 // two must stay equal or rows will be cut off or padded.
-                recyclerView.setLayoutManager(new GridLayoutManager(3));
+                recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
                 int row = 0;
                 // Rounds up to whole rows: 6 images give 2 rows, 4 images give 2 rows, 3 give 1.
                 if (count % spanCount == 0) {

@@ -47,7 +47,7 @@ import java.util.regex.Pattern;
 /**
  * Binds job-completion rows, and the layout differs by DaPengApplication.appMode (1 or 2).
  */
-public final class JobCompletionAdapter3 extends com.chad.library.a.a.a_2 {
+public final class JobCompletionAdapter3 extends com.chad.library.a.a.a_2<JobCompletionBean, l> {
    /**
     * Must stay equal to the literal 3 given to GridLayoutManager below, or the row count and grid
     * height go wrong.
@@ -68,7 +68,7 @@ public final class JobCompletionAdapter3 extends com.chad.library.a.a.a_2 {
    RecordCallback jobListener;
 
    @Override
-   protected void a(final l h, final Object item) {
+   protected void a(final l h, final JobCompletionBean item) {
       JobCompletionBean bean = (JobCompletionBean)item;
       View view_line = h.cd(2131231743);
       // Visibility values follow Android: 0 VISIBLE, 4 INVISIBLE, 8 GONE. The first row hides this
@@ -319,13 +319,13 @@ public final class JobCompletionAdapter3 extends com.chad.library.a.a.a_2 {
          ViewGroup.LayoutParams params = rvPhoto.getLayoutParams();
          // One image uses a vertical linear list with a fixed 250dp height instead of the grid.
          if (smallImageList.size() == 1) {
-            LinearLayoutManager manager1 = new LinearLayoutManager();
+            LinearLayoutManager manager1 = new LinearLayoutManager(JobCompletionAdapter3.this.mContext);
             manager1.setOrientation(1);
             rvPhoto.setLayoutManager(manager1);
             params.height = DensityUtils.dip2px(JobCompletionAdapter3.this.mContext, 250.0F);
             rvPhoto.setLayoutParams(params);
          } else {
-            GridLayoutManager manager2 = new GridLayoutManager(3);
+            GridLayoutManager manager2 = new GridLayoutManager(JobCompletionAdapter3.this.mContext, 3);
             rvPhoto.setLayoutManager(manager2);
             int gridHeig;
             // Rounds rows up. For 5 images with a span of 3: 5 % 3 = 2, so 5 / 3 + 1 = 2 rows.

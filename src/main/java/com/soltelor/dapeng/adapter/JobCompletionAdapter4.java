@@ -53,6 +53,7 @@ import com.soltelor.dapeng.util.glide.GlideUtil;
 import com.soltelor.dapeng.view.activity.PlayMode;
 import com.soltelor.dapeng.view.activity.TorlevoPlayerActivity;
 import com.chad.library.a.a.l;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jude.rollviewpager.RollPagerView;
 
 import java.io.File;
@@ -67,7 +68,7 @@ import java.util.regex.Pattern;
 /**
  * 作业完成 列表适配器
  */
-public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2 {
+public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCompletionBean, l> {
     /**
      * Used both as the grid span count and as the divisor of the row height.
      */
@@ -146,7 +147,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2 {
     /**
      * 有文字回复时 回调当前作业的等级
      */
-    void updateLevel(final JobCompletionBean jobCompletionBean, l holder) {
+    void updateLevel(final JobCompletionBean jobCompletionBean, BaseViewHolder holder) {
         // Reports the current level only when approvedcontent, from the row bound last, passes
         // StringUtils.isNull.
         if (StringUtils.isNull(approvedcontent)) {
@@ -159,7 +160,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2 {
         }
     }
 
-    void startRecording(final l holder,
+    void startRecording(final BaseViewHolder holder,
                         final String todayintegrage,
                         final JobCompletionBean jobCompletionBean, final String jobId, final TextView tv_recode) {
         //根据状态来断定是否可以录音
@@ -225,7 +226,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2 {
      * 录音完成,评价作业
      */
     void submitScore(final String todayintegrage, final JobCompletionBean jobCompletionBean,
-                     final l holder,
+                     final BaseViewHolder holder,
                      final String certificationLevel,
                      final String certificationStatu,
                      final String jobId) {
@@ -272,7 +273,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2 {
      */
     void submitScoreWithCheck(final JobCompletionBean jobCompletionBean,
                               final String todayintegrage,
-                              final l holder,
+                              final BaseViewHolder holder,
                               final String certificationLevel,
                               final String certificationStatu,
                               final String jobId) {
@@ -321,7 +322,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2 {
     /**
      * 向上推荐作业
      */
-    void recommendJob(l holder,
+    void recommendJob(BaseViewHolder holder,
                       final JobCompletionBean jobCompletionBean,
                       final String todayintegrage, final String certificationLevel,
                       final String certificationStatu,
@@ -363,13 +364,13 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2 {
     /**
      * 删除作业的弹出提示对话框
      */
-    void showDeleteDialog(final String jobCompletionBeanId, l holder) {
+    void showDeleteDialog(final String jobCompletionBeanId, BaseViewHolder holder) {
         ConfirmDialog dialog = new ConfirmDialog(mContext, new ItemRefreshCallback(this, jobCompletionBeanId, holder));
         dialog.show();
     }
 
 
-    void showRemoveDialog(final String taskId, l holder) {
+    void showRemoveDialog(final String taskId, BaseViewHolder holder) {
         ConfirmDialog dialog = new ConfirmDialog(mContext, new ItemLoadCallback(this, taskId, holder));
         dialog.show();
     }
@@ -424,7 +425,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2 {
         }
     }
 
-    void cancelRecording(final l holder) {
+    void cancelRecording(final BaseViewHolder holder) {
         String path = AppConstants.audioDir + "dp_" + AppConstants.recordFileName + ".mp3";//录音文件
         if (AudioPlayer.isPlaying()) {
             AudioPlayer.pause();//结束播放
@@ -463,7 +464,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2 {
     /**
      * 提交录音文件
      */
-    void finishRecording(final l holder, String certificationLevel, final String jobId) {
+    void finishRecording(final BaseViewHolder holder, String certificationLevel, final String jobId) {
         // Side controls are re-enabled before anything else, so they come back even when no file
         // exists to submit.
         sideController.setPlayEnabled(true);
@@ -503,7 +504,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2 {
     /**
      * 开始录音
      */
-    void beginRecording(final String jobId, String todayintegrage, l holder) {
+    void beginRecording(final String jobId, String todayintegrage, BaseViewHolder holder) {
         DaPengApplication.enabled = true;
         recording = true;
         if (imagePagerAdapter != null) {
@@ -559,7 +560,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2 {
     /**
      * 打开视频播放页
      */
-    void openPlayer(l lVar, String videoUrl) {
+    void openPlayer(BaseViewHolder lVar, String videoUrl) {
         // While a recording is in progress (enabled is true), taps on the video are ignored.
         if (!DaPengApplication.enabled) {
             videoController.onPlayVideo(lVar.getPosition());
@@ -777,7 +778,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2 {
     }
 
     @Override
-    protected final void a(l holder, Object obj) {
+    protected final void a(l holder, JobCompletionBean obj) {
         JobCompletionBean jobCompletionBean = (JobCompletionBean) obj;
         // recording is one flag for the whole adapter, so binding any row resets it to false,
         // including while another row is recording.
@@ -1123,7 +1124,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2 {
 
             final ItemClickListener playListener = new ItemClickListener(this, holder, jobimage);
             TorlevoCourseAPlayerPreviewView videoPreviewer = holder.cd(R.id.vv_video_previewer);
-            ImageButton playButton = (ImageButton) videoPreviewer.findViewById(R.id.img_play);
+            ImageButton playButton = (ImageButton) videoPreviewer.findViewById(R.id.preview_play_btn);
 
             videoPreviewer.bind(videoController, holder.getPosition(), activity, jobimage);
 
@@ -1154,7 +1155,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2 {
             holder.l(R.id.ll_video_panel, false);
             holder.l(R.id.rv_images, true);
             RecyclerView imgListView = holder.cd(R.id.rv_images);
-            imgListView.setLayoutManager(new GridLayoutManager());
+            imgListView.setLayoutManager(new GridLayoutManager(mContext, defaultSpan));
             final ViewGroup.LayoutParams params1 = imgListView.getLayoutParams();
             // At most 6 thumbnails set the grid height, and overSix tells the grid adapter that
             // more exist.
@@ -1162,13 +1163,13 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2 {
             boolean overSix = imgUrlMiniList.size() > 6;
             // A single image uses a vertical list with a fixed 250dp height instead of the grid.
             if (imgUrlMiniList.size() == 1) {//如果只有一张图片 那么就给 默认的 250高度
-                LinearLayoutManager layoutManager = new LinearLayoutManager();
+                LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
                 layoutManager.setOrientation(OrientationHelper.VERTICAL);
                 imgListView.setLayoutManager(layoutManager);
                 params1.height = (int) DensityUtils.dip2px(mContext, 250);
                 imgListView.setLayoutParams(params1);
             } else {
-                imgListView.setLayoutManager(new GridLayoutManager(defaultSpan));
+                imgListView.setLayoutManager(new GridLayoutManager(mContext, defaultSpan));
                 // The number of rows is the thumbnail count divided by 3, rounded up. Example: 4
                 // or 5 images give 2 rows, so the height is 2 * (screenDensity / 3) plus one 5dp
                 // gap plus 1dp. 7 images are capped at 6, which also gives 2 rows.

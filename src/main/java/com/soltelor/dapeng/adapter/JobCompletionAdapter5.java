@@ -53,6 +53,7 @@ import com.soltelor.dapeng.view.activity.PlayMode;
 import com.soltelor.dapeng.view.activity.TorlevoPlayerActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.a.a.l;
 import com.hjq.permissions.XXPermissions;
 import com.jude.rollviewpager.RollPagerView;
 import com.jude.rollviewpager.hintview.ColorPointHintView;
@@ -66,7 +67,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionBean, BaseViewHolder> {
+public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionBean, l> {
     JobActionListener jobCompletionCallback;
     ImageClickListener imageClickCallback;
     RecordCallback recordCallback;
@@ -146,7 +147,7 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
      * and rebinding any row clears isRecording.
      */
     @Override
-    protected final void convert(final BaseViewHolder holder, JobCompletionBean jobCompletionBean) {
+    protected final void convert(final l holder, JobCompletionBean jobCompletionBean) {
         isRecording = false;
         holder.l(R.id.record_layout, false);
         holder.l(R.id.record_status_layout, true);
@@ -424,7 +425,7 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
             com.c.a.a_2.e("LD", "vid:" + videoUrl);
             HolderActionClickListener actionClickListener = new HolderActionClickListener(this, holder, videoUrl);
             TorlevoCourseAPlayerPreviewView polvLayout = holder.cd(R.id.torlevo_preview_view);
-            ImageButton playBtn = polvLayout.findViewById(R.id.torlevo_player_img_btn);
+            ImageButton playBtn = polvLayout.findViewById(R.id.preview_play_btn);
             // The position is taken at bind time for the video callback. Click handlers below read
             // it again at click time.
             polvLayout.bind(videoCallback, holder.getPosition(), activity, videoUrl);
@@ -471,7 +472,7 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
                 // A single image gets a one-column list with a fixed height of 250dp instead of
                 // the grid.
                 if (rollDataList.size() == 1) {
-                    LinearLayoutManager llm = new LinearLayoutManager();
+                    LinearLayoutManager llm = new LinearLayoutManager(mContext);
                     llm.setOrientation(LinearLayoutManager.VERTICAL);
                     baseListView.setLayoutManager(llm);
 
@@ -481,7 +482,7 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
                 } else {
                     // The row count below uses columnCount, so it and this span count must both
                     // stay 3.
-                    baseListView.setLayoutManager(new GridLayoutManager(3));
+                    baseListView.setLayoutManager(new GridLayoutManager(mContext, 3));
                     int rows = 0;
                     // Rows are size divided by 3, rounded up. Example: 5 images give 2 rows and 6
                     // give 2, while 4 give 2 and 3 give 1.
@@ -500,7 +501,7 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
                 }
                 baseListView.setBackgroundResource(R.color.txt_color12);
                 baseListView.setHasFixedSize(true);
-                baseListView.setAdapter(new ImageGridAdapter(mContext, imageClickCallback, rollDataList, dataList, hasMore));
+                baseListView.setAdapter(new PhotoGridAdapter(mContext, imageClickCallback, rollDataList, dataList, hasMore));
             }
         }
         GlideUtil.loadImage(mContext, StringUtils.toAbsoluteUrl(avatar), (ImageView) holder.cd(R.id.bg_iv));
@@ -621,7 +622,7 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
     }
 
     //    开始录音
-    final void startRecord(BaseViewHolder holder, final String userLevel, final JobCompletionBean jobCompletionBean
+    final void startRecord(l holder, final String userLevel, final JobCompletionBean jobCompletionBean
             , final String jobcompletionId, final TextView recommendBtn) {
         // The record layout being visible is used below as the sign that this row is already
         // recording.
@@ -709,7 +710,7 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
     }
 
     //    显示催促点评确认界面
-    final void showConfirmDialog(String jobcompletionId, BaseViewHolder holder) {
+    final void showConfirmDialog(String jobcompletionId, l holder) {
         // The reminder dialog cannot be opened while recording. ResultCallbackListener handles the
         // answer.
         if (isRecording) {
@@ -747,7 +748,7 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
     /**
      * 开始录音
      */
-    private void beginRecording(final String jobCompletionId, final String userLevel, final BaseViewHolder holder) {
+    private void beginRecording(final String jobCompletionId, final String userLevel, final l holder) {
         // The flags are set first, so other rows and the image adapter refuse input while this row
         // records.
         isRecording = true;

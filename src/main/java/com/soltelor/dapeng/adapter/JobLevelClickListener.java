@@ -41,7 +41,7 @@ final class JobLevelClickListener implements View.OnClickListener {
                 ToastUtils.showLongToast(adapter.activity.getResources().getString(R.string.is_level_record));
                 return;
             }
-            int position = holder.fg();
+            int position = holder.getAdapterPosition();
             if (StringUtils.isNull(testFlag) && "TEST".equals(testFlag)) {
                 adapter.itemCallback.onLevelClick(position, playUrl, null);
                 return;

@@ -46,7 +46,7 @@ final class RecommendClickListener implements View.OnClickListener {
         final String completionId = this.completionId;
 
 
-        int position = holder.fg();
+        int position = holder.getAdapterPosition();
 
         // Null, empty and "0" ids mean there is no task to recommend, so show a toast and stop.
         if (id == null || "".equals(id) || "0".equals(id)) {

@@ -52,6 +52,7 @@ import com.soltelor.dapeng.view.activity.PlayMode;
 import com.soltelor.dapeng.view.activity.TorlevoPlayerActivity;
 import com.c.a.a_2;
 import com.chad.library.a.a.l;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.hjq.permissions.f;
 import com.jude.rollviewpager.RollPagerView;
 
@@ -67,7 +68,7 @@ import java.util.regex.Pattern;
 /**
  * Job Completion列表
  */
-public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
+public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompletionBean, l> {
     final int spanCount = 3;
     RecordCallback recordCallback;
     ImageClickListener itemListener;
@@ -104,7 +105,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
     AudioRecordListener recordController;
     boolean useNewScheme = true;
     @Override
-    protected final void a(final l helper, final Object object_) {
+    protected final void a(final l helper, final JobCompletionBean object_) {
         final JobCompletionBean taskDetail = (JobCompletionBean) object_;
         // Binding any row resets the adapter-wide recording flag to false.
         recording = false;
@@ -351,7 +352,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
             JobCompletionGClickListener jobCompListener = new JobCompletionGClickListener(this, helper, videoId);
             //播放器
             TorlevoCourseAPlayerPreviewView video = helper.cd(R.id.torlevo_course_a_player_preview);
-            ImageButton ibPlay = (ImageButton) video.findViewById(R.id.iv_course_audio_play);
+            ImageButton ibPlay = (ImageButton) video.findViewById(R.id.preview_play_btn);
             //播放器设置回调
             video.setup(videoCallback, helper.getPosition(), activity, videoId);
             video.setVisibility(View.VISIBLE);
@@ -399,13 +400,13 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
             // A single image gets a vertical list of fixed 250dp height instead of the grid.
             if (imgList_small.size() == 1) {
                 //单图展示效果
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                 linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 params.height = (int) (DensityUtils.dip2px(mContext, 250));
                 recyclerView.setLayoutParams(params);
             } else {
-                recyclerView.setLayoutManager(new GridLayoutManager(spanCount));
+                recyclerView.setLayoutManager(new GridLayoutManager(mContext, spanCount));
                 int recyclerHeight = 0;
                 // Number of 3-column rows, rounded up. For example, col 5 gives 2 rows.
                 if (col % 3 == 0) {
@@ -611,7 +612,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
         }
     }
 
-    final void submitComment(String levelValue, l helper, String jobcompletionId) {
+    final void submitComment(String levelValue, BaseViewHolder helper, String jobcompletionId) {
         if (recording) {
             return;
         }
@@ -628,7 +629,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
         }
     }
 
-    final void submitApproved(String levelValue, l helper, String jobcompletionId) {
+    final void submitApproved(String levelValue, BaseViewHolder helper, String jobcompletionId) {
         if (recording) {
             return;
         }
@@ -645,7 +646,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
         }
     }
 
-    final void toggleRecommend(l helper, String levelValue, String approvedAudio, String isVip, String statu, String jobcompletionId) {
+    final void toggleRecommend(BaseViewHolder helper, String levelValue, String approvedAudio, String isVip, String statu, String jobcompletionId) {
         if (recording) {
             return;
         }
@@ -693,7 +694,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
         stateDialog.show();
     }
 
-    final void playVideo(l helper, String videoId) {
+    final void playVideo(BaseViewHolder helper, String videoId) {
         // Video opens only when no recording is in progress. The result comes back to the activity
         // with request code 9000.
         if (!DaPengApplication.enabled) {
@@ -818,7 +819,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
         }
     }
 
-    final void cancelRecording(l helper) {
+    final void cancelRecording(BaseViewHolder helper) {
         //语音文件
         String filePath = AppConstants.recordDirectory + "dp_" + AppConstants.recordSuffix + ".mp3";
         // Stops shared playback first, because the file it may be reading is deleted below.
@@ -851,7 +852,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2 {
         audioController.setPlayEnabled(true);
     }
 
-    final void saveRecording(l helper, String levelValue, String jobcompletionId) {
+    final void saveRecording(BaseViewHolder helper, String levelValue, String jobcompletionId) {
         //恢复播放
         audioController.setPlayEnabled(true);
         TextView recommendView = helper.cd(R.id.tv_recommend);

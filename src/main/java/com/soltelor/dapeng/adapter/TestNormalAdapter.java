@@ -65,6 +65,11 @@ public class TestNormalAdapter extends StaticPagerAdapter {
         notifyDataSetChanged();
     }
 
+    /** The pages follow the recording state the same way as setEditMode. */
+    public final void setRecording(boolean recording) {
+        setEditMode(recording);
+    }
+
     @Override
     public int getCount() {
         return imageUrls.size();

@@ -25,7 +25,7 @@ final class DoubleTapListener implements GestureDetector.OnDoubleTapListener {
         final float x = e.getX(), y = e.getY();
 
         if (attacher.viewTapListener != null) {
-            attacher.viewTapListener.onViewTap();
+            attacher.viewTapListener.onPhotoTap();
         }
 
         if (displayRect != null) {

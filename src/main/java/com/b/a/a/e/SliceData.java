@@ -15,7 +15,7 @@ public final class SliceData {
     /**
      * Stores the array reference as given; offset locates the slice within the file.
      */
-    SliceData(long offset, byte[] data) {
+    public SliceData(long offset, byte[] data) {
         this.offset = offset;
         this.mData = data;
     }

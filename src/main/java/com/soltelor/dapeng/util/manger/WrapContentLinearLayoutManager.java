@@ -10,8 +10,8 @@ import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 public class WrapContentLinearLayoutManager extends LinearLayoutManager {
     public boolean scrollEnabled = true;
 
-    public WrapContentLinearLayoutManager() {
-        super(LinearLayoutManager.VERTICAL);
+    public WrapContentLinearLayoutManager(Context context) {
+        super(context, LinearLayoutManager.VERTICAL, false);
     }
 
     public WrapContentLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.soltelor.dapeng.adapter.CourseViewAdapteras;
+import com.soltelor.dapeng.callback.AttachmentListener;
 import com.soltelor.dapeng.callback.PlayPositionListener;
 import com.soltelor.dapeng.util.baoliw.player.TorlevoPlayerAnswerView;
 import com.soltelor.dapeng.util.baoliw.player.TorlevoPlayerAuditionView;
@@ -84,6 +85,7 @@ public final class VideoPlayerHolder {
 
 	// 开始播放时通知列表当前播放位置的回调
 	public PlayPositionListener backFrameListener;
+	public AttachmentListener attachmentListener;
 
 	// 手势拖动时的目标播放位置
 	int seekPosition = 0;

@@ -122,7 +122,7 @@ public class CurriculumJobActivity extends BaseActivity implements TextWatcher, 
         searchEdit.addTextChangedListener(this);
         ViewBindingUtils.setSearchAction(searchEdit, this);
         list = new ArrayList<>();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         jobAdapter = new CurriculumJobAdapter(list);
@@ -132,7 +132,7 @@ public class CurriculumJobActivity extends BaseActivity implements TextWatcher, 
         refreshLayout.setRefreshFooter(new BallPulseFooter(this).setSpinnerStyle(SpinnerStyle.Scale));
         refreshLayout.setOnRefreshListener(new CurriculumRefreshListener(this));
         refreshLayout.setOnLoadMoreListener(new CurriculumLoadMoreListener(this));
-        jobAdapter.itemClickListener = new CurriculumItemClickListener(this);
+        jobAdapter.asV = new CurriculumItemClickListener(this);
         // The first load clears any adapter rows and asks for page "1".
         loadJobs(true, "1");
     }

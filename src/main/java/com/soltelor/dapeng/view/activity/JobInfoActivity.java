@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.adapter.CommentAdapter;
 import com.soltelor.dapeng.adapter.TestNormalAdapter;
-import com.soltelor.dapeng.adapter.ImageGridAdapter;
+import com.soltelor.dapeng.adapter.PhotoGridAdapter;
 import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.callback.AttachmentListener;
 import com.soltelor.dapeng.callback.ImageClickListener;
@@ -324,7 +324,7 @@ public class JobInfoActivity extends BaseActivity implements DataCallback,View.O
                             completion.setVidoState(2);
                             JobInfoPlayClickListener tt = new JobInfoPlayClickListener(this, vid);
 
-                            ImageButton playbtn = (ImageButton) firstStartView.findViewById(R.id.torlevo_first_start_iv);
+                            ImageButton playbtn = (ImageButton) firstStartView.findViewById(R.id.preview_play_btn);
                             firstStartView.setVisibility(View.VISIBLE);
                             firstStartView.setCallback(null);
                             firstStartView.showPreview(vid);
@@ -350,7 +350,7 @@ public class JobInfoActivity extends BaseActivity implements DataCallback,View.O
                                 mRollViewPager.setVisibility(View.VISIBLE);
                                 vidoLayout.setVisibility(View.GONE);
                                 rollViewPager.setVisibility(View.GONE);
-                                mRollViewPager.setLayoutManager(new GridLayoutManager());
+                                mRollViewPager.setLayoutManager(new GridLayoutManager(this, 3));
                                 ViewGroup.LayoutParams layoutParams = mRollViewPager.getLayoutParams();
                                 // Caps the counted images at six, so the height is computed for at
                                 // most two rows of three.
@@ -361,7 +361,7 @@ public class JobInfoActivity extends BaseActivity implements DataCallback,View.O
                                 // A single image gets a vertical list 250dp tall instead of the
                                 // grid.
                                 if(imgs.size()==1){
-                                    LinearLayoutManager layoutManager = new LinearLayoutManager();
+                                    LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                                     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                                     mRollViewPager.setLayoutManager(layoutManager);
                                     layoutParams.height = DensityUtils.dip2px(this,250.0F);
@@ -370,7 +370,7 @@ public class JobInfoActivity extends BaseActivity implements DataCallback,View.O
                                     // The column count is the literal 3, while the row count uses
                                     // spanCount. The two must change together or the computed
                                     // height stops matching the grid.
-                                    GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+                                    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
                                     mRollViewPager.setLayoutManager(gridLayoutManager);
                                     // Ceiling division of counted images by columns. With
                                     // spanCount 3, 4 images give 2 rows, 6 give 2 and 3 give 1.
@@ -386,7 +386,7 @@ public class JobInfoActivity extends BaseActivity implements DataCallback,View.O
                                     layoutParams.height=(int) (rowCount * (DaPengApplication.screenDensity / 3.0F) + (rowCount - 1) * DensityUtils.dip2px(this, 5.0F) + DensityUtils.dip2px(this, 1.0F));
                                     mRollViewPager.setLayoutParams(layoutParams);
                                 }
-                                ImageGridAdapter sightAdapter = new ImageGridAdapter(this, this, imgs, imgsbig,false);
+                                PhotoGridAdapter sightAdapter = new PhotoGridAdapter(this, this, imgs, imgsbig,false);
                                 mRollViewPager.setAdapter(sightAdapter);
                             }
                         }
@@ -400,7 +400,7 @@ public class JobInfoActivity extends BaseActivity implements DataCallback,View.O
                         senderTime.setText(timeStr);
                         GlideUtil.loadCircleImage(JobInfoActivity.this, StringUtils.toAbsoluteUrl(bean.getUser().getAvatar()), avatarimg);
                         //评论
-                        LinearLayoutManager layoutManager = new LinearLayoutManager();
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                         r_lay.setLayoutManager(layoutManager);
                         r_lay.setHasFixedSize(true);

@@ -151,7 +151,7 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements Vie
         uploadUtils = new UploadUtils();
         uploadUtils.initOss(this);
 
-        layoutManager = new WrapContentLinearLayoutManager();
+        layoutManager = new WrapContentLinearLayoutManager(this);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
         list = new ArrayList<>();
@@ -241,7 +241,7 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements Vie
             if (data.isDel()) {
                 // Reset only touches the first item. It goes back to "UNBOTHAPPROVED" when it had
                 // approved text and to "UNAPPROVED" when it did not.
-                JobCompletionBean beanX = adapter.lH().get(0);
+                JobCompletionBean beanX = (JobCompletionBean) adapter.lH().get(0);
                 if (!TextUtils.isEmpty(beanX.getApprovedContent())) {
                     beanX.setApprovedContent(null);
                     beanX.setApprovedUserId(null);
@@ -487,7 +487,7 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements Vie
         // otherwise this screen closes, a refresh event is posted and every activity except home
         // is finished.
         if (DaPengApplication.appMode == 2) {
-            JobCompletionBean bean = adapter.lH().get(position);
+            JobCompletionBean bean = (JobCompletionBean) adapter.lH().get(position);
             String taskId = bean.getTaskE().getTaskId();
             String userId = bean.getUserId();
             final String PHONE_NEW = HttpUrls.MobileBaseUrl + "user/task/job-detail?taskId=" + taskId + "&userId=" + userId + AppConstants.SECRET_PRIVATE_TOKEN;

@@ -150,7 +150,7 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
         }
         uploadUtils = new UploadUtils();
         uploadUtils.initOss(this);
-        layoutManager = new WrapContentLinearLayoutManager();
+        layoutManager = new WrapContentLinearLayoutManager(this);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
         list = new ArrayList<>();

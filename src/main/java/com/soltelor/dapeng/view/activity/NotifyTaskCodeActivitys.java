@@ -664,7 +664,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements Vie
             rollViewPager.setVisibility(View.GONE);
             rollViewRecycler.setVisibility(View.GONE);
             TorlevoPlayClickListener torlevoOnClickListener = new TorlevoPlayClickListener(this, videoUrl);
-            ImageButton polybnt = (ImageButton) firstStartView.findViewById(R.id.playbt);
+            ImageButton polybnt = (ImageButton) firstStartView.findViewById(R.id.preview_play_btn);
 
             firstStartView.setup(this, 0, this, videoUrl);
             firstStartView.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ final class PhotoTapListener implements PhotoTapCallback {
     }
 
     @Override
-    public final void onTap() {
+    public final void onPhotoTap() {
         this.holder.filterListener.onBackData(null);
     }
 }

@@ -12,7 +12,7 @@ final class PhotoTapListener2 implements PhotoTapCallback {
     }
 
     @Override
-    public final void onTap() {
+    public final void onPhotoTap() {
         // A tap sends null, unlike the title text, which sends a map with "url".
         parent.ibackTermData.onBackData(null);
     }

@@ -3,7 +3,7 @@ package com.soltelor.dapeng.view.activity;
 import com.soltelor.dapeng.util.baoliw.player.PlayerCallback;
 
 /**
- * Captures vid, bitrate and autoPlay when it is constructed, so execute uses those values even if
+ * Captures vid, bitrate and autoPlay when it is constructed, so onCallback uses those values even if
  * the activity's fields change later.
  */
 final class PlayerSetVidCallback implements PlayerCallback {
@@ -20,7 +20,7 @@ final class PlayerSetVidCallback implements PlayerCallback {
     }
 
     @Override
-    public final void execute() {
+    public final void onCallback() {
         TorlevoPlayerActivity activity = this.playerActivity;
         String vid = this.vid;
         // Every call passes the same literal student id, whatever the vid.

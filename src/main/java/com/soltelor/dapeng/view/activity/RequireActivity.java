@@ -73,7 +73,7 @@ public class RequireActivity extends AppCompatActivity implements View.OnClickLi
         ButterKnife.bind(this);
         // Must run after ButterKnife.bind, because firstStartView is null until binding;
         // play_button is looked up inside that preview view.
-        playButton = firstStartView.findViewById(R.id.play_button);
+        playButton = firstStartView.findViewById(R.id.preview_play_btn);
     }
 
     @Override

@@ -148,7 +148,7 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
         }else{
             taskCode = getIntent().getStringExtra("taskCode");
         }
-        layoutManager = new WrapContentLinearLayoutManager();
+        layoutManager = new WrapContentLinearLayoutManager(this);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
         list = new ArrayList<>();

@@ -65,7 +65,7 @@ final class AppUpdateListener implements UpdateManagerListener {
                     e.printStackTrace();
                 }
                 downloadManager.database = downloadManager.dbHelper.getWritableDatabase();
-                DownloadDbHelper.deleteInfo(downloadManager.database, url);
+                DownloadDbHelper.resetProgress(downloadManager.database, url);
                 downloadManager.startDownload(url);
                 return;
             }

@@ -160,13 +160,13 @@ public class CompatHomeKeyFragment extends Fragment implements ViewStateListener
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
-    public final void showLoading() {
+    public void showLoading() {
         if (loadingDialog != null) {
             loadingDialog.show();
         }
     }
 
-    public final void stopLoading() {
+    public void stopLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

@@ -439,7 +439,7 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
         }
     }
 
-    private int audioPosition = -1;
+    int audioPosition = -1;
 
     @Override
     public final  void onImageClick(int position, String url ,View view) {

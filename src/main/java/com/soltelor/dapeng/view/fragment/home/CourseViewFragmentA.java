@@ -394,7 +394,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
         getActivity();
         // Its scrollEnabled flag is toggled by setSearchEnabled and restored after an audio
         // upload.
-        layoutManager = new WrapContentLinearLayoutManager();
+        layoutManager = new WrapContentLinearLayoutManager(getActivity());
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
         list = new ArrayList<>();

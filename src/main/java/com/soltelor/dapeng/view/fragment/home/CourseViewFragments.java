@@ -495,7 +495,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
         jobListPresenter.uploadAudioFile(uploadUtils, currentDate + "/" + fileName, filePath, CourseViewFragments.this);
     }
 
-    private void showLoading() {
+    public void showLoading() {
         if (null == parentActivity) {
             parentActivity = (JobTeacherListAtivity) getActivity();
         }
@@ -864,7 +864,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
         }
     }
 
-    private void stopLoading() {
+    public void stopLoading() {
         if (null == parentActivity) {
             parentActivity = (JobTeacherListAtivity) getActivity();
         }

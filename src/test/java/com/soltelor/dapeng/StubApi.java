@@ -1,0 +1,51 @@
+package com.soltelor.dapeng;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.soltelor.dapeng.app.DaPengApplication;
+import com.soltelor.dapeng.http.HttpUrls;
+import com.soltelor.dapeng.model.loading.LodingUserBean;
+import com.soltelor.dapeng.stub.ApiStubServer;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+/** Starts the API stand-in on loopback for one test and points the app at it. */
+public final class StubApi {
+
+    public final ApiStubServer server;
+
+    public StubApi() throws Exception {
+        server = ApiStubServer.start(0);
+        String base = server.baseUrl();
+        System.setProperty("dapeng.api.base", base + "api/");
+        System.setProperty("dapeng.file.host", base.substring(0, base.length() - 1));
+        System.setProperty("dapeng.oss.endpoint", base.substring(0, base.length() - 1));
+        System.setProperty("pgyer.update.url", base + "pgyer/latest");
+        HttpUrls.ApiBaseUrl = base + "api/";
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive from OkHttp's threads). */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(0);
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+    /** Logs a teacher in through the app's own requester and keeps the user as the app does. */
+    public static LodingUserBean login(String account, String password) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        new com.soltelor.dapeng.data.LoginRequester((ok, data) -> result.set(data)).login(account, password, true);
+        await(() -> result.get() != null);
+        LodingUserBean user = (LodingUserBean) result.get();
+        DaPengApplication.setLoginUser(user);
+        return user;
+    }
+}
