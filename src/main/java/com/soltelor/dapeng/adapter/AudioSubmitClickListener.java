@@ -38,7 +38,7 @@ final class AudioSubmitClickListener implements View.OnClickListener {
             params.put("time", "" + adapter.recordTimer.getText());
             params.put("level", level);
             params.put("jobcompletionId", completionId);
-            adapter.itemCallback.onAudioSubmit(params, position);
+            adapter.jobActionListener.uploadAudio(params, position);
         }
         adapter.recordingLayout.setVisibility(View.VISIBLE);
         adapter.relativeLayout.setVisibility(View.GONE);

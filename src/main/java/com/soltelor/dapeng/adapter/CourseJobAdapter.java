@@ -851,7 +851,7 @@ public final class CourseJobAdapter extends BaseQuickAdapter<JobCompletionBean, 
     /**
      * 开始录音
      */
-    final void startPlaying(String jobId, String level, final BaseViewHolder holder) {
+    final void startPlaying(String jobId, String level, final l holder) {
 
         /*开始录音后，禁止播放的功能*/
         DaPengApplication.enabled = true;
@@ -916,11 +916,11 @@ public final class CourseJobAdapter extends BaseQuickAdapter<JobCompletionBean, 
         //开启监听
         listener_audioRecord.onRecordStateChanged();
 
-        recordLayout.setOnClickListener(new RecordingTimerListener(this, play_animation_button, play_time));
+        recordLayout.setOnClickListener(new ImageTextClickListener(this, play_animation_button, play_time));
 
-        cancle_record_btn.setOnClickListener(new PlainTimerListener(this, holder));
+        cancle_record_btn.setOnClickListener(new HolderClickListener2(this, holder));
 
-        complete_save_record_btn.setOnClickListener(new RecordCountDownTimer2(this, holder, level, jobId));
+        complete_save_record_btn.setOnClickListener(new HolderPairClickListener(this, holder, level, jobId));
 
 
         //播放录音的布局

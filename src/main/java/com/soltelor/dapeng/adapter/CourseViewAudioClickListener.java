@@ -34,8 +34,8 @@ final class CourseViewAudioClickListener implements android.view.View.OnClickLis
         } else {
             bean.setAudioTag("start");
             holder.audioLayout.setVisibility(View.VISIBLE);
-            adapter.audioCallback.bl(holder.getPosition());
-            adapter.submitScore(tag, score, holder, true);
+            adapter.attachmentListener.onRecordStart(holder.getPosition());
+            adapter.bindRecordControls(tag, score, holder, true);
         }
     }
 }

@@ -21,6 +21,6 @@ final class CourseViewJobClickListener implements android.view.View.OnClickListe
      */
     @Override
     public final void onClick(View v) {
-        adapter.imageCallback.b(bean.getCourseId(), bean.getJobcompletionId(), holder.getPosition());
+        adapter.imageClickListener.onImageSelected(bean.getCourseId(), bean.getJobcompletionId(), holder.getPosition());
     }
 }

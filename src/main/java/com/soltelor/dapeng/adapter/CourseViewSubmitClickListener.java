@@ -34,7 +34,7 @@ final class CourseViewSubmitClickListener implements android.view.View.OnClickLi
         } else {
             Map<String, String> jobCompletion = new HashMap<>();
             jobCompletion.put("jobcompletionId", jobcompletionId);
-            adapter.jobCallback.a(v, jobCompletion, position);
+            adapter.jobActionListener.onSelectLevel(v, jobCompletion, position);
         }
     }
 }

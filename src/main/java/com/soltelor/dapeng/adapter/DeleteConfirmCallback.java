@@ -12,6 +12,6 @@ final class DeleteConfirmCallback implements ResultCallback {
     @Override
     public final void onResult(Object entity) {
         // The row position is read when the dialog answers, not when it was opened.
-        parent.adapter.itemCallback.onDelete(parent.completionId, parent.holder.getPosition());
+        parent.adapter.jobActionListener.onItemResult(parent.completionId, parent.holder.getPosition());
     }
 }

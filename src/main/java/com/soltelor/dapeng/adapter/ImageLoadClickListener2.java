@@ -24,7 +24,7 @@ final class ImageLoadClickListener2 implements android.view.View.OnClickListener
     public final void onClick(View v) {
         if (!adapter.recording) {
             ImageView iv = (ImageView) holder.cd(R.id.item_common_imageloader);
-            adapter.jobCallback.a(holder.fg(), url, iv);
+            adapter.listener.onImageClick(holder.fg(), url, iv);
         }
     }
 }

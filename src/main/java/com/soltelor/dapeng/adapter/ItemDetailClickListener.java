@@ -6,7 +6,7 @@ import com.chad.library.a.a.l;
 
 /**
  * Click handler for a JobCompletionAdapter3 row. It captures the holder and six strings at bind
- * time and forwards them unchanged to toggleRecommend on click.
+ * time and forwards them unchanged to handleRecommendClick on click.
  */
 final class ItemDetailClickListener implements View.OnClickListener {
 
@@ -32,8 +32,8 @@ final class ItemDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The arguments keep the constructor order; toggleRecommend receives them in that same
+        // The arguments keep the constructor order; handleRecommendClick receives them in that same
         // order.
-        this.adapter.toggleRecommend(this.holder, this.titleText, this.subtitleText, this.imageUrl, this.dateText, this.timeText, this.statusText);
+        this.adapter.handleRecommendClick(this.holder, this.titleText, this.subtitleText, this.imageUrl, this.dateText, this.timeText, this.statusText);
     }
 }

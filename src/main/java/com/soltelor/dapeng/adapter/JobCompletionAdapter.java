@@ -208,7 +208,7 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
                 textViewToLearn.setVisibility(View.VISIBLE);
 
                 if (totalSecs > 0) {
-                    timer = new AutoReturnCountDownTimer(this, totalSecs, helper, imageViewToLearn, textViewToLearn).start();
+                    timer = new JobPlaybackTimer(this, totalSecs, helper, imageViewToLearn, textViewToLearn).start();
                     countDownTimers.put(key, timer);//添加到集合里，方便取消
                 } else {
 
@@ -508,7 +508,7 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
             com.hjq.permissions.f permissions = com.hjq.permissions.f.p(activity);
             permissions.bqu = true;
             //动态权限申请
-            permissions.c(AppConstants.recordPermissions).a(new RecordPermissionListener(this, bean, helper, recordLayout, jobcompletionId, level, v));
+            permissions.c(AppConstants.recordPermissions).a(new JobPermissionListener(this, bean, helper, recordLayout, jobcompletionId, level, v));
         }
     }
 
@@ -550,7 +550,7 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
      * actions check these flags to block voice, approve, recommend, resubmit and video clicks
      * while recording. Only cancelRecording and uploadRecord clear them again.
      */
-    private void beginRecord(String jobcompletionId, String level, l helper) {
+    void beginRecord(String jobcompletionId, String level, l helper) {
         recording = true;
         DaPengApplication.enabled = true;
         if (null != imgAdapter) {
@@ -834,7 +834,7 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
         if (recording) {
             return;
         }
-        new ConfirmDialog(mContext, new ConfirmListener(this, jobcompletionId, helper)).show();
+        new ConfirmDialog(mContext, new ItemSelectCallback(this, jobcompletionId, helper)).show();
     }
 
     /**
@@ -907,11 +907,11 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
             return;
         }
         if (!TextUtils.isEmpty(DaPengApplication.audioCurrentUrl) && !path.equals(DaPengApplication.audioCurrentUrl)) {
-            if (AudioPlayer.isActive()) {
-                AudioPlayer.stop();
+            if (AudioPlayer.isPaused()) {
+                AudioPlayer.resetPaused();
             }
-        } else if (AudioPlayer.isActive()) {
-            AudioPlayer.stop();
+        } else if (AudioPlayer.isPaused()) {
+            AudioPlayer.resetPaused();
         }
         com.c.a.a_2.i("LD", "播放的文件是存在的");
         if (DaPengApplication.playingView != null) {

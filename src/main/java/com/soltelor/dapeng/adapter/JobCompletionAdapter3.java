@@ -550,7 +550,7 @@ public final class JobCompletionAdapter3 extends com.chad.library.a.a.a_2<JobCom
     * confirms.
     */
    final void showConfirmDialog(String jobId, l h) {
-      new ConfirmDialog(this.mContext, new JobConfirmCallback(this, jobId, h)).show();
+      new ConfirmDialog(this.mContext, new ItemPositionCallback(this, jobId, h)).show();
    }
 
    public final void appendItems(List<JobCompletionBean> list) {

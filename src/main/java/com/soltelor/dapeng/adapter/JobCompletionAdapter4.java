@@ -1006,7 +1006,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
 
         if (Approvedflag) {//是否回复过了
             //显示已回复时间
-            String approvedTime = jobCompletionBean.getApprovedTime();
+            long approvedTime = jobCompletionBean.getApprovedTime();
             holder.a(R.id.txt_recall_time, DateUtils.friendlyTime(TimeFormatUtils.formatDateTime(approvedTime)));//已回复时间
             holder.a(R.id.txt_recall_nickname, jobCompletionBean.getApprovedNickName());//回复者
             recallPanel.setVisibility(View.VISIBLE);
@@ -1236,6 +1236,6 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
         holder.a(R.id.btn_delete_recall, new ReloadClickListener(this, currentJobCompletionId, holder));
         holder.a(R.id.btn_delete_comment, new RefreshClickListener(this, jobcompletionId, holder));
         holder.a(R.id.btn_read, new TaskViewClickListener(this, jobCompletionBean));
-        holder.a(R.id.rl_audio_panel, new AudioPlayClickListener(this, holder, approvedAudio));
+        holder.a(R.id.rl_audio_panel, new CoursePhotoClickListener(this, holder, approvedAudio));
     }
 }

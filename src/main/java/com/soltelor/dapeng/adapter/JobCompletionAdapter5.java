@@ -244,7 +244,7 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
                 commitTimeText.setVisibility(View.VISIBLE);
                 remindIv.setVisibility(View.VISIBLE);
                 countDownTxt.setVisibility(View.GONE);
-                holder.cd(R.id.remind_approval_iv).setOnClickListener(new ReminderClickListener(this, jobCompletionBean, holder));
+                holder.cd(R.id.remind_approval_iv).setOnClickListener(new CourseClickListener(this, jobCompletionBean, holder));
             }
         }
 
@@ -530,7 +530,7 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
             }
 
         });
-        holder.a(R.id.consultant_vip_tv, new TextClickListener(this, holder, currt_userLevel, jobCompletionBean, jobcompletionId, vipMarkTv));
+        holder.a(R.id.consultant_vip_tv, new JobDetailClickListener(this, holder, currt_userLevel, jobCompletionBean, jobcompletionId, vipMarkTv));
 //        点评按钮
 
         holder.a(R.id.job_approval_btn, new FourArgClickListener(this, currt_userLevel, approvedContent, holder, jobcompletionId));
@@ -748,7 +748,7 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
     /**
      * 开始录音
      */
-    private void beginRecording(final String jobCompletionId, final String userLevel, final l holder) {
+    void beginRecording(final String jobCompletionId, final String userLevel, final l holder) {
         // The flags are set first, so other rows and the image adapter refuse input while this row
         // records.
         isRecording = true;

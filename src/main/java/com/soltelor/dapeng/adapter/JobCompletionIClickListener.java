@@ -16,10 +16,10 @@ final class JobCompletionIClickListener implements View.OnClickListener {
     }
 
     /**
-     * Opens showRejectDialog for the jobId and holder captured when the listener was created.
+     * Opens showPlayCompleteDialog for the jobId and holder captured when the listener was created.
      */
     @Override
     public final void onClick(View view) {
-        this.adapter.showRejectDialog(this.jobId, this.holder);
+        this.adapter.showPlayCompleteDialog(this.jobId, this.holder);
     }
 }

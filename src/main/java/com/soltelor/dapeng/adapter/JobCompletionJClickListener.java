@@ -16,10 +16,10 @@ final class JobCompletionJClickListener implements View.OnClickListener {
     }
 
     /**
-     * Opens showCommentDialog for the jobId and holder captured when the listener was created.
+     * Opens showRecordCompleteDialog for the jobId and holder captured when the listener was created.
      */
     @Override
     public final void onClick(View view) {
-        this.adapter.showCommentDialog(this.jobId, this.holder);
+        this.adapter.showRecordCompleteDialog(this.jobId, this.holder);
     }
 }

@@ -21,6 +21,6 @@ final class JobDetailClickListener2 implements android.view.View.OnClickListener
      */
     @Override
     public final void onClick(View v) {
-        adapter.imageCallback.b(bean.getCourseId(), bean.getJobcompletionId(), holder.getPosition());
+        adapter.imageClickListener.onImageSelected(bean.getCourseId(), bean.getJobcompletionId(), holder.getPosition());
     }
 }

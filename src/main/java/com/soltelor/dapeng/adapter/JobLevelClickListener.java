@@ -43,19 +43,19 @@ final class JobLevelClickListener implements View.OnClickListener {
             }
             int position = holder.getAdapterPosition();
             if (StringUtils.isNull(testFlag) && "TEST".equals(testFlag)) {
-                adapter.itemCallback.onLevelClick(position, playUrl, null);
+                adapter.jobActionListener.onScore(position, playUrl, null);
                 return;
             }
             // Any showLevelFlag other than exactly "Y", null included, reports the click with no
             // level text.
             if (!"Y".equals(showLevelFlag)) {
-                adapter.itemCallback.onLevelClick(position, playUrl,  null);
+                adapter.jobActionListener.onScore(position, playUrl,  null);
                 return;
             }
             String level = bean.getLevel() == null ? null : bean.getLevel();
             // Only in the "Y" case is the bean's level turned into display text for the callback.
             String levelText = ViewBindingUtils.getLevelText(adapter.activity, level);
-            adapter.itemCallback.onLevelClick(position, playUrl,  levelText);
+            adapter.jobActionListener.onScore(position, playUrl,  levelText);
             return;
 
 

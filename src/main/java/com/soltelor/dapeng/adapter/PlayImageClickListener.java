@@ -17,7 +17,7 @@ final class PlayImageClickListener implements View.OnClickListener {
         final CourseViewAdapteras.ViewHolder holder = this.holder;
         final String url = this.url;
 
-        adapter.itemCallback.onPlayClick(holder.getAdapterPosition(), url, holder.recordPlayImg1);
+        adapter.jobActionListener.onImageClick(holder.getAdapterPosition(), url, holder.recordPlayImg1);
     }
 
     PlayImageClickListener(CourseViewAdapteras adapter, CourseViewAdapteras.ViewHolder holder, String url) {

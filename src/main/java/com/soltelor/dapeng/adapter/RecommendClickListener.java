@@ -77,6 +77,6 @@ final class RecommendClickListener implements View.OnClickListener {
         }
 
         resultParams.put("jobcompletionId", completionId);
-        adapter.itemCallback.onRecommend(resultParams, position);
+        adapter.jobActionListener.onRecommend(resultParams, position);
     }
 }

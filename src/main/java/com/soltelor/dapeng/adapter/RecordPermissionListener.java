@@ -36,8 +36,8 @@ final class RecordPermissionListener implements com.hjq.permissions.b_2 {
     @Override
     public void U(boolean z) {
         if (z) {
-            if (adapter.commentCallback != null) {
-                adapter.commentCallback.hf();
+            if (adapter.recordCallback != null) {
+                adapter.recordCallback.onPermissionResult();
             }
             if (bean != null) {
                 bean.setAudioTag("start");
@@ -46,7 +46,7 @@ final class RecordPermissionListener implements com.hjq.permissions.b_2 {
                 // Shown here, while AudioPermissionListener hides this view.
                 holder.l(R.id.chuan_rec_mp3_anim, true);
             }
-            adapter.audioCallback.bl(holder.getPosition());
+            adapter.callback.onRecordStart(holder.getPosition());
             adapter.startPlaying(audioUrl, fileName, holder);
             adapter.playCallback.setPlayEnabled(false);
             //红点
@@ -63,7 +63,7 @@ final class RecordPermissionListener implements com.hjq.permissions.b_2 {
             }
 
         } else {
-            adapter.commentCallback.hf();
+            adapter.recordCallback.onPermissionResult();
             ToastUtils.showToast("获取权限成功，部分权限未正常授予");
         }
     }
@@ -77,11 +77,11 @@ final class RecordPermissionListener implements com.hjq.permissions.b_2 {
     public void V(boolean z) {
         if (z) {
             com.c.a.a_2.e("LD", "被永久拒绝授权，请手动授予权限");
-            adapter.commentCallback.hf();
-            new ConfirmDialog(adapter.activity, new RecordPermissionSettingsOpener(this)).show();
+            adapter.recordCallback.onPermissionResult();
+            new ConfirmDialog(adapter.context, new RecordPermissionSettingsOpener(this)).show();
 
         } else {
-            adapter.commentCallback.hf();
+            adapter.recordCallback.onPermissionResult();
             ToastUtils.showToast("获取权限失败");
         }
     }

@@ -14,6 +14,6 @@ final class RecordPermissionSettingsOpener implements ResultCallback {
      */
     @Override
     public final void onResult(Object result) {
-        com.hjq.permissions.d_2.ak(outer.adapter.activity);
+        com.hjq.permissions.d_2.ak(outer.adapter.context);
     }
 }

@@ -19,6 +19,6 @@ final class RecordPositionCallback implements ResultCallback {
      */
     @Override
     public final void onResult(Object result) {
-        adapter.jobCallback.b(text, holder.getPosition());
+        adapter.listener.onItemResult(text, holder.getPosition());
     }
 }

@@ -86,6 +86,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
     ArrayList<String> matchedTags = new ArrayList<>();
     String approvedcontent;
     String commentContent = null;
+    public boolean commentDeleted;
     AudioController audioController;
     PlayCallback videoCallback;
     ActionCallback progressCallback;
@@ -181,7 +182,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
                     tv_lastReminTime.setVisibility(View.VISIBLE);
                     iv_reminTime.setVisibility(View.GONE);
                     if (millisInFuture > 0) {
-                        CountDownTimer timer = new ReminderCountDownTimer(this, millisInFuture, helper, iv_reminTime).start();
+                        CountDownTimer timer = new RecordingPlaybackTimer(this, millisInFuture, helper, iv_reminTime).start();
                         countDownTimers.put(helper.cd(R.id.tv_lastReminTime).hashCode(), timer);
                     } else {
                         tv_lastReminTime.setVisibility(View.GONE);
@@ -447,9 +448,9 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
             jobListener.onSelectLevel(v, params, position);
         });
         helper.a(R.id.tv_sh_pass, new RecordingApproveClickListener(this, helper, taskDetail));
-        helper.a(R.id.tv_sh_reject, new RejectClickListener(this, taskDetail, helper));
+        helper.a(R.id.tv_sh_reject, new SubmitLevelClickListener(this, taskDetail, helper));
         helper.a(R.id.item_action, new ProgressClickListener(this, helper, taskDetail));
-        helper.a(R.id.tv_recommend, new RecommendClickListener(this, helper, levelValue, taskDetail, jobcompletionId, recommendView));
+        helper.a(R.id.tv_recommend, new StartPlaybackClickListener(this, helper, levelValue, taskDetail, jobcompletionId, recommendView));
         tvMessage.setOnClickListener(new JobCompletionBClickListener(this, levelValue, helper, jobcompletionId));
         helper.a(R.id.tv_record, new JobCompletionAClickListener(this, levelValue, helper, jobcompletionId));
         helper.a(R.id.tip_layout, new JobCompletionDetailClickListener(this, helper, approvedNickName, coverImg, overdue, recommend, jobcompletionId));
@@ -679,7 +680,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
     /**
      * The dialog result goes to RecordCompleteCallback with this row's id and helper.
      */
-    final void showRecordCompleteDialog(String jobcompletionId, l helper) {
+    final void showRecordCompleteDialog(String jobcompletionId, BaseViewHolder helper) {
         //弹出录音审核弹框
         ConfirmDialog stateDialog = new ConfirmDialog(mContext, new RecordCompleteCallback(this, jobcompletionId, helper));
         stateDialog.show();
@@ -688,7 +689,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
     /**
      * The dialog result goes to PlayCompleteCallback with this row's id and helper.
      */
-    final void showPlayCompleteDialog(String jobcompletionId, l helper) {
+    final void showPlayCompleteDialog(String jobcompletionId, BaseViewHolder helper) {
         //弹出录音审核弹框
         ConfirmDialog stateDialog = new ConfirmDialog(mContext, new PlayCompleteCallback(this, jobcompletionId, helper));
         stateDialog.show();
@@ -710,7 +711,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
      * Captures this row's views into adapter fields. finishRecording, cancelRecording and
      * saveRecording later act on whichever row started recording last.
      */
-    private void startRecording(String jobcompletionId, String levelValue, l helper) {
+    void startRecording(String jobcompletionId, String levelValue, l helper) {
         // This global flag is true while recording. playVideo refuses to open the player while it
         // is set, and cancelRecording and saveRecording clear it.
         DaPengApplication.enabled = true;

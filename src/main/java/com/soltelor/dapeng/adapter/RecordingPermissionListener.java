@@ -56,7 +56,7 @@ final class RecordingPermissionListener implements com.hjq.permissions.b_2 {
          // playListener.onAudioStart is told before beginRecord runs.
          this.adapter.playListener.onRecordStart(position);
          RecordingJobAdapter recordingAdapter = this.adapter;
-         recordingAdapter.beginRecord(this.courseId, this.jobcompletionId, this.holder);
+         recordingAdapter.startRecording(this.courseId, this.jobcompletionId, this.holder);
          recordingAdapter = this.adapter;
          // After recording begins, audioController is marked as not playing.
          recordingAdapter.audioController.setPlayEnabled(false);

@@ -22,7 +22,7 @@ final class TaskClickListener implements android.view.View.OnClickListener {
     public final void onClick(View v) {
         if (!adapter.recording) {
             JobTaskBean taskBean = bean.getTaskE();
-            adapter.commentCallback.v(taskBean);
+            adapter.recordCallback.onTaskClick(taskBean);
         }
     }
 }

@@ -24,6 +24,6 @@ final class TaskDetailClickListener implements View.OnClickListener {
         final JobCompletionBean bean = this.bean;
 
         JobTaskBean jobTaskBean = bean.getTaskE();
-        adapter.recorderHelper.openTaskDetail(jobTaskBean);
+        adapter.recordCallback.onTaskClick(jobTaskBean);
     }
 }

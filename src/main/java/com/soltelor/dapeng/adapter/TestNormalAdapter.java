@@ -45,7 +45,7 @@ public class TestNormalAdapter extends StaticPagerAdapter {
         String imgUrl = StringUtils.toAbsoluteUrl(imageUrls.get(position));
 
         com.bumptech.glide.Glide.with(mContext).downloadOnly().load(imgUrl)
-                .into(new NormalImageTarget(this, photoView, imageView, draweeView));
+                .into(new ThumbnailLoadTarget(this, photoView, imageView, draweeView));
 
         draweeView.setOnClickListener(new ThumbClickListener(this, position));
 

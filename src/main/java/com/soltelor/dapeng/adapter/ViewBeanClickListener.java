@@ -21,6 +21,6 @@ final class ViewBeanClickListener implements android.view.View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        adapter.shareCallback.a(holder.cd(2131231174), bean);
+        adapter.jobDetailCallback.onDetailClick(holder.cd(2131231174), bean);
     }
 }

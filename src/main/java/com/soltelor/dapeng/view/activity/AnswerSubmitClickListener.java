@@ -72,14 +72,14 @@ final class AnswerSubmitClickListener implements View.OnClickListener {
             if ("Y".equals(ve)) {
                 String levelName = ViewBindingUtils.getLevelText(
                         a, b.getLevel() != null ? b.getLevel() : null);
-                a.startEnjoyActivity(
+                a.onScore(
                         0, e, levelName);
             } else {
-                a.startEnjoyActivity(
+                a.onScore(
                         0, e, (String) null);
             }
         } else {
-            a.startEnjoyActivity(0, e, (String) null);
+            a.onScore(0, e, (String) null);
         }
     }
 }

@@ -21,7 +21,7 @@ final class ApproveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (StringUtils.isNull(activity.approvedcontent)) {
-            activity.onEditOrPublish(true, 0, bean, null);
+            activity.onApprove(true, 0, bean, null);
         }
     }
 }

@@ -12,6 +12,6 @@ final class CopyClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View p1) {
         // A click only passes the stored text to showToast.
-        NotifyTaskCodeActivitys.showToast(text);
+        NotifyTaskCodeActivitys.toast(text);
     }
 }

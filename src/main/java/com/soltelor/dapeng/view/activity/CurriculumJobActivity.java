@@ -231,7 +231,7 @@ public class CurriculumJobActivity extends BaseActivity implements TextWatcher, 
             //加载更多
             if (list != null && (list.size() > 0 || (jobAdapter.getData() != null && jobAdapter.getData().size() > 0))) {
                 emptyview.setVisibility(View.GONE);
-                jobAdapter.addAll(list);
+                jobAdapter.addData(list);
             } else {//没有数据
                 hasMore = false;
                 emptyview.setVisibility(View.VISIBLE);

@@ -45,7 +45,7 @@ final class EvaluateClickListener implements View.OnClickListener {
             Map<String, String> map = new HashMap<>();
             // The popup receives the job completion id so the chosen level applies to this job.
             map.put("jobcompletionId", jobCompletionId);
-            activity.showLevelPopup(v, map, 0);
+            activity.onSelectLevel(v, map, 0);
         } else {
             ToastUtils.showLongToast(activity.getResources().getString(R.string
                                                                                .dp_notify_task_banzhuyipingjiashuoyishuo));

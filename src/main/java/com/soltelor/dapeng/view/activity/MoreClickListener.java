@@ -18,6 +18,6 @@ final class MoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.showMoreMenu(activity.ivMore, bean);
+        activity.onDetailClick(activity.ivMore, bean);
     }
 }

@@ -166,7 +166,7 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
         recyclerView.setLayoutManager(layoutManager);
         if (adapter != null)
             adapter.clearJobs();
-        iH();
+        showLoading();
         if (StringUtils.isNull(jobCode)) {
             if ("jobcompletionId".equals(tag)) {
                 map.put("jobcompletionId", "" + jobCode);
@@ -324,7 +324,7 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
      */
     @Override
     public final void uploadAudio(Map<String, String> map, int position) {
-        iH();
+        showLoading();
         AudioPlayer.pause();
         AudioPlayer.release();
         if (DaPengApplication.playingView != null) {
@@ -500,7 +500,7 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
 
     @Override
     public final void onImageSelected(String courseId, String completionId, int position) {
-        iH();
+        showLoading();
         com.c.a.a_2.i("LD", "提醒了--------------：：：：" + position);
         Map<String, String> newMap = new HashMap<>();
         newMap.put("courseId", courseId);

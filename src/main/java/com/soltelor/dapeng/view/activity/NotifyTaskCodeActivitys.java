@@ -344,7 +344,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements Vie
         uploadUtils = new UploadUtils();
         // OSS must be initialised here, before uploadRecording hands uploadUtils to jobPresenter.
         uploadUtils.initOss(this);
-        resetState();
+        showLoading();
         if (StringUtils.isNull(jobCompletionId)) {
             map.put("jobcompletionId", "" + jobCompletionId);
         }
@@ -819,7 +819,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements Vie
     public final void uploadAudio(Map<String, String> map, int position) {
         //上传语音文件
 
-        resetState();
+        showLoading();
         // Any playback is stopped and the playing view gets its static icon back before the upload
         // starts.
         AudioPlayer.pause();
@@ -1353,6 +1353,15 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements Vie
             activity.hasRecordPermission = true;
         }
         activity.mHandler.postDelayed(activity.mRunnable, 100L);
+    }
+
+    // 更新计时器：录音时每秒加一并显示秒数
+    final void refresh() {
+        if (recording) {
+            elapsedSeconds++;
+            rectimetxts.setText(String.valueOf(elapsedSeconds));
+            mHandler.postDelayed(mRunnable, 1000L);
+        }
     }
 
 

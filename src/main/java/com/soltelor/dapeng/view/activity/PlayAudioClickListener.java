@@ -17,7 +17,7 @@ final class PlayAudioClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (!activity.recording) {
-            activity.playVoice(0, audioPath, activity.recordPlayImg1);
+            activity.onImageClick(0, audioPath, activity.recordPlayImg1);
         }
     }
 }

@@ -75,6 +75,6 @@ final class RecommendClickListener implements View.OnClickListener {
             paramsMap.put("statu", "N");
         }
         paramsMap.put("jobcompletionId", jobCompletionId);
-        activity.submitNotify(paramsMap, 0);
+        activity.onRecommend(paramsMap, 0);
     }
 }

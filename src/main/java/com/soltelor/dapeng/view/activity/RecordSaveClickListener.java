@@ -45,7 +45,7 @@ final class RecordSaveClickListener implements View.OnClickListener {
             paramsMap.put("time", "" + activity.rectimetxt.getText());
             paramsMap.put("level", level);
             paramsMap.put("jobcompletionId", jobCompletionId);
-            activity.uploadRecording(paramsMap, 0);
+            activity.uploadAudio(paramsMap, 0);
         }
         activity.luzhizhonglay.setVisibility(View.VISIBLE);
         activity.relativlLayout.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ final class RejectClickListener implements View.OnClickListener {
             String id = (bean.getLevel() != null) ?
                     bean.getLevel() : null;
             String content = ViewBindingUtils.getLevelText(activity, id);
-            activity.onEditOrPublish(false, 0, bean, content);
+            activity.onApprove(false, 0, bean, content);
         }
     }
 }

@@ -16,6 +16,6 @@ final class ReportCallback implements ResultCallback {
 
     @Override
     public final void onResult(Object t) {
-        activity.submitComment(content, 0);
+        activity.onItemResult(content, 0);
     }
 }

@@ -67,13 +67,13 @@ final class ScoreClickListener implements View.OnClickListener {
         // path passes null.
         if (StringUtils.isNull(userType) && "VIP".equals(userType)) {
             if (("Y").equals(auditFlag)) {
-                activity.startEnjoyActivity(0, audioPath, ViewBindingUtils.getLevelText(activity, (bean.getLevel() !=
+                activity.onScore(0, audioPath, ViewBindingUtils.getLevelText(activity, (bean.getLevel() !=
                         null) ? bean.getLevel() : null));
             } else {
-                activity.startEnjoyActivity(0, audioPath, null);
+                activity.onScore(0, audioPath, null);
             }
         } else {
-            activity.startEnjoyActivity(0, audioPath, null);
+            activity.onScore(0, audioPath, null);
         }
     }
 }

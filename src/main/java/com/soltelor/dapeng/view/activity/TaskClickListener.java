@@ -19,7 +19,7 @@ final class TaskClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (!activity.recording) {
-            activity.onVoiceShare(bean.getTaskE());
+            activity.onTaskClick(bean.getTaskE());
         }
     }
 }

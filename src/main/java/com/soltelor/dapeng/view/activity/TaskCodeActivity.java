@@ -167,7 +167,7 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
                 adapter.notifyDataSetChanged();
             }
         }
-        header();
+        showLoading();
         //添加查询参数
         if(StringUtils.isNull(taskCode)){
             if("jobcompletionId".equals(tag)){
@@ -309,7 +309,7 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
      */
     @Override
     public final void uploadAudio(Map<String, String> map,int listposition) {
-        header();
+        showLoading();
         AudioPlayer.pause();
         AudioPlayer.release();
         resetPlayingView();
@@ -361,7 +361,7 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
                 AudioPlayer.resume();
                 return;
             }
-            AudioPlayer.play(StringUtils.toAbsoluteUrl(url), TaskCodeActivity::resetPlayingView);
+            AudioPlayer.play(StringUtils.toAbsoluteUrl(url), mp -> resetPlayingView());
         } else {
             AudioPlayer.pause();
             resetPlayingView();
@@ -490,7 +490,7 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
     //点击“提醒一下”按钮，参数为课程id和作业id
     @Override
     public final void onImageSelected(String taskCode,String taskDetail,int position) {
-        header();
+        showLoading();
         a_2.i("LD","提醒了--------------：：：："+position);
         // The caller's taskCode and taskDetail are sent as courseId and jobcompletionId.
         Map<String,String> maps = new HashMap<>();

@@ -24,7 +24,7 @@ final class TorlevoPlayClickListener implements View.OnClickListener {
         if (DaPengApplication.enabled) {
             return;
         }
-        activity.markPlaying(0);
+        activity.onPlayVideo(0);
         Intent intent = TorlevoPlayerActivity.newIntent(activity, PlayMode.portrait,
                                                            videoId);
         intent.putExtra("isVlmsOnline", false);

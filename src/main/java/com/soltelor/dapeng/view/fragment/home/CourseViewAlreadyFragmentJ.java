@@ -413,7 +413,7 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
         String uploadName = "dp_" + AppConstants.recordId + ".mp3";
         String localPath = AppConstants.recordDir + "dp_" + AppConstants.recordId + ".mp3";
         String ossPath = TimeFormatUtils.getCurrentDate() + "/" + uploadName;
-        presenter.uploadFile(uploadUtils, ossPath, localPath, this);
+        presenter.uploadAudioFile(uploadUtils, ossPath, localPath, this);
     }
 
     @Override
@@ -434,7 +434,7 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
     @Override
     public final void onRecommend(Map<String, String> param, int position) {
         skipRefresh = true;
-        presenter.submitScore(param, position);
+        presenter.loadCorrectionDetail(param, position);
     }
 
     @Override
@@ -444,7 +444,7 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
             AudioPlayer.pause();
             AudioPlayer.release();
         }
-        presenter.deleteJob(url, postion);
+        presenter.deleteCorrection(url, postion);
     }
 
     @Override
@@ -586,7 +586,7 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.submit_level:
-                presenter.submitLevel(map, clickPosition);
+                presenter.setGradeCounselor(map, clickPosition);
                 break;
             case R.id.cancel_search:
                 searchEdit.setText("");
@@ -674,7 +674,7 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
         }
         // The approval is submitted only after the upload returns a URL, using the level and id
         // captured in uploadAudio.
-        presenter.submitApproval(levelValue, uploadUrl, jobcompletionId, "", null);
+        presenter.submitCorrectionAudio(levelValue, uploadUrl, jobcompletionId, "", null);
     }
 
     @Override

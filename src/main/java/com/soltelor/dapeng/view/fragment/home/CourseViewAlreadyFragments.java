@@ -431,7 +431,7 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
     @Override
     public final void onRecommend(Map<String, String> map, int potison) {
         skipRefresh = true;
-        presenter.submitScore(map, potison);
+        presenter.loadCorrectionDetail(map, potison);
     }
 
     @Override
@@ -472,7 +472,7 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
             } else {
                 AudioPlayer.release();
                 // The completion callback restores the idle icon on the shared playing view.
-                AudioPlayer.play(StringUtils.toAbsoluteUrl(correction), CourseViewAlreadyFragments::resetPlayingBackground);
+                AudioPlayer.play(StringUtils.toAbsoluteUrl(correction), AlreadyFragmentsCompletionListener.instance);
             }
         } else {
             Logger.d(TAG, "停止 播放 语音-------------------");

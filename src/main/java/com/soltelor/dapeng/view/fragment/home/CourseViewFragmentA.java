@@ -690,7 +690,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
             if (AudioPlayer.pausedByUser) {
                 AudioPlayer.resume();
             } else {
-                AudioPlayer.play(StringUtils.toAbsoluteUrl(audioPath), AudioCompletionListener.INSTANCE);
+                AudioPlayer.play(StringUtils.toAbsoluteUrl(audioPath), FragmentACompletionListener.instance);
             }
         } else {
             AudioPlayer.pause();

@@ -442,7 +442,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
         if (audioPopWindow != null && audioPopWindow.isShowing()) {
             return;
         }
-        jobRequestApi.submitJobAction(map, position);
+        jobRequestApi.loadCorrectionDetail(map, position);
     }
 
     @Override

@@ -453,7 +453,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
         highlightTab(R.id.score_level_90);
         //关闭打分
         ImageView closeScores = ((ImageView) scorePopupView.findViewById(R.id.iv_close));
-        closeScores.setOnClickListener(new ScorePopClickListener(this));
+        closeScores.setOnClickListener(new ScoreSubmitClickListener(this));
     }
 
 

@@ -24,7 +24,7 @@ final class ScoreSubmitClickListener implements View.OnClickListener {
     fragment.needRefresh = true;
     // level overwrites any earlier value in the shared map.
     fragment.map.put("level", "" + fragment.scoreLevel);
-    fragment.jobListPresenter.submitScore(fragment.map, fragment.scorePosition);
+    fragment.jobListPresenter.loadCorrectionList(fragment.map, fragment.scorePosition);
   }
 
   ScoreSubmitClickListener(CourseViewFragments fragment) {
