@@ -9,6 +9,9 @@ import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.http.HttpUrls;
 import com.soltelor.dapeng.model.loading.LodingUserBean;
 import com.soltelor.dapeng.stub.ApiStubServer;
+import com.soltelor.dapeng.util.data.DataStore;
+
+import java.lang.reflect.Field;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -26,6 +29,11 @@ public final class StubApi {
         System.setProperty("dapeng.oss.endpoint", base.substring(0, base.length() - 1));
         System.setProperty("pgyer.update.url", base + "pgyer/latest");
         HttpUrls.ApiBaseUrl = base + "api/";
+        // A process holds one Application; Robolectric makes one a test, so the store's singleton
+        // must not keep the previous test's database.
+        Field store = DataStore.class.getDeclaredField("instance");
+        store.setAccessible(true);
+        store.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (answers arrive from OkHttp's threads). */

@@ -12,6 +12,7 @@ import com.soltelor.dapeng.AppStartTest;
 import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.StubApi;
 import com.soltelor.dapeng.app.DaPengApplication;
+import com.soltelor.dapeng.util.data.DataStore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +54,7 @@ public class LoginFlowTest {
     }
 
     @Test
-    public void savedCredentialsLogInAgainFromTheLauncherAndLogOutReturnsToLogin() {
+    public void savedCredentialsLogInAgainFromTheLauncherAndLogOutClearsTheUser() {
         assertTrue(logIn("teach123") instanceof HomeActivity);
         assertTrue(DaPengApplication.getPreferences().getBoolean("isSavePwd", false));
 
@@ -68,5 +69,6 @@ public class LoginFlowTest {
         confirm.findViewById(R.id.confirm_button).performClick();
         assertTrue(AppStartTest.follow(home, 1000) instanceof LoadingActivity);
         assertNull(DaPengApplication.getLoginUser());
+        assertTrue(DataStore.getInstance().loadLoadingUsers().isEmpty());
     }
 }

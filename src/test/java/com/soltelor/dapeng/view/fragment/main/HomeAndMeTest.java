@@ -1,0 +1,104 @@
+package com.soltelor.dapeng.view.fragment.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.soltelor.dapeng.AppStartTest;
+import com.soltelor.dapeng.R;
+import com.soltelor.dapeng.StubApi;
+import com.soltelor.dapeng.app.DaPengApplication;
+import com.soltelor.dapeng.view.activity.HomeActivity;
+import com.soltelor.dapeng.view.activity.LoadingActivity;
+import com.suke.widget.SwitchButton;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeAndMeTest {
+
+    private StubApi api;
+
+    @Before
+    public void start() throws Exception {
+        api = new StubApi();
+    }
+
+    @After
+    public void stop() {
+        api.server.stop();
+    }
+
+    private Activity logIn(String account, String password) {
+        Activity login = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.loginname)).setText(account);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.next).performClick();
+        return AppStartTest.follow(login, 1500);
+    }
+
+    private static SharedPreferences push() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("alicloud_push", Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void aCopiedIdentificationCodeJumpsToItsSubmission() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "990000200001010011"));
+        Activity home = logIn("13800000002", "consult123");
+        assertTrue(home instanceof HomeActivity);
+        assertEquals(2, DaPengApplication.appMode);
+
+        Dialog jump = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.tv_sure) != null) jump = d;
+        assertFalse(AppStartTest.texts(home.getWindow().getDecorView()).contains("小明"));
+        jump.findViewById(R.id.tv_sure).performClick();
+        StubApi.await(() -> AppStartTest.texts(home.getWindow().getDecorView()).contains("小明"));
+    }
+
+    @Test
+    public void theMePageSwitchesRemindersBindsPushAndShowsTheVersion() {
+        Activity home = logIn("13800000001", "teach123");
+        assertEquals("t1001", push().getString("account", null));
+        home.findViewById(R.id.rb_me).performClick();
+        StubApi.await(() -> home.findViewById(R.id.sb_open_status) != null);
+
+        ((SwitchButton) home.findViewById(R.id.sb_open_status)).toggle();
+        StubApi.await(() -> "N".equals(DaPengApplication.getLoginUser().getData().getOpenStatu()));
+        StubApi.await(() -> push().getString("account", null) == null);
+
+        View version = home.findViewById(R.id.rl_version);
+        for (int i = 0; i < 2; i++) {
+            long t = SystemClock.uptimeMillis();
+            version.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            version.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450));
+        TextView shown = home.findViewById(R.id.tv_version_code);
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        assertTrue(shown.getText().length() > 0);
+    }
+}
