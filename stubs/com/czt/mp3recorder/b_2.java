@@ -42,6 +42,9 @@ public class b_2 extends Thread {
             recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
             recorder.setOutputFile(file.getAbsolutePath());
+            // MediaRecorder.prepare() opens the output path for writing, which creates the file; opened
+            // here too so the file exists also where prepare() is not the framework's own.
+            new java.io.RandomAccessFile(file, "rw").close();
             recorder.prepare();
             recorder.start();
             started = true;

@@ -247,7 +247,7 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
             if (state != STATE_PREPARED && state != STATE_PAUSED && state != STATE_COMPLETED) {
                 return;
             }
-            if (state == STATE_COMPLETED) {
+            if (state == STATE_COMPLETED && basePosition >= DURATION) {
                 basePosition = 0;
             }
             anchorUptime = SystemClock.uptimeMillis();
@@ -302,7 +302,7 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
         }
     }
 
-    /** Seeks within [0, DURATION]; a completed video seeked before its end is paused there. */
+    /** Seeks within [0, DURATION]; a completed video stays completed and a start plays it from there. */
     public synchronized void seekTo(int msec) {
         checkCompletion();
         if (state < STATE_PREPARED) {
@@ -310,9 +310,6 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
         }
         basePosition = Math.max(0, Math.min(msec, DURATION));
         anchorUptime = SystemClock.uptimeMillis();
-        if (state == STATE_COMPLETED && basePosition < DURATION) {
-            state = STATE_PAUSED;
-        }
         if (state == STATE_PLAYING) {
             scheduleCompletionCheck();
         }

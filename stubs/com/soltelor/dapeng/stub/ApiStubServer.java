@@ -94,6 +94,20 @@ public class ApiStubServer {
         pgyerVersionCode = versionCode;
     }
 
+    /** A copy of the job as the store holds it now (null when there is none), for tests. */
+    public JsonObject job(String jobcompletionId) {
+        synchronized (store) {
+            JsonObject j = StubStore.byId(store.jobs, "jobcompletionId", jobcompletionId);
+            return j == null ? null : j.deepCopy();
+        }
+    }
+
+    /** The OSS object stored under this key (with or without its bucket), or null. */
+    public byte[] object(String key) {
+        String path = findObject(key.startsWith("/") ? key : "/" + key);
+        return path == null ? null : objects.get(path);
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

@@ -74,10 +74,12 @@ final class StubStore {
             j.addProperty("submit", submit);
             j.addProperty("courseId", s(t, "courseId"));
             j.addProperty("title", s(t, "title"));
-            j.addProperty("jobContent", s(t, "content"));
+            j.addProperty("jobContent", s(j, "content"));
             j.addProperty("overdue", submit > t.get("deadLine").getAsLong() ? "Y" : "N");
             j.addProperty("belongcurrentterm", s(byId(c.getAsJsonArray("periods"), "id", s(t, "expect")), "isNow"));
             j.addProperty("avatar", "/img/" + s(j, "userId") + ".png");
+            // The list rows read the job type from spare2 and, for a VIDEO job, the vid from img.
+            j.addProperty("spare2", s(j, "jobType"));
             if (!j.has("img")) j.addProperty("img", s(j, "contentImg").split(",")[0]);
             j.addProperty("imgSmall", s(j, "img"));
             j.addProperty("contentImgSmall", s(j, "contentImg"));
@@ -217,7 +219,13 @@ final class StubStore {
         o.add("user", user(s(m, "userId"), s(m, "nickname")));
         o.addProperty("commentContent", s(m, "content"));
         o.addProperty("avatar", "/img/" + s(m, "userId") + ".png");
-        if (m.has("replyTo")) o.add("parentCommentE", obj("nickname", s(m, "replyTo"), "user", obj("nickname", s(m, "replyTo"))));
+        // The job rows read the latest comment's author as commentE.nickName.
+        o.addProperty("nickName", s(m, "nickname"));
+        if (m.has("replyTo")) {
+            o.add("parentCommentE", obj("nickname", s(m, "replyTo"), "user", obj("nickname", s(m, "replyTo"))));
+            // A reply names its author in commentE, which the comment rows read next to the parent.
+            o.add("commentE", obj("nickname", s(m, "nickname"), "user", user(s(m, "userId"), s(m, "nickname"))));
+        }
         return o;
     }
 
@@ -302,7 +310,7 @@ final class StubStore {
         long start = argLong(p, "startTime", Long.MIN_VALUE), end = argLong(p, "endTime", Long.MAX_VALUE);
         List<JsonObject> found = jobs.stream()
                 .filter(j -> mine.contains(s(j, "courseId")))
-                .filter(j -> teacherSt == null || approved(j) == "Y".equals(teacherSt))
+                .filter(j -> teacherSt == null || !"UNAPPROVED".equals(s(j, "statu")) == "Y".equals(teacherSt))
                 .filter(j -> consultantSt == null || approved(j) == "Y".equals(consultantSt))
                 .filter(j -> arg(p, "statu") == null || s(j, "statu").equals(arg(p, "statu")))
                 .filter(j -> nick == null || s(j, "nickName").contains(nick) || s(j, "identCode").equals(nick))
@@ -452,10 +460,18 @@ final class StubStore {
                 .sorted(Comparator.comparingLong(t -> t.get("releases").getAsLong()))
                 .collect(Collectors.toList());
         if (!"ASC".equalsIgnoreCase(s2(p, "orderBy"))) java.util.Collections.reverse(found);
+        // The task rows show the channel title as 【N期】, so here it is the period's number in its course.
         List<JsonObject> rows = page(found, p).stream().map(t -> obj("taskE", t.deepCopy(),
-                "courseChannel", obj("id", s(t, "expect"), "title", s(t, "courseChannelTitle")),
+                "courseChannel", obj("id", s(t, "expect"), "title", periodNumber(t)),
                 "UNApproved", unapproved(j -> s(t, "taskId").equals(s(j, "taskId"))))).collect(Collectors.toList());
         return ok(obj("success", arr(rows), "total", found.size(), "page", argLong(p, "page", 1)));
+    }
+
+    String periodNumber(JsonObject task) {
+        JsonArray periods = byId(courses, "courseId", s(task, "courseId")).getAsJsonArray("periods");
+        for (int i = 0; i < periods.size(); i++)
+            if (s(periods.get(i).getAsJsonObject(), "id").equals(s(task, "expect"))) return String.valueOf(i + 1);
+        return "";
     }
 
     Reply taskStatic(Map<String, String> p) {

@@ -71,6 +71,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void addData(Collection<? extends T> newData) {
         data.addAll(newData);
         notifyItemRangeInserted(data.size() - newData.size(), newData.size());
+        // Callers empty getData() without notifying and then add the new page: when the added items are
+        // all the list holds, the whole list is redrawn.
+        if (data.size() == newData.size()) {
+            notifyDataSetChanged();
+        }
     }
 
     /** addData. */
@@ -123,11 +128,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         animateRows = true;
     }
 
-    /** remove: drops the item at this position and its row. */
+    /** refreshNotifyItemChanged: draws the row of this position again (the callers change the item first). */
     public void at(int position) {
-        data.remove(position);
-        notifyItemRemoved(position);
-        notifyItemRangeChanged(position, data.size() - position);
+        notifyItemChanged(position);
     }
 
     /**

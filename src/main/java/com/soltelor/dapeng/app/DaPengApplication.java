@@ -3,10 +3,12 @@ package com.soltelor.dapeng.app;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -20,6 +22,7 @@ import com.soltelor.dapeng.gen.DaoSession;
 import com.soltelor.dapeng.gen.UpgradingOpenHelper;
 import com.soltelor.dapeng.model.loading.LodingUserBean;
 import com.soltelor.dapeng.model.system.OssStsData;
+import com.soltelor.dapeng.receiver.NetWorkStateReceiver;
 import com.soltelor.dapeng.util.AudioPlayer;
 
 import java.util.ArrayList;
@@ -92,6 +95,9 @@ public class DaPengApplication extends Application implements Application.Activi
 
         PushServiceFactory.init(this);
         pushService = PushServiceFactory.getCloudPushService();
+
+        // 网络状态提示: 自 Android 7.0 起清单里声明的接收器收不到 CONNECTIVITY_ACTION, 故在此注册.
+        registerReceiver(new NetWorkStateReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     public static DaPengApplication getInstance() {

@@ -49,7 +49,9 @@ public final class AudioRecorder {
     public final void startRecording() {
         // This runs before the state check, so even a call that only resumes replaces audioName
         // and filePath.
-        AppConstants.audioName = System.currentTimeMillis() + AppUtils.buildAudioSuffix(mContext);
+        // audioName, recordName and AUDIO_FILE_MONNORK_TIME name the same recording in the screens
+        // that build its path, so all of them get this name.
+        AppConstants.audioName = AppConstants.recordName = AppConstants.AUDIO_FILE_MONNORK_TIME = System.currentTimeMillis() + AppUtils.buildAudioSuffix(mContext);
         // dirPath is joined directly to "dp_", so AppConstants.audioDir must end with a path
         // separator.
         filePath = dirPath + "dp_" + AppConstants.audioName + ".mp3";

@@ -103,7 +103,6 @@ public final class DownloadThread extends Thread {
                         bundle.putString("path", this.fileName);
                         finishMessage.setData(bundle);
                         this.handler.sendMessage(finishMessage);
-                        this.database.close();
                         break;
                     }
                     randomAccessFile.write(buffer, 0, read);
@@ -121,7 +120,6 @@ public final class DownloadThread extends Thread {
                     if (this.info.paused) {
                         this.info.downloading = false;
                         DownloadDbHelper.updateInfo(this.database, this.info);
-                        this.database.close();
                         break;
                     }
                 }

@@ -182,7 +182,7 @@ public class CourseEnjoyMainActivity extends BaseActivity implements View.OnClic
 		case R.id.top_bar_left_img:
 			// null tells the listener the user backed out. onResult passes the item position
 			// instead after a successful post.
-			courseListener.onResult(null);  //传null代表返回
+			if (courseListener != null) courseListener.onResult(null);  //传null代表返回
 			finish();
 			break;
 			
@@ -287,7 +287,7 @@ public class CourseEnjoyMainActivity extends BaseActivity implements View.OnClic
 			 * 当键盘处于未弹起状态时 返回键直接退出
 			 */
 			if(!visible){
-				courseListener.onResult(null);  //传null代表返回
+				if (courseListener != null) courseListener.onResult(null);  //传null代表返回
 				finish();
 				return;
 			}
@@ -320,7 +320,7 @@ public class CourseEnjoyMainActivity extends BaseActivity implements View.OnClic
 	            if(StringUtils.isNull(baseData.getData().getSuccess())) {
 	            	baseData.getData().getSuccess();
 	            	ToastUtils.showLongToast("评论成功");
-	            	courseListener.onResult(position);
+	            	if (courseListener != null) courseListener.onResult(position);
 	            }
 	        }
 	    }

@@ -54,6 +54,7 @@ final class AppUpdateListener implements UpdateManagerListener {
                 DaPengApplication.flagS = false;
                 activity.updateDialog.showUpdating();
                 String url = activity.pendingDownload.url;
+                downloadManager.addTask(pendingDownload);
                 downloadManager.pauseDownload(url);
                 try {
                     File file = new File(DownloadManager.downloadDir, downloadManager.map.get(url).fileName);

@@ -13,12 +13,15 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.soltelor.dapeng.R;
+import com.soltelor.dapeng.adapter.CourseAdapter;
 import com.soltelor.dapeng.adapter.CurriculumAdapter;
+import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.data.CurriculumPresenterImpl;
 import com.soltelor.dapeng.data.JobQueryListener;
 import com.soltelor.dapeng.model.curse.CourseBean;
 import com.soltelor.dapeng.model.curse.CurriculumBean;
 import com.soltelor.dapeng.model.curse.CurriculumSuccessBean;
+import com.soltelor.dapeng.model.curse.GCurriculumBean;
 import com.soltelor.dapeng.util.StringUtils;
 import com.soltelor.dapeng.util.ToastUtils;
 import com.soltelor.dapeng.view.activity.CurriculumJobActivity;
@@ -55,6 +58,8 @@ public class CurriculumCBeforeFragment  extends BaseFragment implements DataCall
   JobQueryListener presenter;
 
   CurriculumAdapter successAdapter;
+  // 顾问(appMode 2)的课程列表, 同 CurriculumBeforeFragment
+  CourseAdapter courseAdapter;
 
   ArrayList<CurriculumSuccessBean> list;
 
@@ -98,11 +103,18 @@ public class CurriculumCBeforeFragment  extends BaseFragment implements DataCall
 
     list = new ArrayList<>();
 
+    if(DaPengApplication.appMode==2){
+      courseAdapter = new CourseAdapter(new ArrayList<CourseBean>());
+      courseAdapter.lM();
+      recyclerView.setAdapter(courseAdapter);
+      courseAdapter.asV=this;
+    }else{
     successAdapter = new CurriculumAdapter(list);
     recyclerView.setAdapter(successAdapter);
 
 
     successAdapter.lM();
+    }
 
     // Blocks touches on the list while a refresh or load-more is running.
     refreshLayout.setDisableContentWhenLoading(true);
@@ -114,7 +126,9 @@ public class CurriculumCBeforeFragment  extends BaseFragment implements DataCall
     refreshLayout.setOnRefreshListener(this);
     refreshLayout.setOnLoadMoreListener(this);
 
-    successAdapter.asV=this;
+    if(successAdapter!=null){
+      successAdapter.asV=this;
+    }
 
   }
 
@@ -135,7 +149,21 @@ public class CurriculumCBeforeFragment  extends BaseFragment implements DataCall
     // at 0, stops neither.
     stopLoading();
 
-    if (isSuccess) {
+    if (isSuccess && data instanceof GCurriculumBean) {
+      GCurriculumBean gCurriculumBean = (GCurriculumBean) data;
+      if(refreshMode==1&&refreshLayout!=null){
+        refreshLayout.finishRefresh();
+      }else if (refreshMode==2&&refreshLayout!=null){
+        refreshLayout.finishLoadMore();
+      }
+      if(gCurriculumBean.getData()!=null&&gCurriculumBean.getData().getSuccess()!=null&&gCurriculumBean.getData().getSuccess().size()>0){
+        hasMore = StringUtils.isCurriculumEmptyFull(gCurriculumBean.getData());
+        courseAdapter.lH().addAll(gCurriculumBean.getData().getSuccess());
+        courseAdapter.notifyDataSetChanged();
+      }else{
+        hasMore = false;
+      }
+    }else if (isSuccess) {
       CurriculumBean curriculumBean = (CurriculumBean) data;
       if(refreshMode==1){
         if(refreshLayout!=null){
@@ -185,6 +213,9 @@ public class CurriculumCBeforeFragment  extends BaseFragment implements DataCall
       if(successAdapter!=null&&successAdapter.lH()!=null&&successAdapter.lH().size()>0){
         successAdapter.clearItems();
       }
+      if(courseAdapter!=null){
+        courseAdapter.clearItems();
+      }
     }
 
 
@@ -222,7 +253,11 @@ public class CurriculumCBeforeFragment  extends BaseFragment implements DataCall
 
     // No null check is needed here: the refresh listener is registered in onViewCreated after
     // successAdapter is created.
-    successAdapter.clearItems();
+    if(successAdapter!=null){
+      successAdapter.clearItems();
+    }else{
+      courseAdapter.clearItems();
+    }
 
     refreshMode =1;
 
@@ -240,6 +275,14 @@ public class CurriculumCBeforeFragment  extends BaseFragment implements DataCall
 
     com.c.a.a_2.i("LD","点击了  条目");
     Intent intent = new Intent(getActivity(), CurriculumJobActivity.class);
+    if(adapter==courseAdapter){
+      // 顾问: expect 为课程 id
+      CourseBean course = (CourseBean) adapter.lH().get(position);
+      intent.putExtra("data", course);
+      intent.putExtra("expect", course.getCourseId());
+      getActivity().startActivity(intent);
+      return;
+    }
     ArrayList<CurriculumSuccessBean> successs = (ArrayList<CurriculumSuccessBean>) adapter.lH();
     CourseBean courseBean = successs.get(position).getCourse();
 

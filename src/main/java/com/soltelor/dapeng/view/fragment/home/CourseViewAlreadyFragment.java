@@ -528,7 +528,7 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
     @Override
     public final void onRecommend(Map<String, String> map, int position) {
         needRefresh = true;
-        presenter.setGradeCounselor(map, position);
+        presenter.loadCorrectionDetail(map, position);
     }
 
     @Override

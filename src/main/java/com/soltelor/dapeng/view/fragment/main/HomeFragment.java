@@ -96,7 +96,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     String startTimeShow;
     String endTimeShow;
     String finishedSortOrder = "DESC";
-    String courseSortOrder = "DESC";
+    String courseSortOrder = "ASC";
     public String belongcurrentterm = null ;
     public String overdue = null;
     Unbinder unbinder;
@@ -251,7 +251,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         switch (v.getId()) {
 
             // Page 0 toggles courseSortOrder, and any other page toggles finishedSortOrder. Each
-            // starts at "DESC", so the first tap gives "ASC".
+            // starts at its page's own order (ASC on page 0, DESC after), so the first tap reverses it.
             case R.id.click_iv_home_dece:
                 Map<String, String> newSort = new HashMap<>();
                 if(viewpager.getCurrentItem() == 0){
@@ -356,6 +356,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public final void onBackData(Map<String, String> filterParams) {
         if (filterParams.containsKey("clear")) {
             if ("clearData".equals(filterParams.get("clear"))) {
+                // 重置: the kept values go too, so a later sort tap does not send them again
+                belongcurrentterm = null;
+                overdue = null;
+                jobType = "";
+                startTime = "";
+                endTime = "";
+                viewAll = "";
+                results = "";
             }
         }
         // filterParams must contain "tag". A missing tag throws NullPointerException here.

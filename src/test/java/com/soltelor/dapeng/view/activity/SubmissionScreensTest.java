@@ -1,0 +1,174 @@
+package com.soltelor.dapeng.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.soltelor.dapeng.AppStartTest;
+import com.soltelor.dapeng.R;
+import com.soltelor.dapeng.StubApi;
+import com.soltelor.dapeng.app.DaPengApplication;
+import com.soltelor.dapeng.config.AppConstants;
+import com.soltelor.dapeng.model.user.ReviewNotifyTaskBean;
+import com.soltelor.dapeng.receiver.AliReceiver;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 15, 18, 19, 21, 22: one submission opened by its id or code, its detail, its task's requirements and images. */
+@RunWith(RobolectricTestRunner.class)
+public class SubmissionScreensTest {
+
+    private StubApi api;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ReviewNotifyTaskBean> notices = new ArrayList<>();
+
+    @Before
+    public void start() throws Exception {
+        api = new StubApi();
+        StubApi.login("13800000001", "teach123");
+        DaPengApplication.appMode = 1;
+    }
+
+    @After
+    public void stop() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+        api.server.stop();
+    }
+
+    @Subscribe
+    public void onNotice(ReviewNotifyTaskBean bean) {
+        notices.add(bean);
+    }
+
+    /** Taps the push notice of this submission, as AliReceiver handles it, and starts the screen it asks for. */
+    private NotifyTaskCodeActivity openNotice(String jobcompletionId) {
+        new AliReceiver().onNotificationOpened(app, "作业提醒", "学员提交了作业", "{\"jobcompletionId\":\"" + jobcompletionId + "\"}");
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(NotifyTaskCodeActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(NotifyTaskCodeActivity.class, next).setup().get();
+    }
+
+    private static View row(RecyclerView list, int id) {
+        StubApi.await(() -> list.getChildCount() > 0);
+        return list.getChildAt(0).findViewById(id);
+    }
+
+    private static String texts(Activity a) {
+        return AppStartTest.texts(a.getWindow().getDecorView());
+    }
+
+    private View popupView(int id) {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup.getContentView().findViewById(id);
+    }
+
+    @Test
+    public void aSubmissionOpenedFromItsNoticeShowsItsTextAndTakesAGrade() {
+        NotifyTaskCodeActivity screen = openNotice("j01");
+        row(screen.recyclerView, R.id.btn_comment).performClick();
+        assertTrue(texts(screen), texts(screen).contains("老师好，这是我的几何体作业。"));
+        View pop = screen.popWindow.getView();
+        pop.findViewById(R.id.level80View).performClick();
+        pop.findViewById(R.id.levelSure).performClick();
+        StubApi.await(() -> "打分成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("80", screen.adapter.getItem(0).getLevel());
+
+        NotifyTaskCodeActivity again = openNotice("j01");
+        StubApi.await(() -> again.adapter.getItemCount() > 0);
+        assertEquals("80", again.adapter.getItem(0).getLevel());
+    }
+
+    @Test
+    public void anUnknownIdReportsTheSubmissionDeletedAndCloses() {
+        EventBus.getDefault().register(this);
+        NotifyTaskCodeActivity screen = openNotice("j99");
+        StubApi.await(screen::isFinishing);
+        assertEquals(1, notices.size());
+        assertEquals("该作业已删除", notices.get(0).getContent());
+    }
+
+    @Test
+    public void theCodeScreensOpenOneSubmissionByItsIdOrIdentificationCode() {
+        Intent byCode = new Intent(app, TaskCodeActivity.class).putExtra("tag", "taskCode").putExtra("taskCode", "990000200003030033");
+        TaskCodeActivity taskCode = Robolectric.buildActivity(TaskCodeActivity.class, byCode).setup().get();
+        row(taskCode.recyclerView, R.id.btn_comment);
+        assertTrue(texts(taskCode), texts(taskCode).contains("补交作业。"));
+
+        Intent byId = new Intent(app, NotifyTaskCodeActivityC.class).putExtra("tag", "jobcompletionId").putExtra("jobcompletionId", "j03");
+        NotifyTaskCodeActivityC c = Robolectric.buildActivity(NotifyTaskCodeActivityC.class, byId).setup().get();
+        row(c.recyclerView, R.id.btn_comment);
+        assertTrue(texts(c), texts(c).contains("补交作业。"));
+
+        NotifyTaskCodeActivitys single = Robolectric.buildActivity(NotifyTaskCodeActivitys.class,
+                new Intent(app, NotifyTaskCodeActivitys.class).putExtra("jobcompletionId", "j03")).setup().get();
+        StubApi.await(() -> texts(single).contains("补交作业。"));
+    }
+
+    @Test
+    public void theDetailListsItsCommentsAndLoadsMore() {
+        NotifyTaskCodeActivity screen = openNotice("j02");
+        row(screen.recyclerView, R.id.tv_notice).performClick();
+        popupView(R.id.todetail).performClick();
+        JobInfoActivity detail = (JobInfoActivity) AppStartTest.follow(screen, 500);
+        StubApi.await(() -> detail.commentAdapter != null);
+        assertTrue(texts(detail), texts(detail).contains("明暗画得不太好，请指点。"));
+        assertEquals("小明、静静等2人赞", detail.tvPriseList.getText().toString());
+        assertEquals(5, detail.commentAdapter.getCommentList().size());
+        assertTrue(texts(detail), texts(detail).contains("多排线就好啦"));
+
+        detail.tvShowMore.performClick();
+        StubApi.await(() -> detail.commentAdapter.getCommentList().size() == 7);
+        assertTrue(texts(detail), texts(detail).contains("圆柱体很立体"));
+        assertFalse(texts(detail).contains("系统消息"));
+        detail.tvShowMore.performClick();
+        StubApi.await(() -> detail.tvNotMore.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, detail.tvShowMore.getVisibility());
+
+        View comment = detail.r_lay.getChildAt(0).findViewById(R.id.et_reply_content);
+        comment.performLongClick();
+        ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("画得真好", clip.getPrimaryClip().getItemAt(0).getText().toString().substring(0, 4));
+    }
+
+    @Test
+    public void theTaskImageOpensFullScreenAndIsSavedToTheGallery() {
+        shadowOf(app).grantPermissions(AppConstants.REQUIRED_PERMISSIONS);
+        NotifyTaskCodeActivity screen = openNotice("j01");
+        row(screen.recyclerView, R.id.btn_read).performClick();
+        RequireActivity require = (RequireActivity) AppStartTest.follow(screen, 500);
+        assertTrue(texts(require), texts(require).contains("几何体素描"));
+        require.findViewById(R.id.my_img).performClick();
+        RequireScrennImgActivity viewer = (RequireScrennImgActivity) AppStartTest.follow(require, 500);
+        viewer.findViewById(R.id.page_text).performClick();
+        StubApi.await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("Camera"));
+        File saved = new File(ShadowToast.getTextOfLatestToast());
+        assertTrue(saved.getPath(), saved.length() > 0);
+        Intent scan = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
+        assertEquals("android.intent.action.MEDIA_SCANNER_SCAN_FILE", scan.getAction());
+        assertEquals(Uri.fromFile(saved), scan.getData());
+    }
+}

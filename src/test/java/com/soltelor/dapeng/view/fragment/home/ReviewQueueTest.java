@@ -1,0 +1,219 @@
+package com.soltelor.dapeng.view.fragment.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.soltelor.dapeng.AppStartTest;
+import com.soltelor.dapeng.R;
+import com.soltelor.dapeng.StubApi;
+import com.soltelor.dapeng.model.home.JobCompletionBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.soltelor.dapeng.view.activity.HomeActivity;
+import com.soltelor.dapeng.view.activity.JobListAtivity;
+import com.soltelor.dapeng.view.activity.JobTeacherListAtivity;
+import com.soltelor.dapeng.view.activity.LoadingActivity;
+import com.soltelor.dapeng.view.fragment.main.HomeFragment;
+
+import cn.carbs.android.gregorianlunarcalendar.library.view.GregorianLunarCalendarView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReviewQueueTest {
+
+    private StubApi api;
+
+    @Before
+    public void start() throws Exception {
+        api = new StubApi();
+    }
+
+    @After
+    public void stop() {
+        api.server.stop();
+    }
+
+    private static HomeActivity logIn(String account, String password) {
+        Activity login = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.loginname)).setText(account);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.next).performClick();
+        return (HomeActivity) AppStartTest.follow(login, 1500);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T page(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) if (type.isInstance(f)) return (T) f;
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    private static HomeFragment homeOf(FragmentActivity a) {
+        return page(a.getSupportFragmentManager().getFragments(), HomeFragment.class);
+    }
+
+    private static List<String> names(List<JobCompletionBean> rows) {
+        List<String> n = new ArrayList<>();
+        for (JobCompletionBean b : rows) n.add(b.getNickName());
+        return n;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<JobCompletionBean> rows(RecyclerView list) {
+        return ((BaseQuickAdapter<JobCompletionBean, ?>) list.getAdapter()).getData();
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static void search(EditText box, String text) {
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void theInstructorsTabsListTheirSubmissionsByStateAndLoadMore() {
+        HomeActivity home = logIn("13800000001", "teach123");
+        HomeFragment hf = homeOf(home);
+        CourseViewFragmentA todo = page(hf.getChildFragmentManager().getFragments(), CourseViewFragmentA.class);
+        StubApi.await(() -> todo.adapter.getDataList().size() == 5);
+        for (JobCompletionBean b : todo.adapter.getDataList()) assertEquals("UNAPPROVED", b.getStatu());
+        assertEquals("6", ((TextView) home.findViewById(R.id.noreadnumtxt)).getText().toString());
+
+        todo.refreshLayout.autoLoadMore();
+        StubApi.await(() -> todo.adapter.getDataList().size() == 6);
+        todo.refreshLayout.autoLoadMore();
+        StubApi.await(() -> "没有数据了~".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(6, todo.adapter.getDataList().size());
+
+        home.findViewById(R.id.pg_lay).performClick();
+        CourseViewAlreadyFragment done = page(hf.getChildFragmentManager().getFragments(), CourseViewAlreadyFragment.class);
+        StubApi.await(() -> done.adapter.getDataList().size() == 5);
+        for (JobCompletionBean b : done.adapter.getDataList()) assertTrue(!"UNAPPROVED".equals(b.getStatu()));
+    }
+
+    @Test
+    public void searchByNicknameLeavesThatStudentsRows() {
+        HomeActivity home = logIn("13800000001", "teach123");
+        CourseViewFragmentA todo = page(homeOf(home).getChildFragmentManager().getFragments(), CourseViewFragmentA.class);
+        StubApi.await(() -> todo.adapter.getDataList().size() == 5);
+        search(todo.searchEdit, "小明");
+        StubApi.await(() -> todo.adapter.getDataList().size() == 2);
+        assertEquals("[小明, 小明]", names(todo.adapter.getDataList()).toString());
+    }
+
+    @Test
+    public void consultantSearchByIdentificationCodeOpensTheTabOfItsState() {
+        HomeActivity home = logIn("13800000002", "consult123");
+        List<Fragment> pages = homeOf(home).getChildFragmentManager().getFragments();
+        CourseViewNFragment toReview = page(pages, CourseViewNFragment.class);
+        StubApi.await(() -> rows(toReview.recyclerView).size() == 1);
+        assertEquals("晓雨", rows(toReview.recyclerView).get(0).getNickName());
+
+        search(toReview.searchEdit, "990000200009090099");
+        StubApi.await(() -> "没有找到相关作业".equals(ShadowToast.getTextOfLatestToast()));
+
+        search(toReview.searchEdit, "990000200008080088");
+        CourseViewFragmentA waiting = page(pages, CourseViewFragmentA.class);
+        StubApi.await(() -> rows(waiting.recyclerView).size() == 1);
+        assertEquals("可可", rows(waiting.recyclerView).get(0).getNickName());
+        assertEquals(0, ((android.support.v4.view.ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void theFilterPopupNarrowsTheListByOverdueAndDateRangeResetRestoresItAndSortReversesIt() {
+        HomeActivity home = logIn("13800000001", "teach123");
+        CourseViewFragmentA todo = page(homeOf(home).getChildFragmentManager().getFragments(), CourseViewFragmentA.class);
+        StubApi.await(() -> todo.adapter.getDataList().size() == 5);
+
+        home.findViewById(R.id.filterimg).performClick();
+        View pop = popup().getContentView();
+        pop.findViewById(R.id.tijiao_tv_guoqi).performClick();
+        pop.findViewById(R.id.ok_txt).performClick();
+        StubApi.await(() -> names(todo.adapter.getDataList()).size() == 2);
+        for (JobCompletionBean b : todo.adapter.getDataList()) assertEquals("Y", b.getOverdue());
+
+        home.findViewById(R.id.filterimg).performClick();
+        View pop2 = popup().getContentView();
+        pop2.findViewById(R.id.cli_tv_date_start).performClick();
+        Activity picker = AppStartTest.follow(home, 300);
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+        GregorianLunarCalendarView start = picker.findViewById(R.id.calendar_view);
+        start.getNumberPickerYear().setValue(year - 1);
+        picker.findViewById(R.id.endtimelay).performClick();
+        GregorianLunarCalendarView end = picker.findViewById(R.id.calendar_viewend);
+        end.getNumberPickerYear().setValue(year - 1);
+        picker.findViewById(R.id.conformtxt).performClick();
+        assertTrue(((TextView) pop2.findViewById(R.id.cli_tv_date_start)).getText().toString().startsWith((year - 1) + "年"));
+        pop2.findViewById(R.id.ok_txt).performClick();
+        StubApi.await(() -> todo.emptyview.getVisibility() == View.VISIBLE);
+        assertEquals(0, todo.adapter.getDataList().size());
+
+        home.findViewById(R.id.filterimg).performClick();
+        popup().getContentView().findViewById(R.id.reset_txt).performClick();
+        StubApi.await(() -> todo.adapter.getDataList().size() == 5);
+        assertEquals("j01", todo.adapter.getDataList().get(0).getJobcompletionId());
+
+        home.findViewById(R.id.click_iv_home_dece).performClick();
+        StubApi.await(() -> todo.adapter.getDataList().size() == 5);
+        assertEquals("j05", todo.adapter.getDataList().get(0).getJobcompletionId());
+    }
+
+    @Test
+    public void theTeachersPerTaskQueuesListThatTasksSubmissions() {
+        logIn("13800000001", "teach123");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), JobTeacherListAtivity.class)
+                .putExtra("taskId", "k2").putExtra("title", "几何体素描");
+        JobTeacherListAtivity task = Robolectric.buildActivity(JobTeacherListAtivity.class, start).setup().get();
+        assertEquals("几何体素描", ((TextView) task.findViewById(R.id.textTitle)).getText().toString());
+        List<Fragment> pages = task.getSupportFragmentManager().getFragments();
+        CourseViewFragments todo = page(pages, CourseViewFragments.class);
+        StubApi.await(() -> rows(todo.recyclerView).size() == 2);
+        assertEquals("[小明, 阿杰]", names(rows(todo.recyclerView)).toString());
+        assertEquals("2", ((TextView) task.findViewById(R.id.noreadnumtxt)).getText().toString());
+
+        task.findViewById(R.id.pg_lay).performClick();
+        CourseViewAlreadyFragments done = page(pages, CourseViewAlreadyFragments.class);
+        StubApi.await(() -> rows(done.recyclerView).size() == 2);
+        for (JobCompletionBean b : rows(done.recyclerView)) assertEquals("k2", b.getTaskId());
+    }
+
+    @Test
+    public void theConsultantsPerTaskQueuesOpenOnTheToReviewTab() {
+        logIn("13800000002", "consult123");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), JobListAtivity.class)
+                .putExtra("taskId", "k4").putExtra("title", "色环练习");
+        JobListAtivity task = Robolectric.buildActivity(JobListAtivity.class, start).setup().get();
+        List<Fragment> pages = task.getSupportFragmentManager().getFragments();
+        CourseViewNFragmentJ toReview = page(pages, CourseViewNFragmentJ.class);
+        StubApi.await(() -> rows(toReview.recyclerView).size() == 1);
+        assertEquals("晓雨", rows(toReview.recyclerView).get(0).getNickName());
+
+        task.findViewById(R.id.nopg_lay).performClick();
+        CourseViewFragmentJ waiting = page(pages, CourseViewFragmentJ.class);
+        StubApi.await(() -> rows(waiting.recyclerView).size() == 1);
+        assertEquals("可可", rows(waiting.recyclerView).get(0).getNickName());
+    }
+}
