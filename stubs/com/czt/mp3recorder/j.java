@@ -11,7 +11,6 @@ public class j {
 
     public void resume() {
         if (avJ != null && state == 3) {
-            avJ.resumeRecording();
             state = 1;
             if (avK != null) {
                 avK.onResume();

@@ -349,7 +349,10 @@ final class StubStore {
         }
         j.addProperty("statu", "APPROVED");
         setApprover(j, t, System.currentTimeMillis());
-        return action(arg(p, "audio") != null || arg(p, "content") != null ? "点评成功" : "批改成功", "");
+        // The consultant's grade popups (CourseViewFragmentA, CourseViewFragments) take a correction
+        // as done only when the top-level success is "true"; the reviews read data.success.
+        return new Reply(200, obj("success", "true", "msg", "", "data", obj("success",
+                arg(p, "audio") != null || arg(p, "content") != null ? "点评成功" : "批改成功", "error", "")));
     }
 
     Reply recommend(Map<String, String> p) {

@@ -29,6 +29,7 @@ public final class StubApi {
         System.setProperty("dapeng.oss.endpoint", base.substring(0, base.length() - 1));
         System.setProperty("pgyer.update.url", base + "pgyer/latest");
         HttpUrls.ApiBaseUrl = base + "api/";
+        com.soltelor.dapeng.http.oss.Constants.ENDPOINT = base.substring(0, base.length() - 1);
         // A process holds one Application; Robolectric makes one a test, so the store's singleton
         // must not keep the previous test's database.
         Field store = DataStore.class.getDeclaredField("instance");

@@ -7,6 +7,6 @@ public class Constants {
 
     public static final String SERVER_FILE_URL = "https://audio.example/";
     public static final String TESTBUCKET = "example-audio";
-    public static final String ENDPOINT = System.getProperty("dapeng.oss.endpoint", "https://oss-cn-beijing.aliyuncs.com");
+    public static String ENDPOINT = System.getProperty("dapeng.oss.endpoint", "https://oss-cn-beijing.aliyuncs.com");
 
 }
