@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,9 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    @Rule
+    public final StubApi api = new StubApi();
 
     /** Starts each activity the current one asked for, as Android would, until none is asked for. */
     public static Activity follow(Activity current, long millis) {
@@ -67,7 +71,6 @@ public class AppStartTest {
 
     @Test
     public void startsAtTheLoginScreenAndLogsIn() throws Exception {
-        StubApi api = new StubApi();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -84,6 +87,5 @@ public class AppStartTest {
         print(screen);
         if (System.getProperty("start.account") == null)
             assertEquals("HomeActivity", screen.getClass().getSimpleName());
-        api.server.stop();
     }
 }

@@ -2,26 +2,33 @@ package com.soltelor.dapeng;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.widget.EditText;
 
 import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.http.HttpUrls;
 import com.soltelor.dapeng.model.loading.LodingUserBean;
 import com.soltelor.dapeng.stub.ApiStubServer;
 import com.soltelor.dapeng.util.data.DataStore;
+import com.soltelor.dapeng.view.activity.LoadingActivity;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-/** Starts the API stand-in on loopback for one test and points the app at it. */
-public final class StubApi {
+/** A rule that starts the API stand-in on loopback for each test and points the app at it. */
+public final class StubApi extends ExternalResource {
 
-    public final ApiStubServer server;
+    public ApiStubServer server;
 
-    public StubApi() throws Exception {
+    @Override
+    protected void before() throws Exception {
         server = ApiStubServer.start(0);
         String base = server.baseUrl();
         System.setProperty("dapeng.api.base", base + "api/");
@@ -37,6 +44,11 @@ public final class StubApi {
         store.set(null, null);
     }
 
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
     /** Runs the main looper until the condition holds (answers arrive from OkHttp's threads). */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
@@ -46,6 +58,15 @@ public final class StubApi {
             SystemClock.sleep(0);
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
+    }
+
+    /** Logs in on the login screen as a user would and returns the screen it leads to. */
+    public static Activity logIn(String account, String password) {
+        Activity login = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.loginname)).setText(account);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.next).performClick();
+        return AppStartTest.follow(login, 1500);
     }
 
     /** Logs a teacher in through the app's own requester and keeps the user as the app does. */

@@ -11,8 +11,8 @@ import com.soltelor.dapeng.model.home.JobListBean;
 import com.soltelor.dapeng.model.loading.LodingCheckUserBean;
 import com.soltelor.dapeng.model.loading.LodingUserBean;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,19 +27,15 @@ import java.util.Map;
 @Config(application = DaPengApplication.class)
 public class RequesterTest {
 
-    private StubApi api;
+    @Rule
+    public final StubApi api = new StubApi();
     private final List<Object> results = new ArrayList<>();
     private final List<Boolean> oks = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
-        api = new StubApi();
     }
 
-    @After
-    public void stop() {
-        api.server.stop();
-    }
 
     private Object next() {
         int n = results.size();

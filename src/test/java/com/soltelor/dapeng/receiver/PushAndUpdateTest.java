@@ -30,8 +30,8 @@ import com.soltelor.dapeng.view.activity.LoadingActivity;
 import com.soltelor.dapeng.view.activity.NotifyTaskCodeActivity;
 import com.pgyersdk.update.PgyUpdateManager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,21 +49,17 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class PushAndUpdateTest {
 
-    private StubApi api;
+    @Rule
+    public final StubApi api = new StubApi();
     private Application app;
 
     @Before
     public void start() throws Exception {
-        api = new StubApi();
         app = RuntimeEnvironment.getApplication();
         // The field is read once per class loader; this test's server has its own port.
         PgyUpdateManager.checkUrl = System.getProperty("pgyer.update.url");
     }
 
-    @After
-    public void stop() {
-        api.server.stop();
-    }
 
     /** A notice as the push service delivers it to the app. */
     private void push(String action, String extraMap) {

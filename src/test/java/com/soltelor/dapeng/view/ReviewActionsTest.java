@@ -22,7 +22,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.soltelor.dapeng.model.home.JobCompletionBean;
 
-import com.soltelor.dapeng.AppStartTest;
 import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.StubApi;
 import com.soltelor.dapeng.app.DaPengApplication;
@@ -31,13 +30,11 @@ import com.soltelor.dapeng.util.AudioPlayer;
 import com.soltelor.dapeng.util.StringUtils;
 import com.soltelor.dapeng.view.activity.CourseEnjoyMainActivity;
 import com.soltelor.dapeng.view.activity.HomeActivity;
-import com.soltelor.dapeng.view.activity.LoadingActivity;
 
 import java.io.File;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,25 +49,12 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class ReviewActionsTest {
 
-    private StubApi api;
-
-    @Before
-    public void start() throws Exception {
-        api = new StubApi();
-    }
-
-    @After
-    public void stop() {
-        api.server.stop();
-    }
+    @Rule
+    public final StubApi api = new StubApi();
 
     /** Logs in on the login screen and returns the home page once its first list shows rows. */
     private static Activity home(String account, String password) {
-        Activity login = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.loginname)).setText(account);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.next).performClick();
-        Activity home = AppStartTest.follow(login, 1500);
+        Activity home = StubApi.logIn(account, password);
         assertEquals(HomeActivity.class, home.getClass());
         return home;
     }

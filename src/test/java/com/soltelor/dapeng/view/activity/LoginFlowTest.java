@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.EditText;
 
 import com.soltelor.dapeng.AppStartTest;
 import com.soltelor.dapeng.R;
@@ -14,8 +13,7 @@ import com.soltelor.dapeng.StubApi;
 import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.util.data.DataStore;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,36 +24,19 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
 
-    private StubApi api;
-
-    @Before
-    public void start() throws Exception {
-        api = new StubApi();
-    }
-
-    @After
-    public void stop() {
-        api.server.stop();
-    }
-
-    private Activity logIn(String password) {
-        Activity login = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.loginname)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.next).performClick();
-        return AppStartTest.follow(login, 1500);
-    }
+    @Rule
+    public final StubApi api = new StubApi();
 
     @Test
     public void aWrongPasswordStaysOnTheLoginScreen() {
-        Activity screen = logIn("wrong1");
+        Activity screen = StubApi.logIn("13800000001", "wrong1");
         assertTrue(screen instanceof LoadingActivity);
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void savedCredentialsLogInAgainFromTheLauncherAndLogOutClearsTheUser() {
-        assertTrue(logIn("teach123") instanceof HomeActivity);
+        assertTrue(StubApi.logIn("13800000001", "teach123") instanceof HomeActivity);
         assertTrue(DaPengApplication.getPreferences().getBoolean("isSavePwd", false));
 
         Activity home = AppStartTest.follow(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), 1500);

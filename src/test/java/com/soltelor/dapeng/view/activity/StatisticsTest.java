@@ -17,8 +17,8 @@ import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.StubApi;
 import com.soltelor.dapeng.app.DaPengApplication;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,21 +51,17 @@ public class StatisticsTest {
     private static final long HOUR = 3600_000L, DAY = 24 * HOUR;
     private static final ZoneId ZONE = ZoneId.systemDefault();
 
-    private StubApi api;
+    @Rule
+    public final StubApi api = new StubApi();
     private long seededAt;
 
     @Before
     public void start() throws Exception {
         seededAt = System.currentTimeMillis();
-        api = new StubApi();
         StubApi.login("13800000001", "teach123");
         DaPengApplication.appMode = 1;
     }
 
-    @After
-    public void stop() {
-        api.server.stop();
-    }
 
     /** The nine counts the stand-in's seed gives for a course's jobs submitted in [from, to]. */
     private static String[] expected(String courseId, long from, long to, long now) throws Exception {

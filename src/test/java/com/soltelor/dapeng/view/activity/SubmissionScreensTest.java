@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,13 +43,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SubmissionScreensTest {
 
-    private StubApi api;
+    @Rule
+    public final StubApi api = new StubApi();
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ReviewNotifyTaskBean> notices = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
-        api = new StubApi();
         StubApi.login("13800000001", "teach123");
         DaPengApplication.appMode = 1;
     }
@@ -56,7 +57,6 @@ public class SubmissionScreensTest {
     @After
     public void stop() {
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
-        api.server.stop();
     }
 
     @Subscribe

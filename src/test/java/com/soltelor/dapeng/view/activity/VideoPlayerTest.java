@@ -12,10 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.soltelor.dapeng.AppStartTest;
 import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.StubApi;
 import com.soltelor.dapeng.adapter.CourseJobAdapter;
@@ -23,6 +21,7 @@ import com.soltelor.dapeng.model.home.JobCompletionBean;
 
 import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,14 +32,12 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
 
+    @Rule
+    public final StubApi api = new StubApi();
+
     @Test
     public void aVideoRowOpensThePlayerWhichPlaysPausesSeeksAndClosesWithItsResult() throws Exception {
-        StubApi api = new StubApi();
-        Activity login = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.loginname)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.password)).setText("teach123");
-        login.findViewById(R.id.next).performClick();
-        Activity home = AppStartTest.follow(login, 1500);
+        Activity home = StubApi.logIn("13800000001", "teach123");
         assertTrue(home instanceof HomeActivity);
 
         // The home list's row of j11 (a VIDEO submission): tap its preview's play button.
@@ -87,7 +84,6 @@ public class VideoPlayerTest {
         assertTrue(player.isFinishing());
         assertEquals(9000, shadowOf(player).getResultCode());
         shadowOf(home).receiveResult(started.intent, shadowOf(player).getResultCode(), shadowOf(player).getResultIntent());
-        api.server.stop();
     }
 
     @Test

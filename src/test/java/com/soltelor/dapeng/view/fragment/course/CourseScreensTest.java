@@ -19,39 +19,23 @@ import com.soltelor.dapeng.view.activity.CurriculumJobActivity;
 import com.soltelor.dapeng.view.activity.HomeActivity;
 import com.soltelor.dapeng.view.activity.JobListAtivity;
 import com.soltelor.dapeng.view.activity.JobTeacherListAtivity;
-import com.soltelor.dapeng.view.activity.LoadingActivity;
 import com.soltelor.dapeng.view.fragment.main.CourseFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Jobs 23, 24: the course tab of HomeActivity, a course's tasks, and a task's review queue. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseScreensTest {
 
-    private StubApi api;
-
-    @Before
-    public void start() throws Exception {
-        api = new StubApi();
-    }
-
-    @After
-    public void stop() {
-        api.server.stop();
-    }
+    @Rule
+    public final StubApi api = new StubApi();
 
     /** Logs in on the login screen and taps the course tab of the home screen. */
     private static Activity courseTab(String account, String password) {
-        Activity login = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.loginname)).setText(account);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.next).performClick();
-        Activity home = AppStartTest.follow(login, 1500);
+        Activity home = StubApi.logIn(account, password);
         assertTrue(home instanceof HomeActivity);
         home.findViewById(R.id.rb_course).performClick();
         return home;

@@ -23,13 +23,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.soltelor.dapeng.view.activity.HomeActivity;
 import com.soltelor.dapeng.view.activity.JobListAtivity;
 import com.soltelor.dapeng.view.activity.JobTeacherListAtivity;
-import com.soltelor.dapeng.view.activity.LoadingActivity;
 import com.soltelor.dapeng.view.fragment.main.HomeFragment;
 
 import cn.carbs.android.gregorianlunarcalendar.library.view.GregorianLunarCalendarView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,24 +41,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ReviewQueueTest {
 
-    private StubApi api;
-
-    @Before
-    public void start() throws Exception {
-        api = new StubApi();
-    }
-
-    @After
-    public void stop() {
-        api.server.stop();
-    }
+    @Rule
+    public final StubApi api = new StubApi();
 
     private static HomeActivity logIn(String account, String password) {
-        Activity login = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.loginname)).setText(account);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.next).performClick();
-        return (HomeActivity) AppStartTest.follow(login, 1500);
+        return (HomeActivity) StubApi.logIn(account, password);
     }
 
     @SuppressWarnings("unchecked")

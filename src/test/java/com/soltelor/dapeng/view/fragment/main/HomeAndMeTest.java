@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.soltelor.dapeng.AppStartTest;
@@ -23,16 +22,13 @@ import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.StubApi;
 import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.view.activity.HomeActivity;
-import com.soltelor.dapeng.view.activity.LoadingActivity;
 import com.suke.widget.SwitchButton;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,25 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndMeTest {
 
-    private StubApi api;
-
-    @Before
-    public void start() throws Exception {
-        api = new StubApi();
-    }
-
-    @After
-    public void stop() {
-        api.server.stop();
-    }
-
-    private Activity logIn(String account, String password) {
-        Activity login = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.loginname)).setText(account);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.next).performClick();
-        return AppStartTest.follow(login, 1500);
-    }
+    @Rule
+    public final StubApi api = new StubApi();
 
     private static SharedPreferences push() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("alicloud_push", Context.MODE_PRIVATE);
@@ -68,7 +47,7 @@ public class HomeAndMeTest {
     public void aCopiedIdentificationCodeJumpsToItsSubmission() {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("", "990000200001010011"));
-        Activity home = logIn("13800000002", "consult123");
+        Activity home = StubApi.logIn("13800000002", "consult123");
         assertTrue(home instanceof HomeActivity);
         assertEquals(2, DaPengApplication.appMode);
 
@@ -81,7 +60,7 @@ public class HomeAndMeTest {
 
     @Test
     public void theMePageSwitchesRemindersBindsPushAndShowsTheVersion() {
-        Activity home = logIn("13800000001", "teach123");
+        Activity home = StubApi.logIn("13800000001", "teach123");
         assertEquals("t1001", push().getString("account", null));
         home.findViewById(R.id.rb_me).performClick();
         StubApi.await(() -> home.findViewById(R.id.sb_open_status) != null);
