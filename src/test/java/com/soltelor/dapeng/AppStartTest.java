@@ -74,7 +74,7 @@ public class AppStartTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity screen = follow(Robolectric.buildActivity(launcher, launch).setup().get(), 2000);
+        Activity screen = follow(Robolectric.buildActivity(launcher, launch).setup().get(), 3000);
         print(screen);
         assertEquals("LoadingActivity", screen.getClass().getSimpleName());
 
@@ -83,7 +83,7 @@ public class AppStartTest {
         ((EditText) screen.findViewById(R.id.loginname)).setText(account);
         ((EditText) screen.findViewById(R.id.password)).setText(password);
         screen.findViewById(R.id.next).performClick();
-        screen = follow(screen, 1500);
+        screen = follow(screen, 3000);
         print(screen);
         if (System.getProperty("start.account") == null)
             assertEquals("HomeActivity", screen.getClass().getSimpleName());

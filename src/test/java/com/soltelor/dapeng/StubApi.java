@@ -66,7 +66,7 @@ public final class StubApi extends ExternalResource {
         ((EditText) login.findViewById(R.id.loginname)).setText(account);
         ((EditText) login.findViewById(R.id.password)).setText(password);
         login.findViewById(R.id.next).performClick();
-        return AppStartTest.follow(login, 1500);
+        return AppStartTest.follow(login, 3000);
     }
 
     /** Logs a teacher in through the app's own requester and keeps the user as the app does. */

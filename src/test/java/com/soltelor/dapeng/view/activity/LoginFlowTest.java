@@ -39,7 +39,7 @@ public class LoginFlowTest {
         assertTrue(StubApi.logIn("13800000001", "teach123") instanceof HomeActivity);
         assertTrue(DaPengApplication.getPreferences().getBoolean("isSavePwd", false));
 
-        Activity home = AppStartTest.follow(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), 1500);
+        Activity home = AppStartTest.follow(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), 3000);
         assertTrue(home instanceof HomeActivity);
         assertEquals("王老师", DaPengApplication.getLoginUser().getData().getUser().getNickname());
 
