@@ -1,7 +1,7 @@
 // Stand-in for the Pgyer update SDK (not served by Maven Central): update check, APK download and install.
 //
 // Update check (Builder.register): GET checkUrl, which is the system property "pgyer.update.url" or, without it,
-// "http://127.0.0.1:8080/pgyer/latest" (the app's config may also assign PgyUpdateManager.checkUrl before register).
+// "http://127.0.0.1:8080/pgyer/latest" (a test may also assign PgyUpdateManager.checkUrl before register).
 // The answer is a JSON object describing the latest build:
 //   {"versionCode":"12","versionName":"vn1.2.0","downloadURL":"http://127.0.0.1:8080/pgyer/app.apk",
 //    "buildUpdateDescription":"what is new"}
@@ -38,26 +38,20 @@ public class PgyUpdateManager {
 
     public static String checkUrl = System.getProperty("pgyer.update.url", "http://127.0.0.1:8080/pgyer/latest");
 
-    private static boolean forced;
-    private static boolean userCanRetry;
     private static boolean deleteHistoryApk;
-    private static UpdateManagerListener updateManagerListener;
     private static DownloadFileListener downloadFileListener;
 
     public static class Builder {
-        private boolean forced;
-        private boolean userCanRetry;
         private boolean deleteHistoryApk;
         private UpdateManagerListener updateManagerListener;
         private DownloadFileListener downloadFileListener;
 
+        /** The app shows its own update dialog (UpdateManagerListener): nothing here asks or retries. */
         public Builder setForced(boolean forced) {
-            this.forced = forced;
             return this;
         }
 
         public Builder setUserCanRetry(boolean userCanRetry) {
-            this.userCanRetry = userCanRetry;
             return this;
         }
 
@@ -80,10 +74,7 @@ public class PgyUpdateManager {
          * Keeps the settings and starts the update check.
          */
         public void register() {
-            PgyUpdateManager.forced = forced;
-            PgyUpdateManager.userCanRetry = userCanRetry;
             PgyUpdateManager.deleteHistoryApk = deleteHistoryApk;
-            PgyUpdateManager.updateManagerListener = updateManagerListener;
             PgyUpdateManager.downloadFileListener = downloadFileListener;
             checkUpdate(updateManagerListener);
         }
@@ -112,7 +103,7 @@ public class PgyUpdateManager {
                     appBean.setReleaseNote(latest.optString("buildUpdateDescription"));
                     int ownVersionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
                     final boolean newer = Integer.parseInt(appBean.getVersionCode()) > ownVersionCode;
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    onMain(new Runnable() {
                         @Override
                         public void run() {
                             if (newer) {
@@ -123,7 +114,7 @@ public class PgyUpdateManager {
                         }
                     });
                 } catch (final Exception e) {
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    onMain(new Runnable() {
                         @Override
                         public void run() {
                             listener.checkUpdateFailed(e);
@@ -181,7 +172,7 @@ public class PgyUpdateManager {
                                     final int percent = (int) (done * 100 / total);
                                     if (percent != lastPercent) {
                                         lastPercent = percent;
-                                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                        onMain(new Runnable() {
                                             @Override
                                             public void run() {
                                                 listener.onProgressUpdate(percent);
@@ -198,14 +189,14 @@ public class PgyUpdateManager {
                         connection.disconnect();
                     }
                     final Uri uri = Uri.fromFile(file);
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    onMain(new Runnable() {
                         @Override
                         public void run() {
                             listener.downloadSuccessful(uri);
                         }
                     });
                 } catch (Exception e) {
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    onMain(new Runnable() {
                         @Override
                         public void run() {
                             listener.downloadFailed();
@@ -225,6 +216,10 @@ public class PgyUpdateManager {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static void onMain(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
     }
 
     private static Context appContext() throws ReflectiveOperationException {

@@ -7,10 +7,6 @@ import android.widget.FrameLayout;
 
 public class PolyvMarqueeView extends FrameLayout {
 
-    public PolyvMarqueeView(Context context) {
-        super(context);
-    }
-
     public PolyvMarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

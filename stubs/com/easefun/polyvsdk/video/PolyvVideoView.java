@@ -4,11 +4,12 @@
 // video lasts DURATION ms. start/pause/seekTo/getCurrentPosition/isPlaying share one clock driven
 // by SystemClock.uptimeMillis(), so Robolectric's clock moves it; reaching DURATION completes the
 // video (checked when the state is read and by a Handler post). Questions come from the local
-// question table through QuestionController; the videos carry no advertisement, teaser or
-// subtitle, so those listeners are kept but never called, except that the subtitle listener is
-// told (null) that there is no subtitle once the video is prepared. Touches drive the gesture
-// listeners: a vertical drag on the left/right half is brightness/volume, a horizontal drag is
-// seek, a tap is a click.
+// question table through QuestionController; the videos carry no advertisement, teaser, marquee or
+// subtitle and report no status, so those settings and listeners are taken and dropped, except that
+// the subtitle listener is told (null) that there is no subtitle once the video is prepared.
+// The play error listener goes to QuestionController, which reports question load failures.
+// Touches drive the gesture listeners: a vertical drag on the left/right half is
+// brightness/volume, a horizontal drag is seek, a tap is a click.
 package com.easefun.polyvsdk.video;
 
 import android.app.Activity;
@@ -84,8 +85,6 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
 
     private int state = STATE_IDLE;
     private String vid;
-    private int bitrate;
-    private PolyvVideoVO videoVO;
     /** Bumped by release(), so a prepare posted for an earlier vid does nothing. */
     private int prepareToken;
     /** Position at anchorUptime; while playing the position grows with the uptime clock. */
@@ -108,27 +107,14 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
         }
     };
 
-    private boolean openAd, openTeaser, openSRT, openPreload, openMarquee, autoContinue;
-    private int preloadBitrate;
+    private boolean openSRT, openPreload, autoContinue;
     private boolean needGestureDetector;
-    private final String priorityMode = "video";
 
-    private View mediaController;
-    private PolyvAuxiliaryVideoView auxiliaryVideoView;
     private View bufferingIndicator;
-    private PolyvMarqueeView marqueeView;
-    private PolyvMarqueeItem marqueeItem;
 
     private IPolyvOnPreloadPlayListener onPreloadPlayListener;
     private IPolyvOnPlayPauseListener onPlayPauseListener;
     private IPolyvOnChangeModeListener onChangeModeListener;
-    private IPolyvOnVideoStatusListener onVideoStatusListener;
-    private IPolyvOnVideoPlayErrorListener2 onVideoPlayErrorListener;
-    private IPolyvOnAdvertisementEventListener2 onAdvertisementEventListener;
-    private IPolyvOnAdvertisementOutListener2 onAdvertisementOutListener;
-    private IPolyvOnAdvertisementCountDownListener onAdvertisementCountDownListener;
-    private IPolyvOnTeaserOutListener onTeaserOutListener;
-    private IPolyvOnTeaserCountDownListener onTeaserCountDownListener;
     private IPolyvOnVideoSRTListener onVideoSRTListener;
     private IPolyvOnGestureLeftUpListener onGestureLeftUpListener;
     private IPolyvOnGestureLeftDownListener onGestureLeftDownListener;
@@ -145,10 +131,6 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
     /** The TARGET_* the current drag last called, 0 for none. */
     private int lastDragTarget;
 
-    public PolyvVideoView(Context context) {
-        this(context, null);
-    }
-
     public PolyvVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -158,13 +140,12 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
 
     // ---- video ----
 
-    /** Releases the current video and prepares vid; bitrate and studentId are kept only as given. */
+    /** Releases the current video and prepares vid; bitrate and studentId change nothing here. */
     public void setVidWithStudentId(String vid, int bitrate, final boolean autoPlay, String studentId) {
         release();
         final int token;
         synchronized (this) {
             this.vid = vid;
-            this.bitrate = bitrate;
             if (TextUtils.isEmpty(vid)) {
                 state = STATE_ERROR;
                 exceptionCompleted = true;
@@ -192,8 +173,7 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
                 return;
             }
             state = STATE_PREPARED;
-            videoVO = new PolyvVideoVO(vid, true);
-            preparedVideo = videoVO;
+            preparedVideo = new PolyvVideoVO(vid, true);
             Integer continuePosition = autoContinue ? continuePositions.remove(vid) : null;
             basePosition = continuePosition == null ? 0 : continuePosition;
         }
@@ -228,7 +208,6 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
             prepareToken++;
             state = STATE_IDLE;
             vid = null;
-            videoVO = null;
             basePosition = 0;
             renderingStarted = false;
             preloaded = false;
@@ -389,7 +368,7 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
 
     /** "video": the view prefers the video over the audio form. */
     public String getPriorityMode() {
-        return priorityMode;
+        return "video";
     }
 
     /** Switches between the video and audio form ("video"/"audio") and tells the change mode listener. */
@@ -546,13 +525,12 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
 
     // ---- attached views and options ----
 
-    /** The controller view; the stand-in only keeps it (its owner shows and hides it). */
+    /** The controller view; its owner shows and hides it, so the stand-in needs it not. */
     public void setMediaController(View mediaController) {
-        this.mediaController = mediaController;
     }
 
+    /** No advertisement or teaser plays, so the auxiliary player is not needed. */
     public void setAuxiliaryVideoView(PolyvAuxiliaryVideoView auxiliaryVideoView) {
-        this.auxiliaryVideoView = auxiliaryVideoView;
     }
 
     /** The view shown while a video prepares. */
@@ -561,16 +539,12 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
     }
 
     public void setMarqueeView(PolyvMarqueeView marqueeView, PolyvMarqueeItem marqueeItem) {
-        this.marqueeView = marqueeView;
-        this.marqueeItem = marqueeItem;
     }
 
     public void setOpenAd(boolean openAd) {
-        this.openAd = openAd;
     }
 
     public void setOpenTeaser(boolean openTeaser) {
-        this.openTeaser = openTeaser;
     }
 
     /** Questions are asked only when open. */
@@ -585,11 +559,9 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
     /** With preload open, a video set without auto play is prepared and its first start is a preload play. */
     public void setOpenPreload(boolean openPreload, int preloadBitrate) {
         this.openPreload = openPreload;
-        this.preloadBitrate = preloadBitrate;
     }
 
     public void setOpenMarquee(boolean openMarquee) {
-        this.openMarquee = openMarquee;
     }
 
     /** With auto continue, a released video starts again where it was when it is set again. */
@@ -612,32 +584,25 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
     }
 
     public void setOnVideoStatusListener(IPolyvOnVideoStatusListener listener) {
-        onVideoStatusListener = listener;
     }
 
     public void setOnVideoPlayErrorListener(IPolyvOnVideoPlayErrorListener2 listener) {
-        onVideoPlayErrorListener = listener;
         questionController.setVideoPlayErrorListener2(listener);
     }
 
     public void setOnAdvertisementEventListener(IPolyvOnAdvertisementEventListener2 listener) {
-        onAdvertisementEventListener = listener;
     }
 
     public void setOnAdvertisementOutListener(IPolyvOnAdvertisementOutListener2 listener) {
-        onAdvertisementOutListener = listener;
     }
 
     public void setOnAdvertisementCountDownListener(IPolyvOnAdvertisementCountDownListener listener) {
-        onAdvertisementCountDownListener = listener;
     }
 
     public void setOnTeaserOutListener(IPolyvOnTeaserOutListener listener) {
-        onTeaserOutListener = listener;
     }
 
     public void setOnTeaserCountDownListener(IPolyvOnTeaserCountDownListener listener) {
-        onTeaserCountDownListener = listener;
     }
 
     public void setOnQuestionOutListener(IPolyvOnQuestionOutListener2 listener) {

@@ -20,10 +20,6 @@ public abstract class PolyvVideoViewListenerEvent extends FrameLayout {
     private IPolyvOnErrorListener2 onErrorListener;
     private IPolyvOnCompletionListener2 onCompletionListener;
 
-    public PolyvVideoViewListenerEvent(Context context) {
-        super(context);
-    }
-
     public PolyvVideoViewListenerEvent(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

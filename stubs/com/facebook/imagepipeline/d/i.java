@@ -7,11 +7,9 @@ import com.facebook.c.p;
 
 public class i implements Continuation<Boolean, Void> {
 
-    private final g pipeline;
     private final p<Boolean> dataSource;
 
     public i(g pipeline, p<Boolean> dataSource) {
-        this.pipeline = pipeline;
         this.dataSource = dataSource;
     }
 

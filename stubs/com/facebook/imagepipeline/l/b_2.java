@@ -8,16 +8,14 @@ import com.facebook.imagepipeline.c.e_2;
 public class b_2 {
 
     public final Uri uri;
-    public final boolean progressive;
     public final e_2 resizeOptions;
 
-    b_2(Uri uri, boolean progressive, e_2 resizeOptions) {
+    b_2(Uri uri, e_2 resizeOptions) {
         this.uri = uri;
-        this.progressive = progressive;
         this.resizeOptions = resizeOptions;
     }
 
     public static b_2 E(Uri uri) {
-        return new b_2(uri, false, null);
+        return new b_2(uri, null);
     }
 }

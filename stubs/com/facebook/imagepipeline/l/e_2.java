@@ -1,4 +1,4 @@
-// Stand-in for Fresco (com.facebook.fresco, native image pipeline cannot run under Robolectric): ImageRequestBuilder; F(uri) starts it, fields aGs (progressive), aKE (postprocessor) and aEn (resize options), qy() builds the request.
+// Stand-in for Fresco (com.facebook.fresco, native image pipeline cannot run under Robolectric): ImageRequestBuilder; F(uri) starts it, fields aGs (progressive) and aKE (postprocessor), which the whole-image decoder here has no use for, and aEn (resize options); qy() builds the request.
 package com.facebook.imagepipeline.l;
 
 import android.net.Uri;
@@ -19,6 +19,6 @@ public class e_2 {
     }
 
     public b_2 qy() {
-        return new b_2(uri, aGs, aEn);
+        return new b_2(uri, aEn);
     }
 }

@@ -18,6 +18,8 @@ import java.util.regex.Pattern;
 public class ExpressionEditText extends EditText {
 
     private static final Pattern TAG = Pattern.compile("\\[jx\\](.*?)\\[/jx\\]");
+    /** Name -> emoji, read on every text change. */
+    private static final Map<String, String> EMOJIS = a_2.emojis();
 
     public ExpressionEditText(Context context) {
         super(context);
@@ -41,10 +43,9 @@ public class ExpressionEditText extends EditText {
         for (EmojiSpan span : spannable.getSpans(0, spannable.length(), EmojiSpan.class)) {
             spannable.removeSpan(span);
         }
-        Map<String, String> emojis = a_2.emojis();
         Matcher matcher = TAG.matcher(spannable);
         while (matcher.find()) {
-            String emoji = emojis.get(matcher.group(1));
+            String emoji = EMOJIS.get(matcher.group(1));
             if (emoji != null) {
                 spannable.setSpan(new EmojiSpan(emoji), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }

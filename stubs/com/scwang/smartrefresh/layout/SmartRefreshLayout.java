@@ -172,8 +172,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Starts a refresh as if the content had been pulled down. */
-    @Override
-    public boolean autoRefresh() {
+    private boolean autoRefresh() {
         if (state != IDLE || !enableRefresh) {
             return false;
         }

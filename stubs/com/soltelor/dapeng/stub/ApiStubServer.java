@@ -102,9 +102,9 @@ public class ApiStubServer {
         }
     }
 
-    /** The OSS object stored under this key (with or without its bucket), or null. */
+    /** The OSS object stored under this path (/bucket/key, or /key without the bucket), or null. */
     public byte[] object(String key) {
-        String path = findObject(key.startsWith("/") ? key : "/" + key);
+        String path = findObject(key);
         return path == null ? null : objects.get(path);
     }
 

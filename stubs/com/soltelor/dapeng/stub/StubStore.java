@@ -394,20 +394,13 @@ final class StubStore {
         for (JsonObject j : jobs) {
             if (!s(j, "userId").equals(s2(p, "userId")) || !s(j, "taskId").equals(s2(p, "taskId"))) continue;
             String id = s(j, "jobcompletionId");
-            List<JsonObject> cs = page(commentsOf(id), obj2map("page", "1", "pageSize", "5"));
             List<JsonObject> ps = praises.stream().filter(x -> id.equals(s(x, "jobcompletionId")))
                     .map(x -> obj("user", user(s(x, "userId"), s(x, "nickname")))).collect(Collectors.toList());
             list.add(obj("user", user(s(j, "userId"), s(j, "nickName")), "jobcompletionE", jobOut(j),
                     "taskE", taskOf(j).deepCopy(), "praiseStatu", false, "jobcompletionPraiseList", arr(ps),
-                    "commentEList", arr(cs.stream().map(this::commentOut).collect(Collectors.toList()))));
+                    "commentEList", arr(commentsOf(id).stream().limit(5).map(this::commentOut).collect(Collectors.toList()))));
         }
         return ok(obj("list", list));
-    }
-
-    static Map<String, String> obj2map(String... kv) {
-        Map<String, String> m = new java.util.HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
-        return m;
     }
 
     Reply commentList(Map<String, String> p) {

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,8 +66,23 @@ public class AppStartTest {
         return b.toString();
     }
 
+    public static String texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    /** The content of the popup window shown last. */
+    public static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The text on the clipboard. */
+    public static String clipboard() {
+        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return cm.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
     static void print(Activity a) {
-        System.out.println("SCREEN " + a.getClass().getSimpleName() + texts(a.getWindow().getDecorView()));
+        System.out.println("SCREEN " + a.getClass().getSimpleName() + texts(a));
         if (ShadowToast.getTextOfLatestToast() != null) System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
     }
 

@@ -1,5 +1,6 @@
 package com.soltelor.dapeng;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import com.soltelor.dapeng.http.HttpUrls;
 import com.soltelor.dapeng.model.loading.LodingUserBean;
 import com.soltelor.dapeng.stub.ApiStubServer;
 import com.soltelor.dapeng.util.data.DataStore;
+import com.soltelor.dapeng.view.activity.HomeActivity;
 import com.soltelor.dapeng.view.activity.LoadingActivity;
 
 import org.junit.rules.ExternalResource;
@@ -69,13 +71,24 @@ public final class StubApi extends ExternalResource {
         return AppStartTest.follow(login, 3000);
     }
 
-    /** Logs a teacher in through the app's own requester and keeps the user as the app does. */
+    /** Logs in on the login screen as a user would and returns the home screen it must lead to. */
+    public static HomeActivity home(String account, String password) {
+        Activity screen = logIn(account, password);
+        assertEquals(HomeActivity.class, screen.getClass());
+        return (HomeActivity) screen;
+    }
+
+    /**
+     * Logs a teacher in through the app's own requester and keeps the user and its role's appMode
+     * as HomeActivity does.
+     */
     public static LodingUserBean login(String account, String password) {
         AtomicReference<Object> result = new AtomicReference<>();
         new com.soltelor.dapeng.data.LoginRequester((ok, data) -> result.set(data)).login(account, password, true);
         await(() -> result.get() != null);
         LodingUserBean user = (LodingUserBean) result.get();
         DaPengApplication.setLoginUser(user);
+        DaPengApplication.appMode = "instructor".equals(user.getData().getUserRole()) ? 1 : 2;
         return user;
     }
 }

@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.easefun.polyvsdk.PolyvSDKUtil;
 import com.easefun.polyvsdk.vo.PolyvQuestionVO;
 
 import org.json.JSONArray;
@@ -48,8 +49,8 @@ public class QuestionDatabaseService {
             }
             List<PolyvQuestionVO> list = PolyvQuestionVO.formatQuestion(array.toString(), true);
             Collections.sort(list, (a, b) -> Integer.compare(
-                    (a.getHours() * 60 + a.getMinutes()) * 60 + a.getSeconds(),
-                    (b.getHours() * 60 + b.getMinutes()) * 60 + b.getSeconds()));
+                    PolyvSDKUtil.formatToSecond(a.getHours(), a.getMinutes(), a.getSeconds()),
+                    PolyvSDKUtil.formatToSecond(b.getHours(), b.getMinutes(), b.getSeconds())));
             return list;
         } catch (JSONException e) {
             return new ArrayList<>(0);

@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
 public class PolyvAuxiliaryVideoView extends FrameLayout {
     private View bufferingIndicator;
 
-    public PolyvAuxiliaryVideoView(Context context) {
-        super(context);
-    }
-
     public PolyvAuxiliaryVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -36,8 +36,6 @@ public interface RefreshLayout {
 
     RefreshLayout setDisableContentWhenLoading(boolean disable);
 
-    boolean autoRefresh();
-
     boolean autoLoadMore();
 
     RefreshLayout finishRefresh();

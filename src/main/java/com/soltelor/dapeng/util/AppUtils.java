@@ -20,7 +20,6 @@ import com.bumptech.glide.Glide;
 import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.config.AppConstants;
 import com.soltelor.dapeng.callback.DeleteListener;
-import com.soltelor.dapeng.model.loading.LodingUserBean;
 import com.soltelor.dapeng.model.system.OssStsData;
 import com.soltelor.dapeng.model.user.UserBean;
 import com.soltelor.dapeng.service.DaPengJobService;
@@ -45,15 +44,7 @@ public class AppUtils {
 
     /** 只含数字. */
     public static boolean isNumeric(String str) {
-        if (TextUtils.isEmpty(str)) {
-            return false;
-        }
-        for (int i = 0; i < str.length(); i++) {
-            if (!Character.isDigit(str.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
+        return !TextUtils.isEmpty(str) && TextUtils.isDigitsOnly(str);
     }
 
     /** 搜索的学员昵称写入请求参数; 为空时去掉. */
@@ -89,8 +80,7 @@ public class AppUtils {
 
     /** 登录用户的 id, 未登录为 null. */
     public static String getUserId() {
-        LodingUserBean loginUser = DaPengApplication.getLoginUser();
-        UserBean userBean = loginUser == null ? null : loginUser.getData();
+        UserBean userBean = StringUtils.getCurrentUser();
         if (userBean == null || userBean.getUser() == null) {
             return null;
         }

@@ -22,10 +22,6 @@ public class AudioRecorderButton extends Button {
     private String filePath;
     private long startTime;
 
-    public AudioRecorderButton(Context context) {
-        super(context);
-    }
-
     public AudioRecorderButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -61,11 +57,8 @@ public class AudioRecorderButton extends Button {
     }
 
     private void startRecord() {
-        File dir = new File(AppConstants.audioDir);
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
-        filePath = new File(dir, "rec_" + System.currentTimeMillis() + ".aac").getAbsolutePath();
+        AppUtils.ensureRootDir();
+        filePath = new File(AppConstants.audioDir, "rec_" + System.currentTimeMillis() + ".aac").getAbsolutePath();
         recorder = new MediaRecorder();
         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);

@@ -6,8 +6,6 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import java.util.Locale;
-
 /**
  * 录音计时器：显示从 base 起经过的时间（mm:ss），运行时每秒通知一次监听
  */
@@ -17,10 +15,6 @@ public class MyChronometer extends TextView {
     private long base;
     private ChronometerListener onChronometerTickListener;
     private final ChronometerHandler handler = new ChronometerHandler(this);
-
-    public MyChronometer(Context context) {
-        this(context, null);
-    }
 
     public MyChronometer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,8 +43,7 @@ public class MyChronometer extends TextView {
     }
 
     void updateText(long now) {
-        long seconds = Math.max(0, (now - base) / 1000);
-        setText(String.format(Locale.getDefault(), "%02d:%02d", seconds / 60, seconds % 60));
+        setText(TimeFormatUtils.formatDuration(Math.max(0, now - base)));
     }
 
     void dispatchChronometerTick() {

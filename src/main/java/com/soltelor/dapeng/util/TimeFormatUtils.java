@@ -1,7 +1,7 @@
 package com.soltelor.dapeng.util;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import com.soltelor.dapeng.http.oss.DateUtils;
+
 import java.util.Locale;
 
 /**
@@ -11,7 +11,7 @@ public class TimeFormatUtils {
 
     /** 毫秒时间戳 -> "yyyy.MM.dd HH:mm" (与 DateUtils.friendlyTime 的解析格式一致). */
     public static String formatDateTime(long time) {
-        return new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(new Date(time));
+        return DateUtils.getStringFromLong(time, "yyyy.MM.dd HH:mm");
     }
 
     /** 字符串形式的毫秒时间戳. */
@@ -21,7 +21,7 @@ public class TimeFormatUtils {
 
     /** 当天日期 "yyyy-MM-dd", 用作上传目录. */
     public static String getCurrentDate() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        return DateUtils.getlocalSysDate();
     }
 
     /** 毫秒时长 -> "mm:ss". */

@@ -18,7 +18,7 @@ public class ToastUtils {
     }
 
     public static void showMediumToast(String message) {
-        Toast.makeText(DaPengApplication.getAppContext(), message, Toast.LENGTH_SHORT).show();
+        showShortToast(message);
     }
 
     public static void showLongToast(String message) {
@@ -26,6 +26,6 @@ public class ToastUtils {
     }
 
     public static void showPersistentToast(String message) {
-        Toast.makeText(DaPengApplication.getAppContext(), message, Toast.LENGTH_LONG).show();
+        showLongToast(message);
     }
 }

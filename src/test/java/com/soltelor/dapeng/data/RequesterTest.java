@@ -5,18 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.soltelor.dapeng.StubApi;
-import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.model.home.JobCompletionBean;
 import com.soltelor.dapeng.model.home.JobListBean;
 import com.soltelor.dapeng.model.loading.LodingCheckUserBean;
 import com.soltelor.dapeng.model.loading.LodingUserBean;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,18 +21,12 @@ import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DaPengApplication.class)
 public class RequesterTest {
 
     @Rule
     public final StubApi api = new StubApi();
     private final List<Object> results = new ArrayList<>();
     private final List<Boolean> oks = new ArrayList<>();
-
-    @Before
-    public void start() throws Exception {
-    }
-
 
     private Object next() {
         int n = results.size();

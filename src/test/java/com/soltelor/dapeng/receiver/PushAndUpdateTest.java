@@ -79,7 +79,6 @@ public class PushAndUpdateTest {
         assertEquals(LoadingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         StubApi.login("13800000001", "teach123");
-        DaPengApplication.appMode = 1;
         int unread = DaPengApplication.playbackMode;
         push("com.alibaba.push2.action.NOTIFICATION_RECEIVED", "{\"jobcompletionId\":\"j01\",\"_ALIYUN_NOTIFICATION_ID_\":\"7\"}");
         Notification notice = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(7);
@@ -91,7 +90,7 @@ public class PushAndUpdateTest {
         Activity screen = AppStartTest.follow(null, 1500);
         assertTrue(screen instanceof NotifyTaskCodeActivity);
         assertEquals(unread, DaPengApplication.playbackMode);
-        assertTrue(AppStartTest.texts(screen.getWindow().getDecorView()).contains("老师好，这是我的几何体作业。"));
+        assertTrue(AppStartTest.texts(screen).contains("老师好，这是我的几何体作业。"));
     }
 
     private Intent awaitStartedActivity() throws InterruptedException {

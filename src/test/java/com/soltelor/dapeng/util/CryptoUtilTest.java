@@ -10,10 +10,8 @@ import com.soltelor.dapeng.app.DaPengApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DaPengApplication.class)
 public class CryptoUtilTest {
 
     @Test

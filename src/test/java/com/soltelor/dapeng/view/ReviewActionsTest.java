@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.soltelor.dapeng.model.home.JobCompletionBean;
 
+import com.soltelor.dapeng.AppStartTest;
 import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.StubApi;
 import com.soltelor.dapeng.app.DaPengApplication;
@@ -29,7 +30,6 @@ import com.soltelor.dapeng.config.AppConstants;
 import com.soltelor.dapeng.util.AudioPlayer;
 import com.soltelor.dapeng.util.StringUtils;
 import com.soltelor.dapeng.view.activity.CourseEnjoyMainActivity;
-import com.soltelor.dapeng.view.activity.HomeActivity;
 
 import java.io.File;
 import java.time.Duration;
@@ -51,13 +51,6 @@ public class ReviewActionsTest {
 
     @Rule
     public final StubApi api = new StubApi();
-
-    /** Logs in on the login screen and returns the home page once its first list shows rows. */
-    private static Activity home(String account, String password) {
-        Activity home = StubApi.logIn(account, password);
-        assertEquals(HomeActivity.class, home.getClass());
-        return home;
-    }
 
     /** The list of the home page's visible tab, once it shows rows. */
     private static RecyclerView list(Activity home) {
@@ -93,19 +86,23 @@ public class ReviewActionsTest {
         return api.server.job(id);
     }
 
-    @Test
-    public void instructorGradesRecommendsAndDeletesAReview() {
-        Activity home = home("13800000001", "teach123");
-        RecyclerView list = list(home);
+    /** Grades the list's first row through the score popup. */
+    private void grade(RecyclerView list, int levelId, String level) {
         String id = firstJob(list);
-        assertEquals("", job(id).get("level").getAsString());
-
         click(list, R.id.rl_reply);
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        pop.findViewById(R.id.level80).performClick();
+        View pop = AppStartTest.popup();
+        pop.findViewById(levelId).performClick();
         pop.findViewById(R.id.pushScoreBtn).performClick();
         StubApi.await(() -> "打分成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("80", job(id).get("level").getAsString());
+        assertEquals(level, job(id).get("level").getAsString());
+    }
+
+    @Test
+    public void instructorGradesRecommendsAndDeletesAReview() {
+        Activity home = StubApi.home("13800000001", "teach123");
+        RecyclerView list = list(home);
+        assertEquals("", job(firstJob(list)).get("level").getAsString());
+        grade(list, R.id.level80, "80");
 
         home.findViewById(R.id.pg_lay).performClick();
         RecyclerView done = list(home);
@@ -126,20 +123,9 @@ public class ReviewActionsTest {
         assertFalse(reviewed.equals(firstJob(done)));
     }
 
-    /** Grades the list's first row through the score popup. */
-    private void grade(RecyclerView list, int levelId, String level) {
-        String id = firstJob(list);
-        click(list, R.id.rl_reply);
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        pop.findViewById(levelId).performClick();
-        pop.findViewById(R.id.pushScoreBtn).performClick();
-        StubApi.await(() -> "打分成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(level, job(id).get("level").getAsString());
-    }
-
     @Test
     public void instructorWritesATextReviewAndTheRowLeavesTheList() {
-        Activity home = home("13800000001", "teach123");
+        Activity home = StubApi.home("13800000001", "teach123");
         RecyclerView list = list(home);
         String id = firstJob(list);
         int rows = list.getAdapter().getItemCount();
@@ -175,7 +161,7 @@ public class ReviewActionsTest {
     public void instructorRecordsAnAudioReview() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Activity home = home("13800000001", "teach123");
+        Activity home = StubApi.home("13800000001", "teach123");
         RecyclerView list = list(home);
         String id = firstJob(list);
         click(list, R.id.vipText);
@@ -212,11 +198,11 @@ public class ReviewActionsTest {
 
     @Test
     public void consultantGradesRemindsAndSharesAReview() {
-        Activity home = home("13800000002", "consult123");
+        Activity home = StubApi.home("13800000002", "consult123");
         RecyclerView unreviewed = list(home);
         String id = firstJob(unreviewed);
         click(unreviewed, R.id.dafen);
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View pop = AppStartTest.popup();
         pop.findViewById(R.id.level_60).performClick();
         pop.findViewById(R.id.level_close).performClick();
         StubApi.await(() -> "打分成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -245,7 +231,7 @@ public class ReviewActionsTest {
         assertFalse(waiting.equals(firstJob(pending)));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_copy).performClick();
         assertEquals("复制成功,可以分享了!", ShadowToast.getTextOfLatestToast());
-        String link = clipboard();
+        String link = AppStartTest.clipboard();
         assertTrue(link, link.contains("taskId=" + row.getTaskE().getTaskId() + "&userId=" + row.getUserId()));
     }
 
@@ -261,7 +247,7 @@ public class ReviewActionsTest {
 
     @Test
     public void instructorPlaysAReviewAndCopiesItsCodeAndText() {
-        Activity home = home("13800000001", "teach123");
+        Activity home = StubApi.home("13800000001", "teach123");
         home.findViewById(R.id.pg_lay).performClick();
         RecyclerView done = list(home);
         View row = row(done, "j04");
@@ -280,21 +266,15 @@ public class ReviewActionsTest {
 
         row.findViewById(R.id.special_code_text).performLongClick();
         assertEquals("作业识别码复制成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(job("j04").get("identCode").getAsString(), clipboard());
+        assertEquals(job("j04").get("identCode").getAsString(), AppStartTest.clipboard());
         TextView text = row(done, "j02").findViewById(R.id.ba2);
         text.performLongClick();
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(job("j02").get("approvedContent").getAsString(), clipboard());
+        assertEquals(job("j02").get("approvedContent").getAsString(), AppStartTest.clipboard());
 
         home.findViewById(R.id.nopg_lay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(AudioPlayer.isPlaying());
         assertEquals(null, DaPengApplication.playingView);
-    }
-
-    private static String clipboard() {
-        android.content.ClipboardManager cm = (android.content.ClipboardManager)
-                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-        return cm.getPrimaryClip().getItemAt(0).getText().toString();
     }
 }

@@ -80,8 +80,7 @@ public class GregorianLunarCalendarView extends LinearLayout {
     public a_2 getCalendarData() {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
-        calendar.set(year.getValue(), month.getValue() - 1, 1);
-        calendar.set(Calendar.DAY_OF_MONTH, Math.min(day.getValue(), calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        calendar.set(year.getValue(), month.getValue() - 1, Math.min(day.getValue(), daysOfMonth()));
         return new a_2(calendar);
     }
 

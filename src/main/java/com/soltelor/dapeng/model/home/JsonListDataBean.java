@@ -24,16 +24,8 @@ public class JsonListDataBean implements Serializable {
         return page;
     }
 
-    public void setPage(int page) {
-        this.page = page;
-    }
-
     public String getError() {
         return error;
-    }
-
-    public void setError(String error) {
-        this.error = error;
     }
 
     public ArrayList<JobCompletionBean> getJobcompletionE() {

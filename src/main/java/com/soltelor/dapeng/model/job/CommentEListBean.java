@@ -18,10 +18,6 @@ public class CommentEListBean implements Serializable {
         return topic;
     }
 
-    public void setTopic(Topic topic) {
-        this.topic = topic;
-    }
-
     public PraiseUserDataBean getUser() {
         return user;
     }

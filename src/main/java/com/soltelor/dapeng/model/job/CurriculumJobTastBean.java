@@ -49,10 +49,6 @@ public class CurriculumJobTastBean implements Serializable {
         return coverImgSamllCompression;
     }
 
-    public void setCoverImgSamllCompression(String coverImgSamllCompression) {
-        this.coverImgSamllCompression = coverImgSamllCompression;
-    }
-
     public long getLiveClassId() {
         return liveClassId;
     }

@@ -15,31 +15,15 @@ public class OssStsData implements Serializable {
         return accessKeyId;
     }
 
-    public void setAccessKeyId(String accessKeyId) {
-        this.accessKeyId = accessKeyId;
-    }
-
     public String getAccessKeySecret() {
         return accessKeySecret;
-    }
-
-    public void setAccessKeySecret(String accessKeySecret) {
-        this.accessKeySecret = accessKeySecret;
     }
 
     public String getSecurityToken() {
         return securityToken;
     }
 
-    public void setSecurityToken(String securityToken) {
-        this.securityToken = securityToken;
-    }
-
     public long getExpiration() {
         return expiration;
-    }
-
-    public void setExpiration(long expiration) {
-        this.expiration = expiration;
     }
 }

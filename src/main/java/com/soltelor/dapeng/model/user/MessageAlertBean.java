@@ -16,24 +16,12 @@ public class MessageAlertBean implements Serializable {
         return startTime;
     }
 
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
-    }
-
     public String getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
-    }
-
     public List<String> getWeek() {
         return week;
-    }
-
-    public void setWeek(List<String> week) {
-        this.week = week;
     }
 
     public int getInterval() {

@@ -9,10 +9,6 @@ public class ReviewNotifyTaskBean implements Serializable {
     private String contentType;
     private String content;
 
-    public String getContentType() {
-        return contentType;
-    }
-
     public void setContentType(String contentType) {
         this.contentType = contentType;
     }

@@ -15,10 +15,6 @@ import com.easefun.polyvsdk.video.PolyvVideoView;
  */
 public class TorlevoPlayerAudioCoverView extends FrameLayout {
 
-    public TorlevoPlayerAudioCoverView(Context context) {
-        this(context, null);
-    }
-
     public TorlevoPlayerAudioCoverView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);

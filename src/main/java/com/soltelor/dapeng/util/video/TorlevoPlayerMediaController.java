@@ -17,8 +17,7 @@ import android.widget.TextView;
 
 import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.soltelor.dapeng.R;
-
-import java.util.Locale;
+import com.soltelor.dapeng.util.TimeFormatUtils;
 
 /**
  * 播放控制栏：播放/暂停、进度、横竖屏切换。控制的是同一父布局中的 PolyvVideoView。
@@ -26,7 +25,6 @@ import java.util.Locale;
 public class TorlevoPlayerMediaController extends FrameLayout {
     // 播放器所在的父布局，横竖屏切换时改变它的大小
     public RelativeLayout parentLayout;
-    private TorlevoPlayerAudioCoverView audioCoverView;
     private final ImageView playButton;
     private final TextView currentTimeText;
     private final TextView totalTimeText;
@@ -41,10 +39,6 @@ public class TorlevoPlayerMediaController extends FrameLayout {
             }
         }
     };
-
-    public TorlevoPlayerMediaController(Context context) {
-        this(context, null);
-    }
 
     public TorlevoPlayerMediaController(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -79,7 +73,7 @@ public class TorlevoPlayerMediaController extends FrameLayout {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    currentTimeText.setText(formatTime(progress));
+                    currentTimeText.setText(TimeFormatUtils.formatDuration(progress));
                 }
             }
 
@@ -96,8 +90,10 @@ public class TorlevoPlayerMediaController extends FrameLayout {
         setVisibility(View.GONE);
     }
 
+    /**
+     * 封面由播放状态监听控制，控制栏不需要它
+     */
     public void setAudioCoverView(TorlevoPlayerAudioCoverView audioCoverView) {
-        this.audioCoverView = audioCoverView;
     }
 
     /**
@@ -106,7 +102,7 @@ public class TorlevoPlayerMediaController extends FrameLayout {
     public void initPlay() {
         int duration = videoView().getDuration();
         seekBar.setMax(duration);
-        totalTimeText.setText(formatTime(duration));
+        totalTimeText.setText(TimeFormatUtils.formatDuration(duration));
         show();
     }
 
@@ -157,10 +153,11 @@ public class TorlevoPlayerMediaController extends FrameLayout {
     private void updateProgress() {
         PolyvVideoView videoView = videoView();
         int position = videoView.getCurrentPosition();
-        seekBar.setMax(videoView.getDuration());
+        int duration = videoView.getDuration();
+        seekBar.setMax(duration);
         seekBar.setProgress(position);
-        currentTimeText.setText(formatTime(position));
-        totalTimeText.setText(formatTime(videoView.getDuration()));
+        currentTimeText.setText(TimeFormatUtils.formatDuration(position));
+        totalTimeText.setText(TimeFormatUtils.formatDuration(duration));
         playButton.setImageResource(videoView.isPlaying() ? android.R.drawable.ic_media_pause
                 : android.R.drawable.ic_media_play);
     }
@@ -176,10 +173,5 @@ public class TorlevoPlayerMediaController extends FrameLayout {
             }
         }
         return null;
-    }
-
-    static String formatTime(int millis) {
-        int seconds = millis / 1000;
-        return String.format(Locale.getDefault(), "%02d:%02d", seconds / 60, seconds % 60);
     }
 }

@@ -127,7 +127,7 @@ public class JobListAtivity extends BaseActivity implements View.OnClickListener
     /**
      * 未读数角标：0及以下隐藏，超过999显示"999+"
      */
-    static void setBadgeCount(TextView badge, long count) {
+    public static void setBadgeCount(TextView badge, long count) {
         if (count > 0) {
             badge.setVisibility(View.VISIBLE);
             if (count > 999) {

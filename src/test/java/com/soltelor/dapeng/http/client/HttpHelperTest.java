@@ -21,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -39,7 +38,6 @@ import java.util.Map;
  * back to ResponseCallback on the main looper.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DaPengApplication.class)
 public class HttpHelperTest {
 
     /** What the server received for the last request. */

@@ -3,7 +3,6 @@ package com.soltelor.dapeng.util.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.model.loading.LodingUserBean;
 import com.soltelor.dapeng.model.user.UserBean;
 import com.soltelor.dapeng.model.user.UserDataBean;
@@ -11,12 +10,10 @@ import com.soltelor.dapeng.model.user.UserDataBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DaPengApplication.class)
 public class DataStoreTest {
 
     @Test

@@ -36,7 +36,7 @@ public class LoginFlowTest {
 
     @Test
     public void savedCredentialsLogInAgainFromTheLauncherAndLogOutClearsTheUser() {
-        assertTrue(StubApi.logIn("13800000001", "teach123") instanceof HomeActivity);
+        StubApi.home("13800000001", "teach123");
         assertTrue(DaPengApplication.getPreferences().getBoolean("isSavePwd", false));
 
         Activity home = AppStartTest.follow(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), 3000);

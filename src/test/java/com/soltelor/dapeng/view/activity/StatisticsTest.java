@@ -15,7 +15,6 @@ import com.google.gson.JsonParser;
 import com.soltelor.dapeng.AppStartTest;
 import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.StubApi;
-import com.soltelor.dapeng.app.DaPengApplication;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -59,7 +58,6 @@ public class StatisticsTest {
     public void start() throws Exception {
         seededAt = System.currentTimeMillis();
         StubApi.login("13800000001", "teach123");
-        DaPengApplication.appMode = 1;
     }
 
 
@@ -112,8 +110,7 @@ public class StatisticsTest {
     public void aDateRangeFromTheFilterGivesTheCountsOfThatRange() throws Exception {
         StatiticalDataActivity stats = openStatistics();
         stats.findViewById(R.id.buttonImgRight).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_problem_pop_reason_1).performClick();
+        AppStartTest.popup().findViewById(R.id.tv_problem_pop_reason_1).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(stats).getNextStartedActivityForResult();
         assertEquals(StatiticalDateActivity.class.getName(), shadowOf(stats).getNextStartedActivity().getComponent().getClassName());
 
@@ -135,8 +132,7 @@ public class StatisticsTest {
         // The other choice of the filter: a period (result 1002), here the course's first one, whose
         // only job (j07) was submitted on time and graded.
         stats.findViewById(R.id.buttonImgRight).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_problem_pop_reason_2).performClick();
+        AppStartTest.popup().findViewById(R.id.tv_problem_pop_reason_2).performClick();
         pick = shadowOf(stats).getNextStartedActivityForResult();
         assertEquals(StatiticaPeriodsActivity.class.getName(), shadowOf(stats).getNextStartedActivity().getComponent().getClassName());
         Activity periods = Robolectric.buildActivity(StatiticaPeriodsActivity.class, pick.intent).setup().get();

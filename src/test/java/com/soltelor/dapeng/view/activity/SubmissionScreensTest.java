@@ -1,5 +1,6 @@
 package com.soltelor.dapeng.view.activity;
 
+import static com.soltelor.dapeng.AppStartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,18 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import com.soltelor.dapeng.AppStartTest;
 import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.StubApi;
-import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.config.AppConstants;
 import com.soltelor.dapeng.model.user.ReviewNotifyTaskBean;
 import com.soltelor.dapeng.receiver.AliReceiver;
@@ -51,7 +48,6 @@ public class SubmissionScreensTest {
     @Before
     public void start() throws Exception {
         StubApi.login("13800000001", "teach123");
-        DaPengApplication.appMode = 1;
     }
 
     @After
@@ -75,15 +71,6 @@ public class SubmissionScreensTest {
     private static View row(RecyclerView list, int id) {
         StubApi.await(() -> list.getChildCount() > 0);
         return list.getChildAt(0).findViewById(id);
-    }
-
-    private static String texts(Activity a) {
-        return AppStartTest.texts(a.getWindow().getDecorView());
-    }
-
-    private View popupView(int id) {
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        return popup.getContentView().findViewById(id);
     }
 
     @Test
@@ -132,7 +119,7 @@ public class SubmissionScreensTest {
     public void theDetailListsItsCommentsAndLoadsMore() {
         NotifyTaskCodeActivity screen = openNotice("j02");
         row(screen.recyclerView, R.id.tv_notice).performClick();
-        popupView(R.id.todetail).performClick();
+        AppStartTest.popup().findViewById(R.id.todetail).performClick();
         JobInfoActivity detail = (JobInfoActivity) AppStartTest.follow(screen, 500);
         StubApi.await(() -> detail.commentAdapter != null);
         assertTrue(texts(detail), texts(detail).contains("明暗画得不太好，请指点。"));
@@ -150,8 +137,7 @@ public class SubmissionScreensTest {
 
         View comment = detail.r_lay.getChildAt(0).findViewById(R.id.et_reply_content);
         comment.performLongClick();
-        ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("画得真好", clip.getPrimaryClip().getItemAt(0).getText().toString().substring(0, 4));
+        assertEquals("画得真好", AppStartTest.clipboard().substring(0, 4));
     }
 
     @Test

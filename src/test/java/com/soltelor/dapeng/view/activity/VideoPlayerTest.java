@@ -37,8 +37,7 @@ public class VideoPlayerTest {
 
     @Test
     public void aVideoRowOpensThePlayerWhichPlaysPausesSeeksAndClosesWithItsResult() throws Exception {
-        Activity home = StubApi.logIn("13800000001", "teach123");
-        assertTrue(home instanceof HomeActivity);
+        Activity home = StubApi.home("13800000001", "teach123");
 
         // The home list's row of j11 (a VIDEO submission): tap its preview's play button.
         RecyclerView list = courseList(home.getWindow().getDecorView());

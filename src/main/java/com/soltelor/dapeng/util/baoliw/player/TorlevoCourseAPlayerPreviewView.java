@@ -12,11 +12,6 @@ import com.soltelor.dapeng.callback.PlayCallback;
 public class TorlevoCourseAPlayerPreviewView extends TorlevoPlayerPreviewView {
     private PlayCallback playCallback;
     private int position;
-    Activity activity;
-
-    public TorlevoCourseAPlayerPreviewView(Context context) {
-        super(context);
-    }
 
     public TorlevoCourseAPlayerPreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,8 +20,6 @@ public class TorlevoCourseAPlayerPreviewView extends TorlevoPlayerPreviewView {
     public void bind(PlayCallback playCallback, int position, Activity activity, String vid) {
         this.playCallback = playCallback;
         this.position = position;
-        this.activity = activity;
-        this.vid = vid;
     }
 
     public void bindPlayer(PlayCallback playCallback, int position, Activity activity, String vid) {

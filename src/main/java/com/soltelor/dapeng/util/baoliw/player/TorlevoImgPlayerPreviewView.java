@@ -12,10 +12,6 @@ import com.soltelor.dapeng.R;
  */
 public class TorlevoImgPlayerPreviewView extends TorlevoPlayerPreviewView {
 
-    public TorlevoImgPlayerPreviewView(Context context) {
-        super(context);
-    }
-
     public TorlevoImgPlayerPreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -28,10 +28,6 @@ public class TorlevoPlayerAnswerView extends LinearLayout {
     private final TextView tipsText;
     private final Button continueButton;
 
-    public TorlevoPlayerAnswerView(Context context) {
-        this(context, null);
-    }
-
     public TorlevoPlayerAnswerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -20,10 +20,6 @@ public class TorlevoPlayerAuditionView extends LinearLayout {
     private PolyvVideoView videoView;
     private final TextView contentText;
 
-    public TorlevoPlayerAuditionView(Context context) {
-        this(context, null);
-    }
-
     public TorlevoPlayerAuditionView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -29,11 +29,6 @@ public class TorlevoPlayerAuxiliaryView extends FrameLayout {
     public TextView adTagView;
     // 关闭按钮，片头时不显示
     public TextView overlayView;
-    PolyvVideoView videoView;
-
-    public TorlevoPlayerAuxiliaryView(Context context) {
-        this(context, null);
-    }
 
     public TorlevoPlayerAuxiliaryView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -62,7 +57,9 @@ public class TorlevoPlayerAuxiliaryView extends FrameLayout {
         imageOptions = displayOptions;
     }
 
+    /**
+     * 图片视图不需要控制视频
+     */
     public void setTorlevoVideoView(PolyvVideoView videoView) {
-        this.videoView = videoView;
     }
 }

@@ -14,12 +14,6 @@ import com.soltelor.dapeng.R;
  */
 public class TorlevoPlayerPreviewView extends FrameLayout {
     private PlayerCallback callback;
-    // 当前预览的视频id
-    String vid;
-
-    public TorlevoPlayerPreviewView(Context context) {
-        this(context, null);
-    }
 
     public TorlevoPlayerPreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,7 +32,6 @@ public class TorlevoPlayerPreviewView extends FrameLayout {
     }
 
     public void show(String vid) {
-        this.vid = vid;
         setVisibility(View.VISIBLE);
     }
 

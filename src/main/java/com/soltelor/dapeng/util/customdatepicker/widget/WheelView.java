@@ -28,7 +28,6 @@ public class WheelView extends ScrollView {
 	List<String> items = new ArrayList<>();
 	// 上下空出的项数
 	int offset = 1;
-	int displayItemCount;
 	int currentItem = 1;
 	int itemHeight = 0;
 	int width;
@@ -37,11 +36,6 @@ public class WheelView extends ScrollView {
 	Runnable snapRunnable;
 	Paint paint;
 	WheelItemListener onWheelViewListener;
-
-	public WheelView(Context context) {
-		super(context);
-		init(context);
-	}
 
 	public WheelView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -79,7 +73,6 @@ public class WheelView extends ScrollView {
 			items.add(0, "");
 			items.add("");
 		}
-		displayItemCount = offset * 2 + 1;
 		views.removeAllViews();
 		for (String item : items) {
 			views.addView(createView(item));
@@ -102,7 +95,7 @@ public class WheelView extends ScrollView {
 			itemHeight = tv.getMeasuredHeight();
 			ViewGroup.LayoutParams lp = getLayoutParams();
 			if (lp != null) {
-				lp.height = itemHeight * displayItemCount;
+				lp.height = itemHeight * (offset * 2 + 1);
 				setLayoutParams(lp);
 			}
 		}

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.callback.ResultCallback;
+import com.soltelor.dapeng.view.activity.JobListAtivity;
 
 /**
  * Unread count of the home page's first tab. Only appMode 1 shows it on noreadnumtxt; other modes
@@ -22,14 +23,8 @@ final class CourseListener implements ResultCallback {
             return;
         }
         if (DaPengApplication.appMode == 1) {
-            // The count must be a numeric string; 0 or less hides the badge, above 999 shows "999+".
-            long count = Long.parseLong((String) obj);
-            if (count > 0) {
-                fragment.noreadnumtxt.setVisibility(View.VISIBLE);
-                fragment.noreadnumtxt.setText(count > 999 ? "999+" : String.valueOf(count));
-            } else {
-                fragment.noreadnumtxt.setVisibility(View.GONE);
-            }
+            // The count must be a numeric string.
+            JobListAtivity.setBadgeCount(fragment.noreadnumtxt, Long.parseLong((String) obj));
         } else {
             fragment.noreadnumtxt.setVisibility(View.GONE);
         }

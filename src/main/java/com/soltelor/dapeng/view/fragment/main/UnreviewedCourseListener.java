@@ -1,8 +1,7 @@
 package com.soltelor.dapeng.view.fragment.main;
 
-import android.view.View;
-
 import com.soltelor.dapeng.callback.ResultCallback;
+import com.soltelor.dapeng.view.activity.JobListAtivity;
 
 /**
  * Unread count of the home page's 未点评 tab (appMode 2), shown on noreadnumtxtn.
@@ -19,13 +18,7 @@ final class UnreviewedCourseListener implements ResultCallback {
         if (fragment.noreadnumtxtn == null) {
             return;
         }
-        // The count must be a numeric string; 0 or less hides the badge, above 999 shows "999+".
-        long count = Long.parseLong((String) obj);
-        if (count > 0) {
-            fragment.noreadnumtxtn.setVisibility(View.VISIBLE);
-            fragment.noreadnumtxtn.setText(count > 999 ? "999+" : String.valueOf(count));
-        } else {
-            fragment.noreadnumtxtn.setVisibility(View.GONE);
-        }
+        // The count must be a numeric string.
+        JobListAtivity.setBadgeCount(fragment.noreadnumtxtn, Long.parseLong((String) obj));
     }
 }

@@ -16,7 +16,6 @@ import com.soltelor.dapeng.AppStartTest;
 import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.StubApi;
 import com.soltelor.dapeng.view.activity.CurriculumJobActivity;
-import com.soltelor.dapeng.view.activity.HomeActivity;
 import com.soltelor.dapeng.view.activity.JobListAtivity;
 import com.soltelor.dapeng.view.activity.JobTeacherListAtivity;
 import com.soltelor.dapeng.view.fragment.main.CourseFragment;
@@ -35,8 +34,7 @@ public class CourseScreensTest {
 
     /** Logs in on the login screen and taps the course tab of the home screen. */
     private static Activity courseTab(String account, String password) {
-        Activity home = StubApi.logIn(account, password);
-        assertTrue(home instanceof HomeActivity);
+        Activity home = StubApi.home(account, password);
         home.findViewById(R.id.rb_course).performClick();
         return home;
     }
@@ -122,7 +120,7 @@ public class CourseScreensTest {
 
         Activity queue = tapFirst(tasks, list);
         assertTrue(queue instanceof JobTeacherListAtivity);
-        String texts = AppStartTest.texts(queue.getWindow().getDecorView());
+        String texts = AppStartTest.texts(queue);
         assertTrue(texts, texts.contains("静物写生") && texts.contains("小明"));
     }
 }

@@ -2,7 +2,6 @@ package com.soltelor.dapeng.view.fragment.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.soltelor.dapeng.AppStartTest;
@@ -44,10 +42,6 @@ public class ReviewQueueTest {
     @Rule
     public final StubApi api = new StubApi();
 
-    private static HomeActivity logIn(String account, String password) {
-        return (HomeActivity) StubApi.logIn(account, password);
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T page(List<Fragment> fragments, Class<T> type) {
         for (Fragment f : fragments) if (type.isInstance(f)) return (T) f;
@@ -69,10 +63,6 @@ public class ReviewQueueTest {
         return ((BaseQuickAdapter<JobCompletionBean, ?>) list.getAdapter()).getData();
     }
 
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     private static void search(EditText box, String text) {
         box.setText(text);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -80,7 +70,7 @@ public class ReviewQueueTest {
 
     @Test
     public void theInstructorsTabsListTheirSubmissionsByStateAndLoadMore() {
-        HomeActivity home = logIn("13800000001", "teach123");
+        HomeActivity home = StubApi.home("13800000001", "teach123");
         HomeFragment hf = homeOf(home);
         CourseViewFragmentA todo = page(hf.getChildFragmentManager().getFragments(), CourseViewFragmentA.class);
         StubApi.await(() -> todo.adapter.getDataList().size() == 5);
@@ -101,7 +91,7 @@ public class ReviewQueueTest {
 
     @Test
     public void searchByNicknameLeavesThatStudentsRows() {
-        HomeActivity home = logIn("13800000001", "teach123");
+        HomeActivity home = StubApi.home("13800000001", "teach123");
         CourseViewFragmentA todo = page(homeOf(home).getChildFragmentManager().getFragments(), CourseViewFragmentA.class);
         StubApi.await(() -> todo.adapter.getDataList().size() == 5);
         search(todo.searchEdit, "小明");
@@ -111,7 +101,7 @@ public class ReviewQueueTest {
 
     @Test
     public void consultantSearchByIdentificationCodeOpensTheTabOfItsState() {
-        HomeActivity home = logIn("13800000002", "consult123");
+        HomeActivity home = StubApi.home("13800000002", "consult123");
         List<Fragment> pages = homeOf(home).getChildFragmentManager().getFragments();
         CourseViewNFragment toReview = page(pages, CourseViewNFragment.class);
         StubApi.await(() -> rows(toReview.recyclerView).size() == 1);
@@ -129,19 +119,19 @@ public class ReviewQueueTest {
 
     @Test
     public void theFilterPopupNarrowsTheListByOverdueAndDateRangeResetRestoresItAndSortReversesIt() {
-        HomeActivity home = logIn("13800000001", "teach123");
+        HomeActivity home = StubApi.home("13800000001", "teach123");
         CourseViewFragmentA todo = page(homeOf(home).getChildFragmentManager().getFragments(), CourseViewFragmentA.class);
         StubApi.await(() -> todo.adapter.getDataList().size() == 5);
 
         home.findViewById(R.id.filterimg).performClick();
-        View pop = popup().getContentView();
+        View pop = AppStartTest.popup();
         pop.findViewById(R.id.tijiao_tv_guoqi).performClick();
         pop.findViewById(R.id.ok_txt).performClick();
         StubApi.await(() -> names(todo.adapter.getDataList()).size() == 2);
         for (JobCompletionBean b : todo.adapter.getDataList()) assertEquals("Y", b.getOverdue());
 
         home.findViewById(R.id.filterimg).performClick();
-        View pop2 = popup().getContentView();
+        View pop2 = AppStartTest.popup();
         pop2.findViewById(R.id.cli_tv_date_start).performClick();
         Activity picker = AppStartTest.follow(home, 300);
         int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
@@ -157,7 +147,7 @@ public class ReviewQueueTest {
         assertEquals(0, todo.adapter.getDataList().size());
 
         home.findViewById(R.id.filterimg).performClick();
-        popup().getContentView().findViewById(R.id.reset_txt).performClick();
+        AppStartTest.popup().findViewById(R.id.reset_txt).performClick();
         StubApi.await(() -> todo.adapter.getDataList().size() == 5);
         assertEquals("j01", todo.adapter.getDataList().get(0).getJobcompletionId());
 
@@ -168,7 +158,7 @@ public class ReviewQueueTest {
 
     @Test
     public void theTeachersPerTaskQueuesListThatTasksSubmissions() {
-        logIn("13800000001", "teach123");
+        StubApi.home("13800000001", "teach123");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), JobTeacherListAtivity.class)
                 .putExtra("taskId", "k2").putExtra("title", "几何体素描");
         JobTeacherListAtivity task = Robolectric.buildActivity(JobTeacherListAtivity.class, start).setup().get();
@@ -187,7 +177,7 @@ public class ReviewQueueTest {
 
     @Test
     public void theConsultantsPerTaskQueuesOpenOnTheToReviewTab() {
-        logIn("13800000002", "consult123");
+        StubApi.home("13800000002", "consult123");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), JobListAtivity.class)
                 .putExtra("taskId", "k4").putExtra("title", "色环练习");
         JobListAtivity task = Robolectric.buildActivity(JobListAtivity.class, start).setup().get();

@@ -21,7 +21,6 @@ import com.soltelor.dapeng.AppStartTest;
 import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.StubApi;
 import com.soltelor.dapeng.app.DaPengApplication;
-import com.soltelor.dapeng.view.activity.HomeActivity;
 import com.suke.widget.SwitchButton;
 
 import java.time.Duration;
@@ -47,20 +46,19 @@ public class HomeAndMeTest {
     public void aCopiedIdentificationCodeJumpsToItsSubmission() {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("", "990000200001010011"));
-        Activity home = StubApi.logIn("13800000002", "consult123");
-        assertTrue(home instanceof HomeActivity);
+        Activity home = StubApi.home("13800000002", "consult123");
         assertEquals(2, DaPengApplication.appMode);
 
         Dialog jump = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.tv_sure) != null) jump = d;
-        assertFalse(AppStartTest.texts(home.getWindow().getDecorView()).contains("小明"));
+        assertFalse(AppStartTest.texts(home).contains("小明"));
         jump.findViewById(R.id.tv_sure).performClick();
-        StubApi.await(() -> AppStartTest.texts(home.getWindow().getDecorView()).contains("小明"));
+        StubApi.await(() -> AppStartTest.texts(home).contains("小明"));
     }
 
     @Test
     public void theMePageSwitchesRemindersBindsPushAndShowsTheVersion() {
-        Activity home = StubApi.logIn("13800000001", "teach123");
+        Activity home = StubApi.home("13800000001", "teach123");
         assertEquals("t1001", push().getString("account", null));
         home.findViewById(R.id.rb_me).performClick();
         StubApi.await(() -> home.findViewById(R.id.sb_open_status) != null);
