@@ -2,6 +2,7 @@ package com.soltelor.dapeng.util;
 
 import android.content.Context;
 import android.media.MediaRecorder;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -67,7 +68,7 @@ public class AudioRecorderButton extends Button {
         try {
             recorder.prepare();
             recorder.start();
-            startTime = System.currentTimeMillis();
+            startTime = SystemClock.elapsedRealtime();
         } catch (IOException | RuntimeException e) {
             Log.e("LD", "record start failed: " + e);
             recorder.release();
@@ -83,7 +84,7 @@ public class AudioRecorderButton extends Button {
         if (recorder == null) {
             return 0;
         }
-        float seconds = (System.currentTimeMillis() - startTime) / 1000f;
+        float seconds = (SystemClock.elapsedRealtime() - startTime) / 1000f;
         try {
             recorder.stop();
         } catch (RuntimeException e) {

@@ -1,6 +1,7 @@
 package com.soltelor.dapeng.view.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -117,6 +118,7 @@ public class CurriculumJobActivity extends BaseActivity implements TextWatcher, 
         buttonTitleLeft.setOnClickListener(this);
         buttonImgRight.setOnClickListener(this);
         canceltxt.setOnClickListener(this);
+        findViewById(R.id.tv_statistics).setOnClickListener(this);
         buttonImgRight.setImageDrawable(getResources().getDrawable(R.drawable.job_detaik_img_sort));
         buttonImgRight.setVisibility(View.VISIBLE);
         searchEdit.addTextChangedListener(this);
@@ -182,6 +184,9 @@ public class CurriculumJobActivity extends BaseActivity implements TextWatcher, 
                 }
                 page = 1;
                 loadJobs(true, "" + page);
+                break;
+            case R.id.tv_statistics:
+                startActivity(new Intent(this, StatiticalDataActivity.class).putExtra("courseId", course.getCourseId()).putExtra("title", course.getTitle()));
                 break;
             case R.id.canceltxt:
                 // The box is emptied before loadJobs reads it, so the reload carries no taskTitle.

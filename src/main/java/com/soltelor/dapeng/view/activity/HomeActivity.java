@@ -151,18 +151,11 @@ public class HomeActivity extends BaseFragmentActivity implements DataCallback, 
     }
 
     /**
-     * 剪贴板识别码跳转: 交给首页当前显示的列表去搜索
+     * 剪贴板识别码跳转: 打开该识别码的作业详情
      */
     @Override
     public final void onJump(boolean isNumber, Object code) {
-        if (homeFragment == null || !homeFragment.isAdded()) {
-            return;
-        }
-        for (Fragment f : homeFragment.getChildFragmentManager().getFragments()) {
-            if (f != null && f.getUserVisibleHint() && f instanceof DeleteListener) {
-                ((DeleteListener) f).onJump(isNumber, code);
-            }
-        }
+        startActivity(new Intent(this, TaskCodeActivity.class).putExtra("tag", "taskCode").putExtra("taskCode", (String) code));
     }
 
     @Override

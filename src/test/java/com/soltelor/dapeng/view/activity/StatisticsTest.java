@@ -37,8 +37,8 @@ import java.util.Map;
 
 /**
  * Jobs 26 and 27: the statistics of a course (day tab, a date range through the filter) and the
- * reminder rules. Nothing in the app starts StatiticalDataActivity, so it is started with the
- * extras its code reads (courseId, title).
+ * reminder rules. A course's task list opens StatiticalDataActivity (CourseScreensTest); here it
+ * is started with the extras that list gives it (courseId, title).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {

@@ -99,12 +99,7 @@ public class SubmissionScreensTest {
     }
 
     @Test
-    public void theCodeScreensOpenOneSubmissionByItsIdOrIdentificationCode() {
-        Intent byCode = new Intent(app, TaskCodeActivity.class).putExtra("tag", "taskCode").putExtra("taskCode", "990000200003030033");
-        TaskCodeActivity taskCode = Robolectric.buildActivity(TaskCodeActivity.class, byCode).setup().get();
-        row(taskCode.recyclerView, R.id.btn_comment);
-        assertTrue(texts(taskCode), texts(taskCode).contains("补交作业。"));
-
+    public void theOtherCopiesOfTheNoticeScreenOpenOneSubmissionByItsId() {
         Intent byId = new Intent(app, NotifyTaskCodeActivityC.class).putExtra("tag", "jobcompletionId").putExtra("jobcompletionId", "j03");
         NotifyTaskCodeActivityC c = Robolectric.buildActivity(NotifyTaskCodeActivityC.class, byId).setup().get();
         row(c.recyclerView, R.id.btn_comment);

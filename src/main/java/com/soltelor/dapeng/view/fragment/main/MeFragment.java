@@ -14,13 +14,14 @@ import com.soltelor.dapeng.model.user.UserBean;
 import com.soltelor.dapeng.util.ConfirmDialog;
 import com.soltelor.dapeng.util.DoubleClickListener;
 import com.soltelor.dapeng.util.StringUtils;
+import com.soltelor.dapeng.view.activity.AudioActivity;
 import com.soltelor.dapeng.view.activity.MessAlertActivity;
 import com.soltelor.dapeng.view.baseview.BaseFragment;
 import com.soltelor.dapeng.view.baseview.DataCallback;
 import com.suke.widget.SwitchButton;
 
 /**
- * 我的: 消息提醒开关, 消息提醒规则, 版本号(双击显示), 退出登录
+ * 我的: 消息提醒开关, 消息提醒规则, 录音, 版本号(双击显示), 退出登录
  */
 public class MeFragment extends BaseFragment implements View.OnClickListener, DataCallback {
     OpenStatusRequester presenter;
@@ -50,6 +51,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Da
         switchButton.setOnCheckedChangeListener(switchListener);
         view.findViewById(R.id.rl_mess_alert).setOnClickListener(this);
         view.findViewById(R.id.btn_logout).setOnClickListener(this);
+        view.findViewById(R.id.tv_recorder).setOnClickListener(this);
         view.findViewById(R.id.rl_version).setOnTouchListener(new DoubleClickListener(new VersionDisplayCallback(this)));
     }
 
@@ -59,6 +61,10 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Da
             // 消息提醒规则
             case R.id.rl_mess_alert:
                 startActivity(new Intent(getActivity(), MessAlertActivity.class));
+                break;
+            // 录音
+            case R.id.tv_recorder:
+                startActivity(new Intent(getActivity(), AudioActivity.class));
                 break;
             // 退出登录
             case R.id.btn_logout:

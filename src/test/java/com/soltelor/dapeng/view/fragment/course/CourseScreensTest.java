@@ -18,6 +18,7 @@ import com.soltelor.dapeng.StubApi;
 import com.soltelor.dapeng.view.activity.CurriculumJobActivity;
 import com.soltelor.dapeng.view.activity.JobListAtivity;
 import com.soltelor.dapeng.view.activity.JobTeacherListAtivity;
+import com.soltelor.dapeng.view.activity.StatiticalDataActivity;
 import com.soltelor.dapeng.view.fragment.main.CourseFragment;
 
 import org.junit.Rule;
@@ -25,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 23, 24: the course tab of HomeActivity, a course's tasks, and a task's review queue. */
+/** Jobs 23, 24, 26: the course tab of HomeActivity, a course's tasks and statistics, and a task's review queue. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseScreensTest {
 
@@ -106,6 +107,10 @@ public class CourseScreensTest {
         Activity tasks = tapFirst(home, tab(home, CurriculumCBeforeFragment.class));
         assertTrue(tasks instanceof CurriculumJobActivity);
         assertEquals("素描基础", ((TextView) tasks.findViewById(R.id.textTitle)).getText().toString());
+        tasks.findViewById(R.id.tv_statistics).performClick();
+        Activity stats = AppStartTest.follow(tasks, 300);
+        assertTrue(stats instanceof StatiticalDataActivity);
+        assertEquals("c101", stats.getIntent().getStringExtra("courseId"));
         RecyclerView list = tasks.findViewById(R.id.recyclerView);
         // the period's tasks, newest first; the sort button turns the order
         assertTrue(rows(list).matches(" \\| 静物写生 \\| 1 \\| 【2期】 .* \\| 几何体素描 \\| 2 \\| 【2期】 .*"));

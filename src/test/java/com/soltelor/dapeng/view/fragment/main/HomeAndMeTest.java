@@ -15,12 +15,17 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.soltelor.dapeng.AppStartTest;
 import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.StubApi;
 import com.soltelor.dapeng.app.DaPengApplication;
+import com.soltelor.dapeng.model.Recorder;
+import com.soltelor.dapeng.util.AudioPlayer;
+import com.soltelor.dapeng.view.activity.AudioActivity;
+import com.soltelor.dapeng.view.activity.TaskCodeActivity;
 import com.suke.widget.SwitchButton;
 
 import java.time.Duration;
@@ -31,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndMeTest {
@@ -51,9 +58,10 @@ public class HomeAndMeTest {
 
         Dialog jump = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.tv_sure) != null) jump = d;
-        assertFalse(AppStartTest.texts(home).contains("小明"));
         jump.findViewById(R.id.tv_sure).performClick();
-        StubApi.await(() -> AppStartTest.texts(home).contains("小明"));
+        Activity detail = AppStartTest.follow(home, 300);
+        assertEquals(TaskCodeActivity.class, detail.getClass());
+        StubApi.await(() -> AppStartTest.texts(detail).contains("小明"));
     }
 
     @Test
@@ -77,5 +85,30 @@ public class HomeAndMeTest {
         TextView shown = home.findViewById(R.id.tv_version_code);
         assertEquals(View.VISIBLE, shown.getVisibility());
         assertTrue(shown.getText().length() > 0);
+    }
+
+    @Test
+    public void theMePageOpensTheRecorderThatListsAndPlaysARecording() {
+        Activity home = StubApi.home("13800000001", "teach123");
+        home.findViewById(R.id.rb_me).performClick();
+        StubApi.await(() -> home.findViewById(R.id.tv_recorder) != null);
+        home.findViewById(R.id.tv_recorder).performClick();
+        Activity recorder = AppStartTest.follow(home, 300);
+        assertEquals(AudioActivity.class, recorder.getClass());
+
+        View button = recorder.findViewById(R.id.id_recorder_button);
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        SystemClock.sleep(2000);
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 1, 1, 0));
+        ListView list = recorder.findViewById(R.id.id_recorder_list);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("2\"", ((TextView) row.findViewById(R.id.recorder_time)).getText().toString());
+
+        String file = ((Recorder) list.getAdapter().getItem(0)).filePath;
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        list.performItemClick(row, 0, 0);
+        assertTrue(AudioPlayer.isPlaying());
     }
 }
