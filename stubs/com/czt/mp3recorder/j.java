@@ -18,10 +18,15 @@ public class j {
         }
     }
 
-    /** Stops recording. */
+    /** Stops recording; returns once the file is complete. */
     public void mh() {
         if (avJ != null) {
             avJ.stopRecording();
+            try {
+                avJ.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         if (state != -1) {
             state = 4;

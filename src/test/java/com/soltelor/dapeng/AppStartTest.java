@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,6 +56,14 @@ public class AppStartTest {
             try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
         return current;
+    }
+
+    /**
+     * Robolectric's window manager never tells a window that the app is shown, so views that run
+     * only while their window shows (Chronometer) stand still until this is called.
+     */
+    public static void show(Activity a) {
+        ((ViewRootImpl) a.getWindow().getDecorView().getParent()).dispatchAppVisibility(true);
     }
 
     public static String texts(View v) {

@@ -20,7 +20,7 @@ final class AudioDeleteClickListener implements View.OnClickListener {
         final CourseViewAdapteras.ViewHolder holder = this.holder;
 
         // 判断为路径是否存在
-        String path = AppConstants.audioDir + "dp_" + AppConstants.audioName + ".mp3";
+        String path = AppConstants.audioDir + "dp_" + AppConstants.recordName + ".mp3";
         File file = new File(path);
         // Deleting only when the file exists makes a second tap harmless; the layouts are reset
         // either way.

@@ -30,7 +30,7 @@ final class AudioDurationClickListener implements View.OnClickListener {
         adapter.recordingLayout.setVisibility(View.GONE);
         adapter.relativeLayout.setVisibility(View.VISIBLE);
 
-        String path = AppConstants.audioDir + "dp_" + AppConstants.audioName + ".mp3";
+        String path = AppConstants.audioDir + "dp_" + AppConstants.recordName + ".mp3";
         // With no file there is no duration: the view shows 0" and no player is created.
         if (new File(path).exists()) {
             adapter.mediaPlayer = new MediaPlayer();

@@ -22,7 +22,7 @@ final class AudioPlayClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         final ImageView playView = this.imageView;
 
-        String path = AppConstants.audioDir + "dp_" + AppConstants.audioName + ".mp3";
+        String path = AppConstants.audioDir + "dp_" + AppConstants.recordName + ".mp3";
         com.c.a.a_2.i("LD", "播放的文件" + path);
         if (new File(path).exists()) {
             com.c.a.a_2.i("LD", "播放的文件是存在的");

@@ -38,7 +38,7 @@ final class AudioSaveClickListener implements View.OnClickListener {
         // 完成上传
         helper.l(R.id.job_detail_recorder_timer, false);
         // 判断文件
-        String path = AppConstants.audioDir + "dp_" + AppConstants.audioName + ".mp3";
+        String path = AppConstants.audioDir + "dp_" + AppConstants.recordName + ".mp3";
         File file = new File(path);
         // With no file nothing is sent. The params hold the timer text as "time", the level, and
         // the id under "jobcompletionId".

@@ -39,7 +39,7 @@ final class AudioStopClickListener implements View.OnClickListener {
             }
         }
         // 判断为路径是否存在
-        String path = AppConstants.audioDir + "dp_" + AppConstants.audioName + ".mp3";
+        String path = AppConstants.audioDir + "dp_" + AppConstants.recordName + ".mp3";
         File file = new File(path);
         if (file.exists()) {
             file.delete();

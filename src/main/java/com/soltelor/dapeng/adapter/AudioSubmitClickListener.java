@@ -28,7 +28,7 @@ final class AudioSubmitClickListener implements View.OnClickListener {
         // 完成上传
         holder.audioLayout.setVisibility(View.GONE);
         // 判断文件
-        String path = AppConstants.audioDir + "dp_" + AppConstants.audioName + ".mp3";
+        String path = AppConstants.audioDir + "dp_" + AppConstants.recordName + ".mp3";
         File file = new File(path);
         // With no file nothing is submitted. The params carry the timer text as "time", the level,
         // and the completion id under "jobcompletionId".

@@ -905,7 +905,7 @@ public final class CourseJobAdapter extends BaseQuickAdapter<JobCompletionBean, 
             recordLayout.setVisibility(View.VISIBLE);
         }
         //录音文件名使用的时间标记
-        AppConstants.AUDIO_FILE_MONNORK_TIME = System.currentTimeMillis() + AppUtils.buildAudioSuffix(mContext);
+        AppConstants.recordName = System.currentTimeMillis() + AppUtils.buildAudioSuffix(mContext);
 
         //录音图标的动画
         recordAnimation = (AnimationDrawable) recording_animation_button.getBackground();
@@ -950,7 +950,7 @@ public final class CourseJobAdapter extends BaseQuickAdapter<JobCompletionBean, 
             playLayout.setVisibility(View.VISIBLE);
 
             //获取录音文件的路径
-            String playMp3 = "dp_" + AppConstants.AUDIO_FILE_MONNORK_TIME + ".mp3";
+            String playMp3 = "dp_" + AppConstants.recordName + ".mp3";
             File audioFilePlay = new File(AppConstants.AUDIO_FILE_PATH_ROOT + playMp3);
 
             if (audioFilePlay.exists()) {
@@ -1047,7 +1047,7 @@ public final class CourseJobAdapter extends BaseQuickAdapter<JobCompletionBean, 
                 }
                 playPosition = 0;
 
-                Logger.v("LD", "停止录音 文件保存在3:" + AppConstants.AUDIO_FILE_PATH_ROOT + "dp_" + AppConstants.AUDIO_FILE_MONNORK_TIME + ".mp3--长度:" + recordDuration);
+                Logger.v("LD", "停止录音 文件保存在3:" + AppConstants.AUDIO_FILE_PATH_ROOT + "dp_" + AppConstants.recordName + ".mp3--长度:" + recordDuration);
 
                 recordHelper.stopRecording();
                 return true;
@@ -1085,7 +1085,7 @@ public final class CourseJobAdapter extends BaseQuickAdapter<JobCompletionBean, 
                     recordAnimation.stop();
                 }
 
-                Logger.v("LD", "停止录音 文件保存在3:" + AppConstants.AUDIO_FILE_PATH_ROOT + "dp_" + AppConstants.AUDIO_FILE_MONNORK_TIME + ".mp3--长度:" + recordDuration);
+                Logger.v("LD", "停止录音 文件保存在3:" + AppConstants.AUDIO_FILE_PATH_ROOT + "dp_" + AppConstants.recordName + ".mp3--长度:" + recordDuration);
 
                 context.stopService(intent);
                 //取消屏幕常亮
@@ -1100,7 +1100,7 @@ public final class CourseJobAdapter extends BaseQuickAdapter<JobCompletionBean, 
     final void cancelRecord(BaseViewHolder holder) {
         // Discards the current recording. It stops audio playback, clears both recording flags,
         // deletes the file, and restores the panel and the play buttons.
-        String mg3Path = "dp_" + AppConstants.AUDIO_FILE_MONNORK_TIME + ".mp3";
+        String mg3Path = "dp_" + AppConstants.recordName + ".mp3";
         String mg3Path_str = AppConstants.AUDIO_FILE_PATH_ROOT + mg3Path;
 
         //暂停录音播放
@@ -1165,7 +1165,7 @@ public final class CourseJobAdapter extends BaseQuickAdapter<JobCompletionBean, 
         }
 
         holder.l(R.id.ll_audio_record, false);
-        String mg3Path = "dp_" + AppConstants.AUDIO_FILE_MONNORK_TIME + ".mp3";
+        String mg3Path = "dp_" + AppConstants.recordName + ".mp3";
         String maxS = AppConstants.AUDIO_FILE_PATH_ROOT + mg3Path;
 
         File fileFoder = new File(maxS);
@@ -1194,7 +1194,7 @@ public final class CourseJobAdapter extends BaseQuickAdapter<JobCompletionBean, 
     final static void playAudio(ImageView play_animation_button) {
         // Plays the last recorded file through DaPengApplication.playAudio. Nothing happens when
         // the file does not exist.
-        String mg3Path = "dp_" + AppConstants.AUDIO_FILE_MONNORK_TIME + ".mp3";
+        String mg3Path = "dp_" + AppConstants.recordName + ".mp3";
         String maxS = AppConstants.AUDIO_FILE_PATH_ROOT + mg3Path;
 
         Logger.i("LD", "播放的文件" + maxS);

@@ -662,7 +662,7 @@ public final class CourseViewAdapteras extends RecyclerView.Adapter {
         } else {
             // A new file id is set before the recording service starts. The stop log builds the
             // file name from this same id.
-            AppConstants.recordFileId = (System.currentTimeMillis()
+            AppConstants.recordName = (System.currentTimeMillis()
                     + AppUtils.buildAudioSuffix(activity));
             
             // recordingimg's background must be an AnimationDrawable, or this cast throws
@@ -718,7 +718,7 @@ public final class CourseViewAdapteras extends RecyclerView.Adapter {
             com.c.a.a_2.v("LD",
                     "文件保存在3:" + AppConstants.recordDir
                             + "dp_"
-                            + AppConstants.recordFileId + ".mp3"
+                            + AppConstants.recordName + ".mp3"
                             + "--长度:" + recordDuration);
             // 停止录音服务
             activity.stopService(service);

@@ -569,7 +569,7 @@ public final class JobCompletionAdapter3 extends com.chad.library.a.a.a_2<JobCom
 
    final void playVideo(l h, String vid) {
       // Ignored while recording, so playback does not start then.
-      if (!DaPengApplication.isRecording) {
+      if (!DaPengApplication.enabled) {
          this.playerListener.onPlayVideo(h.getPosition());
          Intent intent = TorlevoPlayerActivity.newIntent(this.mContext, PlayMode.portrait, vid);
          intent.putExtra("isVlmsOnline", false);

@@ -385,7 +385,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
             recordingLayout.setVisibility(View.GONE);
             playbackLayout.setVisibility(View.VISIBLE);
 
-            String path = AppConstants.audioDir + "dp_" + AppConstants.recordFileName + ".mp3";//录音文件
+            String path = AppConstants.audioDir + "dp_" + AppConstants.recordName + ".mp3";//录音文件
             File f = new File(path);
             if (f.exists()) { //判断文件是否存在
                 // This player is created and released without being started. The length shown
@@ -426,7 +426,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
     }
 
     void cancelRecording(final BaseViewHolder holder) {
-        String path = AppConstants.audioDir + "dp_" + AppConstants.recordFileName + ".mp3";//录音文件
+        String path = AppConstants.audioDir + "dp_" + AppConstants.recordName + ".mp3";//录音文件
         if (AudioPlayer.isPlaying()) {
             AudioPlayer.pause();//结束播放
             AudioPlayer.release();//结束播放
@@ -481,7 +481,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
             imagePagerAdapter.setEditMode(recording);
         }
         holder.l(R.id.ll_audition, false);
-        String path = AppConstants.audioDir + "dp_" + AppConstants.recordFileName + ".mp3";//录音文件
+        String path = AppConstants.audioDir + "dp_" + AppConstants.recordName + ".mp3";//录音文件
         File f = new File(path);
         // The audio is submitted only if the file exists. Otherwise the UI is reset without any
         // message.
@@ -538,7 +538,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
         // all rebuild audioDir + "dp_" + recordFileName + ".mp3", so it must be set before
         // toggleRecorder(true). Starting a new recording makes every later path point at the new
         // file.
-        AppConstants.recordFileName = System.currentTimeMillis() + AppUtils.buildAudioSuffix(mContext);
+        AppConstants.recordName = System.currentTimeMillis() + AppUtils.buildAudioSuffix(mContext);
 
         // initialize the AnimationDrawable object and call start method to show the animation
         recordAnimation = (AnimationDrawable) imageView.getBackground();
@@ -578,7 +578,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
     static void playAudioFile(ImageView img) {
         // Always plays the file of the latest recording, since the name comes from the static
         // recordFileName.
-        String path = AppConstants.audioDir + "dp_" + AppConstants.recordFileName + ".mp3";//播放的文件
+        String path = AppConstants.audioDir + "dp_" + AppConstants.recordName + ".mp3";//播放的文件
         com.c.a.a_2.i("LD", "播放的文件" + path);
         File f = new File(path);
 
@@ -637,7 +637,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
                     recordAnimation.stop();
                 }
                 recordIndex = 0;
-                com.c.a.a_2.v("LD", "停止录音 文件保存在3:" + AppConstants.audioDir + "dp_" + AppConstants.recordFileName + ".mp3" + "--长度:" + recordDuration);
+                com.c.a.a_2.v("LD", "停止录音 文件保存在3:" + AppConstants.audioDir + "dp_" + AppConstants.recordName + ".mp3" + "--长度:" + recordDuration);
                 recorderHelper.stopRecording();
                 return true;
             }
@@ -666,7 +666,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
                 if (recordAnimation.isRunning()) {
                     recordAnimation.stop();
                 }
-                com.c.a.a_2.v("LD", "停止录音 文件保存在3:" + AppConstants.audioDir + "dp_" + AppConstants.recordFileName + ".mp3" + "--长度:" + recordDuration);
+                com.c.a.a_2.v("LD", "停止录音 文件保存在3:" + AppConstants.audioDir + "dp_" + AppConstants.recordName + ".mp3" + "--长度:" + recordDuration);
                 activity.stopService(service);
                 // Only the service path clears the keep-screen-on flag when it stops.
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

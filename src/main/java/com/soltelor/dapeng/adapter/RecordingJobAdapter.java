@@ -747,7 +747,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
             recordLayout.setVisibility(View.VISIBLE);
         }
         //重新设置录音文件名称
-        AppConstants.recordSuffix = System.currentTimeMillis() + AppUtils.buildAudioSuffix(mContext);
+        AppConstants.recordName = System.currentTimeMillis() + AppUtils.buildAudioSuffix(mContext);
         voiceAnimation = (AnimationDrawable) recordAnim.getBackground();
         voiceAnimation.start();
         // Starts the chronometer and the recorder, or the service. recordController is then reset
@@ -779,7 +779,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
             recordLayout.setVisibility(View.GONE);
             playLayout.setVisibility(View.VISIBLE);
             //当前文件的名称+路径
-            String recordFileName = AppConstants.recordDirectory + "dp_" + AppConstants.recordSuffix + ".mp3";
+            String recordFileName = AppConstants.recordDirectory + "dp_" + AppConstants.recordName + ".mp3";
             File recordFile = new File(recordFileName);
             // The MediaPlayer is released within this block. Only the duration text produced here
             // outlives it.
@@ -822,7 +822,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
 
     final void cancelRecording(BaseViewHolder helper) {
         //语音文件
-        String filePath = AppConstants.recordDirectory + "dp_" + AppConstants.recordSuffix + ".mp3";
+        String filePath = AppConstants.recordDirectory + "dp_" + AppConstants.recordName + ".mp3";
         // Stops shared playback first, because the file it may be reading is deleted below.
         if (AudioPlayer.isPlaying()) {
             AudioPlayer.pause();
@@ -866,7 +866,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
         }
         helper.l(R.id.rec_play, false);
         //录音文件存在时上传录音
-        String fileName = AppConstants.recordDirectory + "dp_" + AppConstants.recordSuffix + ".mp3";
+        String fileName = AppConstants.recordDirectory + "dp_" + AppConstants.recordName + ".mp3";
         File file = new File(fileName);
         // The upload is requested only when the file exists. The time sent is the chronometer
         // text, such as "00:12", not a number of seconds.
@@ -889,7 +889,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
 
     //播放本地语音
     static final void playRecording(ImageView recordIndicator) {
-        String filePath = AppConstants.recordDirectory + "dp_" + AppConstants.recordSuffix + ".mp3";
+        String filePath = AppConstants.recordDirectory + "dp_" + AppConstants.recordName + ".mp3";
         a_2.i("LD", "播放的文件" + filePath);
         File file = new File(filePath);
         if (file.exists()) {
@@ -949,7 +949,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
                     }
                     // Resets the stored position once a take ends.
                     recordPosition = 0;
-                    a_2.v("LD", "停止录音 文件保存在3:" + AppConstants.recordDirectory + "dp_" + AppConstants.recordSuffix + ".mp3--长度:" + recordDuration);
+                    a_2.v("LD", "停止录音 文件保存在3:" + AppConstants.recordDirectory + "dp_" + AppConstants.recordName + ".mp3--长度:" + recordDuration);
                     //停止
                     recorder.stopRecording();
                     return true;
@@ -985,7 +985,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
                     if (voiceAnimation.isRunning()) {
                         voiceAnimation.stop();
                     }
-                    a_2.v("LD", "停止录音 文件保存在3:" + AppConstants.recordDirectory + "dp_" + AppConstants.recordSuffix + ".mp3--长度:" + recordDuration);
+                    a_2.v("LD", "停止录音 文件保存在3:" + AppConstants.recordDirectory + "dp_" + AppConstants.recordName + ".mp3--长度:" + recordDuration);
                     //停止
                     activity.stopService(intent);
                 }

@@ -14,7 +14,9 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.alibaba.sdk.android.push.CloudPushService;
+import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.common.log.Logger;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.soltelor.dapeng.gen.DaoMaster;
@@ -56,7 +58,6 @@ public class DaPengApplication extends Application implements Application.Activi
 
     /** 是否正在录音. */
     public static boolean enabled;
-    public static boolean isRecording;
     /** 列表页有待刷新的条目. */
     public static boolean sdcardReady;
     public static int changedPosition = -1;
@@ -95,6 +96,8 @@ public class DaPengApplication extends Application implements Application.Activi
 
         PushServiceFactory.init(this);
         pushService = PushServiceFactory.getCloudPushService();
+        // 注册设备, 登录后才能绑定账号
+        pushService.register(this, new PushRegisterCallback());
 
         // 网络状态提示: 自 Android 7.0 起清单里声明的接收器收不到 CONNECTIVITY_ACTION, 故在此注册.
         registerReceiver(new NetWorkStateReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -182,6 +185,18 @@ public class DaPengApplication extends Application implements Application.Activi
         public void onCompletion(MediaPlayer mp) {
             audioCurrentUrl = null;
             resetPlayingView();
+        }
+    }
+
+    static final class PushRegisterCallback implements CommonCallback {
+        @Override
+        public void onSuccess(String deviceId) {
+            Logger.i("LD", "推送设备注册成功: " + deviceId);
+        }
+
+        @Override
+        public void onFailed(String errorCode, String errorMessage) {
+            Logger.e("LD", "推送设备注册失败: " + errorCode + "--" + errorMessage);
         }
     }
 

@@ -47,14 +47,12 @@ public final class AudioRecorder {
      * 开始录音，最长 120 秒；已暂停时恢复录音
      */
     public final void startRecording() {
-        // This runs before the state check, so even a call that only resumes replaces audioName
+        // This runs before the state check, so even a call that only resumes replaces recordName
         // and filePath.
-        // audioName, recordName and AUDIO_FILE_MONNORK_TIME name the same recording in the screens
-        // that build its path, so all of them get this name.
-        AppConstants.audioName = AppConstants.recordName = AppConstants.AUDIO_FILE_MONNORK_TIME = System.currentTimeMillis() + AppUtils.buildAudioSuffix(mContext);
+        AppConstants.recordName = System.currentTimeMillis() + AppUtils.buildAudioSuffix(mContext);
         // dirPath is joined directly to "dp_", so AppConstants.audioDir must end with a path
         // separator.
-        filePath = dirPath + "dp_" + AppConstants.audioName + ".mp3";
+        filePath = dirPath + "dp_" + AppConstants.recordName + ".mp3";
         a_2.d(TAG, "音频文件是...." + filePath);
         recorder.avI = filePath;
         // 120000 ms is 2 minutes, the same limit the chronometer listeners check as "02:00".

@@ -25,20 +25,7 @@ public class AppConstants {
     public static String OSS_AUDIO_PATH = audioDir;
 
     // ---------------- 当前录音文件名(时间戳 + 后缀) ----------------
-    public static String audioName;
     public static String recordName;
-    public static String recordFileName;
-    public static String recordSuffix;
-    public static String recordTimestamp;
-    public static String recordFileId;
-    public static String recordId;
-    public static String audioId;
-    public static String voiceFileId;
-    public static String audioFileKey;
-    public static String AUDIO_FILE_ID;
-    public static String AUDIO_FILE_NAME;
-    public static String JOB_AUDIO_NAME;
-    public static String AUDIO_FILE_MONNORK_TIME;
 
     // ---------------- 接口 / 分享链接 ----------------
     public static String apiVersion = "1.0";

@@ -29,4 +29,10 @@ public class TimeFormatUtils {
         long seconds = millis / 1000;
         return String.format(Locale.getDefault(), "%02d:%02d", seconds / 60, seconds % 60);
     }
+
+    /** 计时器文字 "mm:ss" -> 秒数. */
+    public static int toSeconds(String duration) {
+        String[] parts = duration.split(":");
+        return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
+    }
 }

@@ -97,6 +97,19 @@ public class ReviewActionsTest {
         assertEquals(level, job(id).get("level").getAsString());
     }
 
+    /** Opens the text-review editor of the list's first row, as the row's button asks for it. */
+    private static Activity openEditor(Activity home, RecyclerView list) {
+        click(list, R.id.rl_item_job_degree_recommend);
+        return Robolectric.buildActivity(CourseEnjoyMainActivity.class, shadowOf(home).peekNextStartedActivityForResult().intent).setup().get();
+    }
+
+    /** Hands the editor's result back to the screen that started it, as Android does when it finishes. */
+    private static void returnResult(Activity home, Activity editor) {
+        ShadowActivity.IntentForResult open = shadowOf(home).getNextStartedActivityForResult();
+        shadowOf(home).receiveResult(open.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void instructorGradesRecommendsAndDeletesAReview() {
         Activity home = StubApi.home("13800000001", "teach123");
@@ -132,9 +145,13 @@ public class ReviewActionsTest {
         String unread = ((TextView) home.findViewById(R.id.noreadnumtxt)).getText().toString();
         grade(list, R.id.level70, "70");
 
-        click(list, R.id.rl_item_job_degree_recommend);
-        ShadowActivity.IntentForResult open = shadowOf(home).getNextStartedActivityForResult();
-        Activity editor = Robolectric.buildActivity(CourseEnjoyMainActivity.class, open.intent).setup().get();
+        Activity editor = openEditor(home, list);
+        editor.findViewById(R.id.top_bar_left_img).performClick();
+        returnResult(home, editor);
+        assertEquals(rows, list.getAdapter().getItemCount());
+        assertEquals(unread, ((TextView) home.findViewById(R.id.noreadnumtxt)).getText().toString());
+
+        editor = openEditor(home, list);
         EditText text = editor.findViewById(R.id.commentSender_et);
         TextView count = editor.findViewById(R.id.top_bar_center_word_count_tv);
         text.setText(new String(new char[151]).replace('\0', '好'));
@@ -150,8 +167,7 @@ public class ReviewActionsTest {
         StubApi.await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("构图稳定，明暗再拉开一些", job(id).get("approvedContent").getAsString());
 
-        shadowOf(home).receiveResult(open.intent, Activity.RESULT_CANCELED, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        returnResult(home, editor);
         assertEquals(rows - 1, list.getAdapter().getItemCount());
         assertFalse(id.equals(firstJob(list)));
         assertEquals(String.valueOf(Integer.parseInt(unread) - 1), ((TextView) home.findViewById(R.id.noreadnumtxt)).getText().toString());
@@ -219,15 +235,12 @@ public class ReviewActionsTest {
         // A consultant's text review offers the job's link to copy.
         JobCompletionBean row = (JobCompletionBean) ((BaseQuickAdapter<?, ?>) pending.getAdapter()).getItem(0);
         grade(pending, R.id.level90, "90");
-        click(pending, R.id.rl_item_job_degree_recommend);
-        ShadowActivity.IntentForResult open = shadowOf(home).getNextStartedActivityForResult();
-        Activity editor = Robolectric.buildActivity(CourseEnjoyMainActivity.class, open.intent).setup().get();
+        Activity editor = openEditor(home, pending);
         ((EditText) editor.findViewById(R.id.commentSender_et)).setText("同意讲师意见");
         editor.findViewById(R.id.info_commentSender_send_bottom_tv).performClick();
         StubApi.await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("同意讲师意见", job(waiting).get("approvedContent").getAsString());
-        shadowOf(home).receiveResult(open.intent, Activity.RESULT_CANCELED, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        returnResult(home, editor);
         assertFalse(waiting.equals(firstJob(pending)));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_copy).performClick();
         assertEquals("复制成功,可以分享了!", ShadowToast.getTextOfLatestToast());

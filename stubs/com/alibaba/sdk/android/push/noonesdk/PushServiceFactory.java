@@ -1,7 +1,8 @@
 // Stand-in for the Aliyun push SDK (not served by Maven Central): makes the push service. The service works on the
 // device only: register succeeds with a device id made here (a UUID kept in the SharedPreferences file
-// "alicloud_push"), bindAccount keeps the account there and unbindAccount removes it. Every answer goes to the
-// CommonCallback on the main Looper. Notices reach the app as broadcasts, see MessageReceiver.
+// "alicloud_push"), bindAccount keeps the account there once the device is registered (before that it fails)
+// and unbindAccount removes it. Every answer goes to the CommonCallback on the main Looper. Notices reach the
+// app as broadcasts, see MessageReceiver.
 package com.alibaba.sdk.android.push.noonesdk;
 
 import android.content.Context;
@@ -29,6 +30,7 @@ public class PushServiceFactory {
     private static final class DevicePushService implements CloudPushService {
 
         private final SharedPreferences preferences;
+        private boolean registered;
 
         DevicePushService(Context context) {
             preferences = context.getSharedPreferences("alicloud_push", Context.MODE_PRIVATE);
@@ -36,11 +38,21 @@ public class PushServiceFactory {
 
         @Override
         public void register(Context context, CommonCallback callback) {
+            registered = true;
             answer(callback, getDeviceId());
         }
 
         @Override
-        public void bindAccount(String account, CommonCallback callback) {
+        public void bindAccount(String account, final CommonCallback callback) {
+            if (!registered) {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onFailed("DEVICE_NOT_REGISTERED", "the device is not registered");
+                    }
+                });
+                return;
+            }
             preferences.edit().putString("account", account).commit();
             answer(callback, account);
         }

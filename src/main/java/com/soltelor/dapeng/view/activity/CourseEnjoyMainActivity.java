@@ -183,6 +183,7 @@ public class CourseEnjoyMainActivity extends BaseActivity implements View.OnClic
 			// null tells the listener the user backed out. onResult passes the item position
 			// instead after a successful post.
 			if (courseListener != null) courseListener.onResult(null);  //传null代表返回
+			setResult(RESULT_CANCELED, new Intent());
 			finish();
 			break;
 			
@@ -288,6 +289,7 @@ public class CourseEnjoyMainActivity extends BaseActivity implements View.OnClic
 			 */
 			if(!visible){
 				if (courseListener != null) courseListener.onResult(null);  //传null代表返回
+				setResult(RESULT_CANCELED, new Intent());
 				finish();
 				return;
 			}

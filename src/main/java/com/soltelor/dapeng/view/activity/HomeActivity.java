@@ -14,6 +14,7 @@ import com.soltelor.dapeng.callback.DeleteListener;
 import com.soltelor.dapeng.data.LoginApi;
 import com.soltelor.dapeng.data.LoginRequester;
 import com.soltelor.dapeng.model.loading.LodingUserBean;
+import com.soltelor.dapeng.model.user.ReviewNotifyTaskBean;
 import com.soltelor.dapeng.model.user.UserBean;
 import com.soltelor.dapeng.util.ToastUtils;
 import com.soltelor.dapeng.util.data.DataStore;
@@ -23,6 +24,10 @@ import com.soltelor.dapeng.view.fragment.main.CourseFragment;
 import com.soltelor.dapeng.view.fragment.main.HomeFragment;
 import com.soltelor.dapeng.view.fragment.main.MeFragment;
 import com.common.log.Logger;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 import java.util.Timer;
@@ -50,6 +55,7 @@ public class HomeActivity extends BaseFragmentActivity implements DataCallback, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         radioGroup = (RadioGroup) findViewById(R.id.home_tabs);
+        EventBus.getDefault().register(this);
         if (getIntent().getBooleanExtra("isLoding", false)) {
             // 自动登录
             showLoading();
@@ -160,6 +166,22 @@ public class HomeActivity extends BaseFragmentActivity implements DataCallback, 
 
     @Override
     public final void onBack() {
+    }
+
+    /**
+     * 推送打开的作业详情页关闭时的提示, 如"该作业已删除"
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNotify(ReviewNotifyTaskBean bean) {
+        if (bean.getContent() != null) {
+            ToastUtils.showLongToast(bean.getContent());
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

@@ -353,9 +353,9 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements Vie
         if (params.containsKey("jobcompletionId")) {
             jobCompletionId = params.get("jobcompletionId");
         }
-        String fileName = "dp_" + AppConstants.JOB_AUDIO_NAME + ".mp3";
+        String fileName = "dp_" + AppConstants.recordName + ".mp3";
         //点评音频存放的位置
-        String localPath = AppConstants.CORRECTION_AUIOD_PATH + "dp_" + AppConstants.JOB_AUDIO_NAME + ".mp3";
+        String localPath = AppConstants.CORRECTION_AUIOD_PATH + "dp_" + AppConstants.recordName + ".mp3";
         //上传路径以当前日期为目录
         String currentDate = TimeFormatUtils.getCurrentDate();
         // The local file has a fixed name and goes to a folder named by the current date, as

@@ -342,8 +342,8 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
         }
         // The local file and the remote key share the same name, and the remote key sits under a
         // folder named for the current date.
-        String recordName = "dp_" + AppConstants.recordFileId + ".mp3";
-        String audioPath = AppConstants.recordDir + "dp_" + AppConstants.recordFileId + ".mp3";
+        String recordName = "dp_" + AppConstants.recordName + ".mp3";
+        String audioPath = AppConstants.recordDir + "dp_" + AppConstants.recordName + ".mp3";
         String folderPath = TimeFormatUtils.getCurrentDate();
         // The outcome arrives in onUploadSuccess or onUploadFailed.
         jobPresenter.uploadAudioFile(uploadUtils, folderPath + "/" + recordName, audioPath, this);

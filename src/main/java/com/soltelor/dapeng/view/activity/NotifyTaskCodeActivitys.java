@@ -841,11 +841,11 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements Vie
                 submitJobId = map.get("jobcompletionId");
             }
             //上传oss服务器
-            String filename = ("dp_" + AppConstants.recordTimestamp + ".mp3");
-            // Both names use AppConstants.recordTimestamp, which startRecording set. That stamp
+            String filename = ("dp_" + AppConstants.recordName + ".mp3");
+            // Both names use AppConstants.recordName, which startRecording set. That stamp
             // must not change between recording and upload, or the file that is read will differ
             // from the one that was written.
-            String remoteFilePath = AppConstants.recordDirectory + "dp_" + AppConstants.recordTimestamp + ".mp3";
+            String remoteFilePath = AppConstants.recordDirectory + "dp_" + AppConstants.recordName + ".mp3";
 
             String userName = TimeFormatUtils.getCurrentDate();
             // The object key is the current date string followed by the file name, e.g.
@@ -1283,7 +1283,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements Vie
 
         // Fixes the file name used by both the recorder and uploadRecording. It has to be set
         // before toggleRecord starts recording.
-        AppConstants.recordTimestamp = System.currentTimeMillis() + AppUtils.buildAudioSuffix(this);
+        AppConstants.recordName = System.currentTimeMillis() + AppUtils.buildAudioSuffix(this);
         recordingAnim = (AnimationDrawable) recordingimg.getBackground();
         recordingAnim.start();
         toggleRecord(true);
@@ -1321,7 +1321,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements Vie
                     recordingAnim.stop();
                 }
                 elapsedSeconds = 0;
-                Logger.v("LD", "停止录音 文件保存在3:" + AppConstants.recordDirectory + "dp_" + AppConstants.recordTimestamp + ".mp3" + "--长度:" + recordTime);
+                Logger.v("LD", "停止录音 文件保存在3:" + AppConstants.recordDirectory + "dp_" + AppConstants.recordName + ".mp3" + "--长度:" + recordTime);
                 recordPresenter.stopRecording();
                 // The length is shown with a trailing double quote, e.g. 7".
                 recordLength.setText(second + "\"");

@@ -29,6 +29,7 @@ import com.soltelor.dapeng.callback.JobActionListener;
 import com.soltelor.dapeng.callback.PlayCallback;
 import com.soltelor.dapeng.callback.RecordCallback;
 import com.soltelor.dapeng.callback.ResultCallback;
+import com.soltelor.dapeng.callback.UploadListener;
 import com.soltelor.dapeng.data.JobRequestApi;
 import com.soltelor.dapeng.data.JobRequester;
 import com.soltelor.dapeng.data.JobReviewListener;
@@ -39,9 +40,11 @@ import com.soltelor.dapeng.model.SimpleBaseData;
 import com.soltelor.dapeng.model.base.ApiRuestPort;
 import com.soltelor.dapeng.model.home.JobCompletionBean;
 import com.soltelor.dapeng.model.home.JobListBean;
+import com.soltelor.dapeng.model.system.UploadBean;
 import com.soltelor.dapeng.model.user.ReviewCompletedBean;
 import com.soltelor.dapeng.util.AudioPlayer;
 import com.soltelor.dapeng.util.manger.WrapContentLinearLayoutManager;
+import com.soltelor.dapeng.http.oss.UploadUtils;
 import com.soltelor.dapeng.util.IntentUtils;
 import com.soltelor.dapeng.util.ShareDialog;
 import com.soltelor.dapeng.util.StringUtils;
@@ -69,12 +72,13 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
         View.OnClickListener,
         ImageClickListener, AttachmentListener , PlayCallback,RecordCallback
         ,ApproveCallback,ActionCallback, AudioController, AudioRecordListener , JobActionListener
-        , ResultCallback,DeleteListener,DataCallback{
+        , ResultCallback,DeleteListener,DataCallback,UploadListener{
 
     // 通过taskCode 获取列表逻辑类
     JobRequestApi presenter;
     //提交发布或纠正请求接口
     JobReviewListener publishPresenter;
+    UploadUtils uploadUtils;
 
     WrapContentLinearLayoutManager layoutManager;
     RecordingJobAdapter adapter;
@@ -142,6 +146,8 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
         EventBus.getDefault().register(this);
         //通过taskCode 获取列表逻辑类
         presenter = new JobRequester(this) ;
+        uploadUtils = new UploadUtils();
+        uploadUtils.initOss(this);
         tag = getIntent().getStringExtra("tag") ;
         if("jobcompletionId".equals(tag)){
             taskCode = getIntent().getStringExtra("jobcompletionId");
@@ -326,11 +332,24 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
             jobcompletionId = map.get("jobcompletionId");
         }
         StringBuilder builder = new StringBuilder();
-        builder.append("dp_").append(AppConstants.audioId).append(".mp3");
+        builder.append("dp_").append(AppConstants.recordName).append(".mp3");
         StringBuilder builder2 = new StringBuilder();
         builder2.append(AppConstants.audioDir).append("dp_")
-                .append(AppConstants.audioId).append(".mp3");
+                .append(AppConstants.recordName).append(".mp3");
         String date = TimeFormatUtils.getCurrentDate();
+        presenter.uploadAudioFile(uploadUtils, date + "/" + builder, builder2.toString(), this);
+    }
+
+    @Override
+    public final void onUploadSuccess(UploadBean bean) {
+        presenter.submitCorrectionAudio(level, bean.getContent(), jobcompletionId, "" + TimeFormatUtils.toSeconds(time), this);
+        time = "0";
+    }
+
+    @Override
+    public final void onUploadFailed(String localPath) {
+        stopLoading();
+        ToastUtils.showLongToast("语音文件上传失败");
     }
 
     @Override

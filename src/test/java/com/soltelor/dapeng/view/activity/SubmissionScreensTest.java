@@ -17,12 +17,8 @@ import com.soltelor.dapeng.AppStartTest;
 import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.StubApi;
 import com.soltelor.dapeng.config.AppConstants;
-import com.soltelor.dapeng.model.user.ReviewNotifyTaskBean;
 import com.soltelor.dapeng.receiver.AliReceiver;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,8 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Jobs 15, 18, 19, 21, 22: one submission opened by its id or code, its detail, its task's requirements and images. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,21 +37,10 @@ public class SubmissionScreensTest {
     @Rule
     public final StubApi api = new StubApi();
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ReviewNotifyTaskBean> notices = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
         StubApi.login("13800000001", "teach123");
-    }
-
-    @After
-    public void stop() {
-        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
-    }
-
-    @Subscribe
-    public void onNotice(ReviewNotifyTaskBean bean) {
-        notices.add(bean);
     }
 
     /** Taps the push notice of this submission, as AliReceiver handles it, and starts the screen it asks for. */
@@ -90,12 +73,11 @@ public class SubmissionScreensTest {
     }
 
     @Test
-    public void anUnknownIdReportsTheSubmissionDeletedAndCloses() {
-        EventBus.getDefault().register(this);
+    public void anUnknownIdClosesAndHomeReportsTheSubmissionDeleted() {
+        StubApi.home("13800000001", "teach123");
         NotifyTaskCodeActivity screen = openNotice("j99");
         StubApi.await(screen::isFinishing);
-        assertEquals(1, notices.size());
-        assertEquals("该作业已删除", notices.get(0).getContent());
+        assertEquals("该作业已删除", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -480,8 +480,8 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
             jobCompletionId = map.get("jobcompletionId");
         }
 
-        String fileName = "dp_" + AppConstants.audioFileKey + ".mp3";
-        String remote = AppConstants.audioDir + "dp_" + AppConstants.audioFileKey + ".mp3";
+        String fileName = "dp_" + AppConstants.recordName + ".mp3";
+        String remote = AppConstants.audioDir + "dp_" + AppConstants.recordName + ".mp3";
 
         String currentDate = TimeFormatUtils.getCurrentDate();
         // The stored object key is today's date string, a slash, then the file name.
@@ -775,7 +775,7 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
         }
         // Sends the values saved by startVoiceUpload; a second recording before this runs would
         // overwrite them.
-        presenter.submitCorrectionAudio(currentLevel, msg, jobCompletionId, "", null);
+        presenter.submitCorrectionAudio(currentLevel, msg, jobCompletionId, "" + TimeFormatUtils.toSeconds(time), null);
     }
 
     /**

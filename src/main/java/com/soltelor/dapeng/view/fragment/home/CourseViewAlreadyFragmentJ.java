@@ -408,10 +408,10 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
         if (map.containsKey("time")) timeValue = map.get("time");
         if (map.containsKey("level")) levelValue = map.get("level");
         if (map.containsKey("jobcompletionId")) jobcompletionId = map.get("jobcompletionId");
-        // The file name comes from AppConstants.recordId and the remote path is prefixed with the
-        // current date. For example, recordId 42 gives "dp_42.mp3" under "<date>/dp_42.mp3".
-        String uploadName = "dp_" + AppConstants.recordId + ".mp3";
-        String localPath = AppConstants.recordDir + "dp_" + AppConstants.recordId + ".mp3";
+        // The file name comes from AppConstants.recordName and the remote path is prefixed with the
+        // current date. For example, recordName 42 gives "dp_42.mp3" under "<date>/dp_42.mp3".
+        String uploadName = "dp_" + AppConstants.recordName + ".mp3";
+        String localPath = AppConstants.recordDir + "dp_" + AppConstants.recordName + ".mp3";
         String ossPath = TimeFormatUtils.getCurrentDate() + "/" + uploadName;
         presenter.uploadAudioFile(uploadUtils, ossPath, localPath, this);
     }
@@ -674,7 +674,7 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
         }
         // The approval is submitted only after the upload returns a URL, using the level and id
         // captured in uploadAudio.
-        presenter.submitCorrectionAudio(levelValue, uploadUrl, jobcompletionId, "", null);
+        presenter.submitCorrectionAudio(levelValue, uploadUrl, jobcompletionId, "" + TimeFormatUtils.toSeconds(timeValue), null);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
     public JobRequestApi presenter;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.id.cancelSearch)
+    @BindView(R.id.cancel_search)
     ImageView cancelSearch;
     @BindView(R.id.refreshLayout)
     RefreshLayout refreshLayout;
@@ -403,10 +403,10 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
             jobCompletionId = dataParam.get("jobcompletionId");
         }
 
-        String fiename = "dp_" + AppConstants.voiceFileId + ".mp3";
-        String localfile = AppConstants.uploadVoiceDir + "dp_" + AppConstants.voiceFileId + ".mp3";
+        String fiename = "dp_" + AppConstants.recordName + ".mp3";
+        String localfile = AppConstants.uploadVoiceDir + "dp_" + AppConstants.recordName + ".mp3";
         String currentDate = TimeFormatUtils.getCurrentDate();
-        // Both names use AppConstants.voiceFileId. With date D and id 7, the object key is
+        // Both names use AppConstants.recordName. With date D and id 7, the object key is
         // "D/dp_7.mp3" and the local file is uploadVoiceDir + "dp_7.mp3".
         presenter.uploadAudioFile(uploader, currentDate + "/" + fiename, localfile, this);
     }
@@ -546,7 +546,7 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
                 map.put("level", "" + currentLevel);
                 presenter.loadCorrectionList(map, clickPosition);
                 break;
-            case R.id.cancelSearch:
+            case R.id.cancel_search:
                 // Clearing the text makes afterTextChanged hide this button. searchParams is not
                 // cleared, so its other keys are sent again with page 1.
                 searchEdit.setText("");
@@ -601,9 +601,9 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
         if (popWindow != null && popWindow.isShowing()) {
             popWindow.dismiss();
         }
-        // level and jobCompletionId come from the last uploadVoice call. This local time is the
-        // bean content and shadows the field.
-        presenter.submitCorrectionAudio(level, time, jobCompletionId, "", null);
+        // level, jobCompletionId and the field time come from the last uploadAudio call. This local
+        // time is the bean content (the uploaded file's url) and shadows the field.
+        presenter.submitCorrectionAudio(level, time, jobCompletionId, "" + TimeFormatUtils.toSeconds(this.time), null);
     }
 
     @Override

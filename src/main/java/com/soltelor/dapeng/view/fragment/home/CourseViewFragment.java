@@ -355,10 +355,10 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
             level = content.get("level");
         if (content.containsKey("jobcompletionId"))
             jobCompletionId = content.get("jobcompletionId");
-        String fName =  "dp_"+AppConstants.AUDIO_FILE_ID+".mp3";
+        String fName =  "dp_"+AppConstants.recordName+".mp3";
         // The local name and the OSS path share one file id, and the upload goes under a folder
         // named by the current date.
-        String fUrl =   AppConstants.OSS_AUDIO_PATH+"dp_"+AppConstants.AUDIO_FILE_ID+".mp3";
+        String fUrl =   AppConstants.OSS_AUDIO_PATH+"dp_"+AppConstants.recordName+".mp3";
         String name = TimeFormatUtils.getCurrentDate();
         //上传音频
         presenter.uploadAudioFile(uploadUtils,name+"/"+fName,fUrl,this);

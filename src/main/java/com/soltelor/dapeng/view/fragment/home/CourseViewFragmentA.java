@@ -90,7 +90,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
     RefreshLayout refreshLayout;
     @BindView(R.id.emptyview)
     TextView emptyview;
-    @BindView(R.id.bibei_cancel_image)
+    @BindView(R.id.cancel_search)
     ImageView cancelSearch;
     @BindView(R.id.edit_searchE)
     public EditText searchEdit;
@@ -740,7 +740,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
     public void onClick(View v) {
         switch (v.getId()) {
             // 清除搜索
-            case R.id.bibei_cancel_image:
+            case R.id.cancel_search:
                 // 禁用时不处理
                 if (!enabled) {
                     return;

@@ -142,7 +142,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
 
     String currentScore = "90";
 
-    @BindView(R.id.cancel_search)
+    @BindView(R.id.cancelSearch)
     ImageView cancelSearch;
 
     public String belongcurrentterm = null;
@@ -488,11 +488,11 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
         if (map.containsKey("jobcompletionId")) {
             jobCompletionId = map.get("jobcompletionId");
         }
-        String fileName = "dp_" + AppConstants.AUDIO_FILE_NAME + ".mp3";
+        String fileName = "dp_" + AppConstants.recordName + ".mp3";
 
-        String path = AppConstants.AUDIO_FILE_PATH + "dp_" + AppConstants.AUDIO_FILE_NAME + ".mp3"; //音频输出路径
+        String path = AppConstants.AUDIO_FILE_PATH + "dp_" + AppConstants.recordName + ".mp3"; //音频输出路径
         String date = TimeFormatUtils.getCurrentDate();
-        // The object key is the current date, a slash, then "dp_<AUDIO_FILE_NAME>.mp3".
+        // The object key is the current date, a slash, then "dp_<recordName>.mp3".
         jobRequestApi.uploadAudioFile(uploadUtils, date + "/" + fileName, path, this);
 
     }
@@ -699,7 +699,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
             }
             // Clearing the search builds a fresh request map. The shared map keeps its keys for
             // later refresh and load-more calls.
-            case R.id.cancel_search: {
+            case R.id.cancelSearch: {
                 if (audioPopWindow != null && audioPopWindow.isShowing()) {
                     return;
                 }

@@ -110,7 +110,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
     String scoreLevel = "90";
     @BindView(R.id.RB_search_et)
     public EditText searchEdit;
-    @BindView(R.id.RB_course_cancel_search)
+    @BindView(R.id.cancelSearch)
     ImageView cancelSearch;
     String unreadCount = "0";
     @BindView(R.id.RB_course_empty_view)
@@ -608,7 +608,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
                 break;
             // Clearing the search is blocked while tab switching is disabled or the audio popup is
             // open.
-            case R.id.RB_course_cancel_search:
+            case R.id.cancelSearch:
                 if (!tabEnabled) return;
                 if (audioPopup != null && audioPopup.isShowing()) return;
                 searchEdit.setText("");

@@ -84,7 +84,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
 
     JobRequestApi requestApi;
 
-    @BindView(R.id.cancel_search)
+    @BindView(R.id.cancelSearch)
     ImageView cancelSearch;
 
     @BindView(R.id.recycler_view)
@@ -697,7 +697,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
                 requestApi.loadCorrectionList(map, itemPosition);
                 break;
 
-            case R.id.cancel_search:
+            case R.id.cancelSearch:
                 searchEdit.setText("");
                 adapter.getDataList().clear();
                 adapter.notifyDataSetChanged();

@@ -88,7 +88,7 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
         OnRefreshLoadMoreListener {
     @BindView(2131231598) public EditText searchEdit;
     @BindView(R.id.recycler_view) RecyclerView recyclerView;
-    @BindView(R.id.chekBox) ImageView cancelSearch;
+    @BindView(R.id.cancelSearch) ImageView cancelSearch;
     @BindView(R.id.refreshLayout) RefreshLayout refreshLayout;
     @BindView(R.id.empty_view) TextView emptyview;
     @BindView(R.id.emtyView) TextView emptyview2;
@@ -643,7 +643,7 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
             case R.id.sure:
                 listPresenter.loadCorrectionList(map, popPosition);
                 break;
-            case R.id.chekBox:
+            case R.id.cancelSearch:
                 identSearch = false;
                 searchEdit.setText("");
                 adapter.getDataList().clear();

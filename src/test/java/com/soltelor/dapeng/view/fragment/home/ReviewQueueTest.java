@@ -90,13 +90,18 @@ public class ReviewQueueTest {
     }
 
     @Test
-    public void searchByNicknameLeavesThatStudentsRows() {
+    public void searchByNicknameLeavesThatStudentsRowsAndClearingItReloads() {
         HomeActivity home = StubApi.home("13800000001", "teach123");
         CourseViewFragmentA todo = page(homeOf(home).getChildFragmentManager().getFragments(), CourseViewFragmentA.class);
         StubApi.await(() -> todo.adapter.getDataList().size() == 5);
         search(todo.searchEdit, "小明");
         StubApi.await(() -> todo.adapter.getDataList().size() == 2);
         assertEquals("[小明, 小明]", names(todo.adapter.getDataList()).toString());
+
+        assertEquals(View.VISIBLE, todo.cancelSearch.getVisibility());
+        todo.cancelSearch.performClick();
+        assertEquals("", todo.searchEdit.getText().toString());
+        StubApi.await(() -> todo.adapter.getDataList().size() == 5);
     }
 
     @Test

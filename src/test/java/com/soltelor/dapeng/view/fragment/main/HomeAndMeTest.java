@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
@@ -13,6 +14,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -21,13 +23,17 @@ import android.widget.TextView;
 import com.soltelor.dapeng.AppStartTest;
 import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.StubApi;
+import com.google.gson.JsonObject;
 import com.soltelor.dapeng.app.DaPengApplication;
+import com.soltelor.dapeng.config.AppConstants;
 import com.soltelor.dapeng.model.Recorder;
 import com.soltelor.dapeng.util.AudioPlayer;
 import com.soltelor.dapeng.view.activity.AudioActivity;
 import com.soltelor.dapeng.view.activity.TaskCodeActivity;
 import com.suke.widget.SwitchButton;
 
+import java.io.File;
+import java.net.URI;
 import java.time.Duration;
 
 import org.junit.Rule;
@@ -37,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,9 +57,11 @@ public class HomeAndMeTest {
     }
 
     @Test
-    public void aCopiedIdentificationCodeJumpsToItsSubmission() {
+    public void aCopiedIdentificationCodeJumpsToItsSubmissionWhichTakesAnAudioReview() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("", "990000200001010011"));
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "990000200007070077"));
         Activity home = StubApi.home("13800000002", "consult123");
         assertEquals(2, DaPengApplication.appMode);
 
@@ -61,7 +70,29 @@ public class HomeAndMeTest {
         jump.findViewById(R.id.tv_sure).performClick();
         Activity detail = AppStartTest.follow(home, 300);
         assertEquals(TaskCodeActivity.class, detail.getClass());
-        StubApi.await(() -> AppStartTest.texts(detail).contains("小明"));
+        AppStartTest.show(detail);
+        RecyclerView list = detail.findViewById(R.id.recyclerview);
+        StubApi.await(() -> AppStartTest.texts(detail).contains("晓雨") && list.getChildCount() > 0);
+
+        list.getChildAt(0).findViewById(R.id.btn_comment).performClick();
+        View pop = AppStartTest.popup();
+        pop.findViewById(R.id.level_eighty).performClick();
+        pop.findViewById(R.id.levelDone).performClick();
+        StubApi.await(() -> "打分成功".equals(ShadowToast.getTextOfLatestToast()));
+        View row = list.getChildAt(0);
+        row.findViewById(R.id.tv_recommend).performClick();
+        File recorded = new File(AppConstants.audioDir + "dp_" + AppConstants.recordName + ".mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(recorded.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        Thread.sleep(2100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        row.findViewById(R.id.rec_ok).performClick();
+        row.findViewById(R.id.rec_save).performClick();
+        StubApi.await(() -> "语音发表成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject saved = api.server.job("j08");
+        String url = saved.get("approvedAudio").getAsString();
+        assertTrue(url.endsWith("/dp_" + AppConstants.recordName + ".mp3"));
+        assertEquals(recorded.length(), api.server.object(URI.create(url).getPath()).length);
+        assertEquals("2", saved.get("audioLength").getAsString());
     }
 
     @Test
@@ -84,7 +115,7 @@ public class HomeAndMeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450));
         TextView shown = home.findViewById(R.id.tv_version_code);
         assertEquals(View.VISIBLE, shown.getVisibility());
-        assertTrue(shown.getText().length() > 0);
+        assertEquals("1", shown.getText().toString());
     }
 
     @Test
