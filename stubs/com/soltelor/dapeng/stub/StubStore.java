@@ -61,7 +61,8 @@ final class StubStore {
             t.addProperty("spare1", s(t, "taskType"));
             String cover = "/img/" + s(t, "taskId") + ".png";
             t.addProperty("coverImg", cover);
-            t.addProperty("imgSmall", cover);
+            // The requirement screen plays a VIDEO task's video from imgSmall.
+            t.addProperty("imgSmall", t.has("videoId") ? s(t, "videoId") : cover);
             t.addProperty("coverImgSamll", cover);
             t.addProperty("coverImgSamllCompression", cover);
             tasks.add(t);
@@ -78,9 +79,10 @@ final class StubStore {
             j.addProperty("overdue", submit > t.get("deadLine").getAsLong() ? "Y" : "N");
             j.addProperty("belongcurrentterm", s(byId(c.getAsJsonArray("periods"), "id", s(t, "expect")), "isNow"));
             j.addProperty("avatar", "/img/" + s(j, "userId") + ".png");
-            // The list rows read the job type from spare2 and, for a VIDEO job, the vid from img.
+            // The list rows read the job type from spare2, the images (comma-separated) or, for a
+            // VIDEO job, the vid from img.
             j.addProperty("spare2", s(j, "jobType"));
-            if (!j.has("img")) j.addProperty("img", s(j, "contentImg").split(",")[0]);
+            if (!j.has("img")) j.addProperty("img", s(j, "contentImg"));
             j.addProperty("imgSmall", s(j, "img"));
             j.addProperty("contentImgSmall", s(j, "contentImg"));
             j.addProperty("allowApproved", true);
@@ -249,8 +251,8 @@ final class StubStore {
             case "WixinTask/account/login": return login(p);
             case "WixinTask/getJobListByInstructor":
             case "WixinTask/getJobListByConsultant": return jobList(p);
-            case "WixinTask/correctionJobByInstructor":
-            case "WixinTask/correctionJobByConsultant": return correction(p);
+            case "WixinTask/correctionJobByInstructor": return correction(p, false);
+            case "WixinTask/correctionJobByConsultant": return correction(p, true);
             case "WixinTask/recommendJob": return recommend(p);
             case "WixinTask/remindTeacher": return remind(p);
             case "WixinTask/deleteCorrection": return deleteCorrection(p);
@@ -333,8 +335,12 @@ final class StubStore {
                 "error", search && found.isEmpty() ? "没有找到相关作业" : "", "jobcompletionE", arr(rows)));
     }
 
-    /** Grade (level), text review (content) and audio review (audio + audioLength) of a job. */
-    Reply correction(Map<String, String> p) {
+    /**
+     * Grade (level), text review (content) and audio review (audio + audioLength) of a job. The
+     * instructor's correction hands an UNAPPROVED job on to the consultant (UNBOTHAPPROVED); the
+     * consultant's makes it APPROVED.
+     */
+    Reply correction(Map<String, String> p, boolean byConsultant) {
         JsonObject j = byId(jobs, "jobcompletionId", s2(p, "jobcompletionId"));
         JsonObject t = teacher(s2(p, "userId"));
         String level = arg(p, "level");
@@ -347,7 +353,8 @@ final class StubStore {
             j.addProperty("approvedAudio", arg(p, "audio"));
             j.addProperty("audioLength", argLong(p, "audioLength", 0));
         }
-        j.addProperty("statu", "APPROVED");
+        if (byConsultant) j.addProperty("statu", "APPROVED");
+        else if ("UNAPPROVED".equals(s(j, "statu"))) j.addProperty("statu", "UNBOTHAPPROVED");
         setApprover(j, t, System.currentTimeMillis());
         // The consultant's grade popups (CourseViewFragmentA, CourseViewFragments) take a correction
         // as done only when the top-level success is "true"; the reviews read data.success.

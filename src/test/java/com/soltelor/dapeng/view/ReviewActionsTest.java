@@ -137,6 +137,16 @@ public class ReviewActionsTest {
     }
 
     @Test
+    public void anInstructorsGradeHandsTheSubmissionToTheConsultant() {
+        RecyclerView todo = list(StubApi.home("13800000001", "teach123"));
+        String id = firstJob(todo);
+        grade(todo, R.id.level80, "80");
+        RecyclerView toReview = list(StubApi.home("13800000002", "consult123"));
+        assertTrue(((BaseQuickAdapter<?, ?>) toReview.getAdapter()).getData().stream()
+                .anyMatch(b -> id.equals(((JobCompletionBean) b).getJobcompletionId())));
+    }
+
+    @Test
     public void instructorWritesATextReviewAndTheRowLeavesTheList() {
         Activity home = StubApi.home("13800000001", "teach123");
         RecyclerView list = list(home);
@@ -242,6 +252,8 @@ public class ReviewActionsTest {
         assertEquals("同意讲师意见", job(waiting).get("approvedContent").getAsString());
         returnResult(home, editor);
         assertFalse(waiting.equals(firstJob(pending)));
+        home.findViewById(R.id.pg_lay).performClick();
+        row(list(home), waiting);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_copy).performClick();
         assertEquals("复制成功,可以分享了!", ShadowToast.getTextOfLatestToast());
         String link = AppStartTest.clipboard();

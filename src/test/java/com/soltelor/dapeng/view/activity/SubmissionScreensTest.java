@@ -73,6 +73,15 @@ public class SubmissionScreensTest {
     }
 
     @Test
+    public void aVideoTasksRequirementPlaysTheTasksVideo() {
+        NotifyTaskCodeActivity screen = openNotice("j11");
+        row(screen.recyclerView, R.id.btn_read).performClick();
+        RequireActivity require = (RequireActivity) AppStartTest.follow(screen, 500);
+        require.findViewById(R.id.preview_play_btn).performClick();
+        assertEquals("vid_task_0006", shadowOf(require).getNextStartedActivity().getStringExtra("vid"));
+    }
+
+    @Test
     public void anUnknownIdClosesAndHomeReportsTheSubmissionDeleted() {
         StubApi.home("13800000001", "teach123");
         NotifyTaskCodeActivity screen = openNotice("j99");

@@ -2,8 +2,10 @@ package com.soltelor.dapeng.view.fragment.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -18,6 +20,7 @@ import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.StubApi;
 import com.soltelor.dapeng.model.home.JobCompletionBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jude.rollviewpager.RollPagerView;
 import com.soltelor.dapeng.view.activity.HomeActivity;
 import com.soltelor.dapeng.view.activity.JobListAtivity;
 import com.soltelor.dapeng.view.activity.JobTeacherListAtivity;
@@ -76,6 +79,11 @@ public class ReviewQueueTest {
         StubApi.await(() -> todo.adapter.getDataList().size() == 5);
         for (JobCompletionBean b : todo.adapter.getDataList()) assertEquals("UNAPPROVED", b.getStatu());
         assertEquals("6", ((TextView) home.findViewById(R.id.noreadnumtxt)).getText().toString());
+        int threeImages = names(todo.adapter.getDataList()).indexOf("小红");
+        todo.recyclerView.scrollToPosition(threeImages);
+        shadowOf(Looper.getMainLooper()).idle();
+        RollPagerView images = todo.recyclerView.findViewHolderForAdapterPosition(threeImages).itemView.findViewById(R.id.rolllayout);
+        assertEquals(3, images.getViewPager().getAdapter().getCount());
 
         todo.refreshLayout.autoLoadMore();
         StubApi.await(() -> todo.adapter.getDataList().size() == 6);
