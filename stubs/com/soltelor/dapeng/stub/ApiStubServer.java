@@ -1,6 +1,6 @@
 // Stand-in for the school's API server and its neighbours (not reachable here): a local HTTP server on 127.0.0.1
 // built on the JDK's com.sun.net.httpserver, for runs and tests of the app. It serves
-//   /api/<path>      every path of shared/gaps/api.md (ApiBaseUrl = baseUrl() + "api/"), from StubStore, which is
+//   /api/<path>      every API path the app calls (ApiBaseUrl = baseUrl() + "api/"), from StubStore, which is
 //                    seeded from seed.json (system property "stub.seed", else seed.json next to this class on the
 //                    class path, else stubs/com/soltelor/dapeng/stub/seed.json under the working directory);
 //   /img/<name>.png  a small PNG drawn for each name the data uses (images, avatars, covers);

@@ -1,4 +1,4 @@
-// Stand-in for the school's API server (the data behind ApiBaseUrl, see shared/gaps/api.md): an in-memory store
+// Stand-in for the school's API server (the data behind ApiBaseUrl, the paths of ApiRuestPort): an in-memory store
 // seeded from seed.json and the work of each endpoint under /api/. Used by ApiStubServer; answers are built from
 // the store, and the action endpoints change it so that later requests see the change.
 package com.soltelor.dapeng.stub;

@@ -693,7 +693,7 @@ public final class CourseJobAdapter extends BaseQuickAdapter<JobCompletionBean, 
 
         recordCallback.onPermissionResult();
         // Before Android 6.0 the record permission is granted at install, so recording starts at
-        // once. From 6.0 on it is requested at runtime, and RecordPermissionCallback continues
+        // once. From 6.0 on it is requested at runtime, and RecordPermissionListener continues
         // from there.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             recordCallback.onPermissionResult();

@@ -587,7 +587,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
         }
         recordCallback.onPermissionResult();
         // Below API 23, permissions are granted at install, so recording starts directly.
-        // Otherwise PermissionCallback continues the same steps once the request is answered.
+        // Otherwise RecordingPermissionListener continues the same steps once the request is answered.
         if (Build.VERSION.SDK_INT < 23) {
             recordCallback.onPermissionResult();
             //更新展开状态Tag

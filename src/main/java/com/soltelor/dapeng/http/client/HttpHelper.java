@@ -398,9 +398,7 @@ public final class HttpHelper {
         for (Map.Entry<String, String> entry : paramsMap.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
-            // 多个参数之间以'&'(38)分隔,键值之间以'='(61)连接,键和值都做表单编码
-            // Keys and values must be non-null, because length() is called on both. Both use the
-            // same set of characters.
+            // FormEncodingBuilder joins and form-encodes the pairs; keys and values must be non-null.
             builder.add(key, value);
         }
         return builder;

@@ -24,7 +24,6 @@ public final class GlideUtil {
             RequestManager requestManager = Glide.with(context);
             Integer resId = R.drawable.icon_default;
             RequestBuilder requestBuilder = requestManager.as(Drawable.class);
-            // The placeholder is loaded through the same request builder, using its own context.
             requestBuilder.load(resId).into(iv);
         }
     }

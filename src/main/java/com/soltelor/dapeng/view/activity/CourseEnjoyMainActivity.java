@@ -46,8 +46,8 @@ public class CourseEnjoyMainActivity extends BaseActivity implements View.OnClic
   	private LinearLayout bottomLayout;
 
 	/**
-	 * Set by the launching constructor and shared by every instance. The back, send and result
-	 * paths all call it, so it must be set before this screen starts.
+	 * Set by the launching constructor and shared by every instance. The back and result paths call
+	 * it when it is set.
 	 */
 	static ResultCallback courseListener;
 	

@@ -37,7 +37,7 @@ final class JobListPageChangeListener implements ViewPager.OnPageChangeListener 
             this.activity.pgLine.setVisibility(8);
             this.activity.nopgTxtn.setTextColor(this.activity.getResources().getColor(R.color.tab_disselect));
             this.activity.nopgLinen.setVisibility(8);
-            // The matching list is refreshed on selection only in appMode 2.
+            // In appMode 2 a selection calls the page's static hook, which does nothing.
             if (DaPengApplication.appMode == 2) {
                 CourseViewFragmentJ.doNothing();
             }

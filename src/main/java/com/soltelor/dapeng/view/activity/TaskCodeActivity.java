@@ -112,8 +112,8 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
     //表示正在播放的语音在当前列表中所属的序列号，默认是-1
     int playingPosition = -1 ;
     /**
-     * Row whose voice was prepared. onVoiceSuccess removes this row, so it must still be a valid
-     * index when that callback arrives.
+     * Row whose recording is being uploaded. onRecordSubmitted removes this row, so it must still
+     * be a valid index when that callback arrives.
      */
     int listPosition = -1 ;
     ArrayList<JobCompletionBean> list ;
@@ -532,7 +532,7 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
     @Override
     public final void onRecordSubmitted(Object object) {
         ToastUtils.showShortToast("语音发表成功");
-        // Removes the row at listPosition, which onPlayPrepared set; -1 or a stale index would
+        // Removes the row at listPosition, which uploadAudio set; -1 or a stale index would
         // throw here.
         adapter.getDataList().remove(listPosition);
         adapter.notifyDataSetChanged();

@@ -47,7 +47,7 @@ final class AppUpdateListener implements UpdateManagerListener {
             activity.pendingDownload = new DownloadInfo(activity.apkNamePrefix, appBean.getDownloadURL());
             DownloadManager downloadManager = activity.downloadManager;
             DownloadInfo pendingDownload = activity.pendingDownload;
-            //数据库中已有下载任务信息时，删除旧文件和记录后重新下载
+            //数据库中已有下载任务信息时，删除旧文件、进度归零后重新下载
             if (DownloadDbHelper.hasInfo(downloadManager.database, pendingDownload) && AppConstants.redownloadEnabled) {
                 activity.updateDialog = new UpdateDialog(activity, new StartDownloadCallback(this), releaseNote);
                 activity.updateDialog.show();

@@ -1,11 +1,13 @@
 package com.soltelor.dapeng.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.EditText;
 
 import com.soltelor.dapeng.AppStartTest;
 import com.soltelor.dapeng.R;
@@ -38,6 +40,7 @@ public class LoginFlowTest {
     public void savedCredentialsLogInAgainFromTheLauncherAndLogOutClearsTheUser() {
         StubApi.home("13800000001", "teach123");
         assertTrue(DaPengApplication.getPreferences().getBoolean("isSavePwd", false));
+        assertNotEquals("13800000001", DaPengApplication.getPreferences().getString("phone", null));
 
         Activity home = AppStartTest.follow(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), 3000);
         assertTrue(home instanceof HomeActivity);
@@ -48,7 +51,9 @@ public class LoginFlowTest {
         home.findViewById(R.id.btn_logout).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.confirm_button).performClick();
-        assertTrue(AppStartTest.follow(home, 1000) instanceof LoadingActivity);
+        Activity login = AppStartTest.follow(home, 1000);
+        assertTrue(login instanceof LoadingActivity);
+        assertEquals("13800000001", ((EditText) login.findViewById(R.id.loginname)).getText().toString());
         assertNull(DaPengApplication.getLoginUser());
         assertTrue(DataStore.getInstance().loadLoadingUsers().isEmpty());
     }

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Jobs 26 and 27: the statistics of a course (day tab, a date range through the filter) and the
+ * The statistics of a course (day tab, a date range through the filter) and the
  * reminder rules. A course's task list opens StatiticalDataActivity (CourseScreensTest); here it
  * is started with the extras that list gives it (courseId, title).
  */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Jobs 15, 18, 19, 21, 22: one submission opened by its id or code, its detail, its task's requirements and images. */
+/** One submission opened by its id or code (a push notice), its detail, its task's requirements and images. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmissionScreensTest {
 

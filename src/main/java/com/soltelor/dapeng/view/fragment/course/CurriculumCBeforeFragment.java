@@ -41,8 +41,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Lists courses queried with "isNow" = "Y", always through CurriculumAdapter. Unlike
- * CurriculumBeforeFragment, it reloads page 1 every time it becomes visible.
+ * Lists courses queried with "isNow" = "Y", through CurriculumAdapter, or CourseAdapter for a
+ * consultant (appMode 2). Unlike CurriculumBeforeFragment, it reloads page 1 every time it becomes
+ * visible.
  */
 public class CurriculumCBeforeFragment  extends BaseFragment implements DataCallback,h, OnRefreshListener, OnRefreshLoadMoreListener {
 
@@ -109,11 +110,11 @@ public class CurriculumCBeforeFragment  extends BaseFragment implements DataCall
       recyclerView.setAdapter(courseAdapter);
       courseAdapter.asV=this;
     }else{
-    successAdapter = new CurriculumAdapter(list);
-    recyclerView.setAdapter(successAdapter);
+      successAdapter = new CurriculumAdapter(list);
+      recyclerView.setAdapter(successAdapter);
 
 
-    successAdapter.lM();
+      successAdapter.lM();
     }
 
     // Blocks touches on the list while a refresh or load-more is running.
@@ -251,8 +252,7 @@ public class CurriculumCBeforeFragment  extends BaseFragment implements DataCall
   @Override
   public void onRefresh(RefreshLayout refreshLayout) {
 
-    // No null check is needed here: the refresh listener is registered in onViewCreated after
-    // successAdapter is created.
+    // Clears the adapter that onViewCreated made for the role.
     if(successAdapter!=null){
       successAdapter.clearItems();
     }else{

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 23, 24, 26: the course tab of HomeActivity, a course's tasks and statistics, and a task's review queue. */
+/** The course tab of HomeActivity, a course's tasks and statistics, and a task's review queue. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseScreensTest {
 

@@ -80,7 +80,7 @@ public final class OkHttpFetcher implements Callback, DataFetcher<InputStream> {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        // Kept even on failure, so bA() can still close it.
+        // Kept even on failure, so cleanup() can still close it.
         responseBody = response.body();
         if  (response.isSuccessful()) {
             long contentLength = Preconditions.checkNotNull(responseBody, "Argument must not be null").contentLength();
