@@ -1,6 +1,7 @@
 package com.soltelor.dapeng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,7 +9,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.soltelor.dapeng.app.DaPengApplication;
+import com.soltelor.dapeng.config.AppConstants;
 import com.soltelor.dapeng.http.HttpUrls;
 import com.soltelor.dapeng.model.loading.LodingUserBean;
 import com.soltelor.dapeng.stub.ApiStubServer;
@@ -19,7 +22,9 @@ import com.soltelor.dapeng.view.activity.LoadingActivity;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.net.URI;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -44,11 +49,26 @@ public final class StubApi extends ExternalResource {
         Field store = DataStore.class.getDeclaredField("instance");
         store.setAccessible(true);
         store.set(null, null);
+        // Nor may the app's per-process flags: a previous test's recording or played video.
+        DaPengApplication.enabled = false;
+        DaPengApplication.sdcardReady = false;
     }
 
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /**
+     * The job holds the current recording as its audio review: the OSS stand-in keeps the recorded
+     * bytes under the posted key, and the length is the 2 s the tests record.
+     */
+    public void assertAudioSaved(String jobId, File recorded) {
+        JsonObject saved = server.job(jobId);
+        String url = saved.get("approvedAudio").getAsString();
+        assertTrue(url, url.endsWith("/dp_" + AppConstants.recordName + ".mp3"));
+        assertEquals(recorded.length(), server.object(URI.create(url).getPath()).length);
+        assertEquals("2", saved.get("audioLength").getAsString());
     }
 
     /** Runs the main looper until the condition holds (answers arrive from OkHttp's threads). */
