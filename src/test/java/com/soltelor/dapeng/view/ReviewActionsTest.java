@@ -210,11 +210,7 @@ public class ReviewActionsTest {
 
         row.findViewById(R.id.complete_save_record_btn).performClick();
         StubApi.await(() -> "语音发表成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject saved = job(id);
-        String url = saved.get("approvedAudio").getAsString();
-        assertTrue(url.endsWith("/dp_" + AppConstants.recordName + ".mp3"));
-        assertEquals(recorded.length(), api.server.object(java.net.URI.create(url).getPath()).length);
-        assertEquals("2", saved.get("audioLength").getAsString());
+        api.assertAudioSaved(id, recorded);
         assertFalse(id.equals(firstJob(list)));
 
         home.findViewById(R.id.pg_lay).performClick();

@@ -70,11 +70,7 @@ public class VideoPlayerTest {
         assertEquals("00:05", clock.getText().toString());
 
         // A swipe to the right seeks 10 s forward.
-        View video = player.findViewById(R.id.view_layout);
-        long t = SystemClock.uptimeMillis();
-        video.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        video.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 300, 100, 0));
-        video.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 300, 100, 0));
+        swipe(player, 100, 300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("00:15", clock.getText().toString());
 
@@ -93,14 +89,19 @@ public class VideoPlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
         assertTrue(player.videoView.isCompletedState());
 
-        View video = player.findViewById(R.id.view_layout);
-        long t = SystemClock.uptimeMillis();
-        video.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 100, 0));
-        video.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        video.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 100, 0));
+        swipe(player, 200, 100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertTrue(player.videoView.isPlaying());
         assertEquals("04:52", ((TextView) player.findViewById(R.id.controller_current_time)).getText().toString());
+    }
+
+    /** A horizontal swipe across the player's video, from x to x. */
+    private static void swipe(TorlevoPlayerActivity player, int fromX, int toX) {
+        View video = player.findViewById(R.id.view_layout);
+        long t = SystemClock.uptimeMillis();
+        video.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 100, 0));
+        video.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, toX, 100, 0));
+        video.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, toX, 100, 0));
     }
 
     static RecyclerView courseList(View v) {

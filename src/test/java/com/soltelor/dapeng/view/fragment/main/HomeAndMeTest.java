@@ -23,7 +23,6 @@ import android.widget.TextView;
 import com.soltelor.dapeng.AppStartTest;
 import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.StubApi;
-import com.google.gson.JsonObject;
 import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.config.AppConstants;
 import com.soltelor.dapeng.model.Recorder;
@@ -33,7 +32,6 @@ import com.soltelor.dapeng.view.activity.TaskCodeActivity;
 import com.suke.widget.SwitchButton;
 
 import java.io.File;
-import java.net.URI;
 import java.time.Duration;
 
 import org.junit.Rule;
@@ -88,11 +86,7 @@ public class HomeAndMeTest {
         row.findViewById(R.id.rec_ok).performClick();
         row.findViewById(R.id.rec_save).performClick();
         StubApi.await(() -> "语音发表成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject saved = api.server.job("j08");
-        String url = saved.get("approvedAudio").getAsString();
-        assertTrue(url.endsWith("/dp_" + AppConstants.recordName + ".mp3"));
-        assertEquals(recorded.length(), api.server.object(URI.create(url).getPath()).length);
-        assertEquals("2", saved.get("audioLength").getAsString());
+        api.assertAudioSaved("j08", recorded);
     }
 
     @Test
