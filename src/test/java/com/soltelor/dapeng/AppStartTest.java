@@ -1,6 +1,7 @@
 package com.soltelor.dapeng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -73,6 +74,12 @@ public class AppStartTest {
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
         return b.toString();
+    }
+
+    /** The control shows on screen with a size, and carries the word (its own text or its children's). */
+    public static void assertShows(View v, String word) {
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        if (word != null) assertTrue(texts(v), texts(v).contains(word));
     }
 
     public static String texts(Activity a) {

@@ -194,9 +194,11 @@ public class ReviewActionsTest {
         assertEquals("音频尚未上传", ShadowToast.getTextOfLatestToast());
         grade(list, R.id.level90, "90");
 
+        assertFalse(list.getChildAt(0).findViewById(R.id.view_jc_chronometer).isShown());
         click(list, R.id.vipText);
         View row = list.getChildAt(0);
-        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_audio_record).getVisibility());
+        assertTrue(row.findViewById(R.id.view_jc_chronometer).isShown());
+        assertFalse(row.findViewById(R.id.complete_save_record_btn).isShown());
         File recorded = new File(AppConstants.audioDir + "dp_" + AppConstants.recordName + ".mp3");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(recorded.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
         row.findViewById(R.id.linear_record_complete).performClick();
@@ -204,7 +206,7 @@ public class ReviewActionsTest {
         Thread.sleep(2100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         row.findViewById(R.id.linear_record_complete).performClick();
-        assertEquals(View.VISIBLE, row.findViewById(R.id.relative_play_suspend).getVisibility());
+        assertTrue(row.findViewById(R.id.complete_save_record_btn).isShown());
         assertEquals("2\"", ((TextView) row.findViewById(R.id.play_time)).getText().toString());
         assertTrue(recorded.length() > 44);
 

@@ -1,12 +1,14 @@
 package com.soltelor.dapeng.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import com.soltelor.dapeng.AppStartTest;
@@ -34,6 +36,24 @@ public class LoginFlowTest {
         Activity screen = StubApi.logIn("13800000001", "wrong1");
         assertTrue(screen instanceof LoadingActivity);
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void untickingRememberPasswordKeepsNoCredentials() {
+        Activity login = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        View remember = login.findViewById(R.id.savelay), tick = login.findViewById(R.id.duihao);
+        AppStartTest.assertShows(remember, "记住密码");
+        assertTrue(tick.isShown());
+        remember.performClick();
+        assertFalse(tick.isShown());
+        remember.performClick();
+        assertTrue(tick.isShown());
+        remember.performClick();
+        ((EditText) login.findViewById(R.id.loginname)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.password)).setText("teach123");
+        login.findViewById(R.id.next).performClick();
+        assertTrue(AppStartTest.follow(login, 3000) instanceof HomeActivity);
+        assertFalse(DaPengApplication.getPreferences().getBoolean("isSavePwd", true));
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.soltelor.dapeng.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -104,6 +106,14 @@ public class StatisticsTest {
         StubApi.await(() -> all.getText().length() > 0);
         String[] want = expected("c101", midnight(LocalDate.now(ZONE)), Long.MAX_VALUE, seededAt);
         assertEquals(Arrays.toString(want), Arrays.toString(shown(stats, COUNTS)));
+
+        AppStartTest.assertShows(stats.findViewById(R.id.dayLay), "日");
+        AppStartTest.assertShows(stats.findViewById(R.id.expectLay), "本期");
+        AppStartTest.assertShows(stats.findViewById(R.id.mounth_layout), "月");
+        stats.findViewById(R.id.mounth_layout).performClick();
+        assertEquals(1, ((ViewPager) stats.findViewById(R.id.viewpager)).getCurrentItem());
+        assertTrue(stats.findViewById(R.id.month_line).isShown());
+        assertFalse(stats.findViewById(R.id.day_line).isShown());
     }
 
     @Test
@@ -115,6 +125,8 @@ public class StatisticsTest {
         assertEquals(StatiticalDateActivity.class.getName(), shadowOf(stats).getNextStartedActivity().getComponent().getClassName());
 
         Activity dates = Robolectric.buildActivity(StatiticalDateActivity.class, pick.intent).setup().get();
+        AppStartTest.assertShows(dates.findViewById(R.id.starttimelay), "开始时间");
+        AppStartTest.assertShows(dates.findViewById(R.id.endtimelay), "结束时间");
         LocalDate from = LocalDate.now(ZONE).minusDays(5), to = LocalDate.now(ZONE).minusDays(1);
         ((DatePicker) dates.findViewById(R.id.startdatepicker)).updateDate(from.getYear(), from.getMonthValue() - 1, from.getDayOfMonth());
         ((DatePicker) dates.findViewById(R.id.enddatepicker)).updateDate(to.getYear(), to.getMonthValue() - 1, to.getDayOfMonth());

@@ -1,6 +1,7 @@
 package com.soltelor.dapeng.view.fragment.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,24 @@ public class ReviewQueueTest {
         CourseViewAlreadyFragment done = page(hf.getChildFragmentManager().getFragments(), CourseViewAlreadyFragment.class);
         StubApi.await(() -> done.adapter.getDataList().size() == 5);
         for (JobCompletionBean b : done.adapter.getDataList()) assertTrue(!"UNAPPROVED".equals(b.getStatu()));
+    }
+
+    @Test
+    public void anUngradedRowShowsItsControlsWithWordsAndNoRecordingInBothRoles() {
+        for (String[] user : new String[][]{{"13800000001", "teach123", "推荐"}, {"13800000002", "consult123", null}}) {
+            HomeActivity home = StubApi.home(user[0], user[1]);
+            home.findViewById(R.id.nopg_lay).performClick();
+            CourseViewFragmentA todo = page(homeOf(home).getChildFragmentManager().getFragments(), CourseViewFragmentA.class);
+            StubApi.await(() -> todo.recyclerView.getChildCount() > 0);
+            View row = todo.recyclerView.getChildAt(0);
+            AppStartTest.assertShows(row.findViewById(R.id.rl_reply), "打分");
+            AppStartTest.assertShows(row.findViewById(R.id.rl_item_job_degree_recommend), "评论");
+            // The instructor recommends from the row, the consultant from the row's more menu.
+            AppStartTest.assertShows(row.findViewById(user[2] != null ? R.id.tv_item_job_recommend : R.id.rl_delete_btn), user[2]);
+            for (int hidden : new int[]{R.id.view_jc_chronometer, R.id.cancle_record_btn, R.id.complete_save_record_btn,
+                    R.id.play_animation_button, R.id.iv_course_job_approved_audio, R.id.torlevo_preview_view})
+                assertFalse(row.findViewById(hidden).isShown());
+        }
     }
 
     @Test
