@@ -19,6 +19,7 @@ import com.soltelor.dapeng.util.data.DataStore;
 import com.soltelor.dapeng.view.activity.HomeActivity;
 import com.soltelor.dapeng.view.activity.LoadingActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
@@ -49,6 +50,10 @@ public final class StubApi extends ExternalResource {
         Field store = DataStore.class.getDeclaredField("instance");
         store.setAccessible(true);
         store.set(null, null);
+        // Nor may the bus keep the previous tests' screens as subscribers.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         // Nor may the app's per-process flags: a previous test's recording or played video.
         DaPengApplication.enabled = false;
         DaPengApplication.sdcardReady = false;

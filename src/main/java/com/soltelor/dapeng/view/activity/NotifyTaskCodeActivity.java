@@ -551,12 +551,9 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements Vie
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A recorder result with no intent is treated as finished: the pending item goes to share
-        // or exit. The pending position is cleared either way.
+        // The editor's result only clears the pending position: share or exit follows once, from
+        // the server's answer in messageEventBus, which carries the editor's row.
         if (requestCode == 1002) {
-            if (data == null) {
-                showShareOrExit(pendingPosition);
-            }
             pendingPosition = -1;
         }
     }

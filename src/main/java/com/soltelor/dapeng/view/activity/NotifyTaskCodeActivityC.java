@@ -565,13 +565,8 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ECHO_REQUEST_CODE) {
-            // A null data intent is what a plain finish or back press returns, and it opens the
-            // copy dialog for the pending row.
-            if (data == null) {
-                showCopyDialog(pendingPosition);
-
-            }
-            // Cleared so a later event uses its own position.
+            // Cleared so the event uses its own position: the copy dialog opens once, from the
+            // server's answer in messageEventBus.
             pendingPosition = -1;
 
         }

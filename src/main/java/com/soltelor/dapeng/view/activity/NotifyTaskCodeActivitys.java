@@ -1058,12 +1058,9 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements Vie
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // An editor result without data leads to openJobDetail for the stored position. Either
-        // way, position goes back to -1, meaning nothing is pending.
+        // The editor's result only sets position back to -1, meaning nothing is pending:
+        // openJobDetail follows once, from the server's answer in messageEventBus.
         if (requestCode == GOENJOY) {
-            if (data == null) {
-                openJobDetail(position);
-            }
             position = -1;
         }
     }

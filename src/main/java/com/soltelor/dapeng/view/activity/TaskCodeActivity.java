@@ -568,20 +568,16 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
             enjoyContent = "";
         }
         intent.putExtra("contentStr",enjoyContent);
-        // Request code 1002 is what onActivityResult checks to decide whether to show the share
-        // dialog.
+        // Request code 1002 is what onActivityResult checks to clear replyPosition.
         startActivityForResult(intent,1002);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A null result intent for 1002 opens the share dialog for replyPosition. replyPosition is
-        // cleared either way.
+        // The editor's result only clears replyPosition: the share dialog opens once, from the
+        // server's answer in messageEventBus, which carries the editor's row.
         if(requestCode == 1002){
-            if(null == data){
-                showShareDialog(replyPosition);
-            }
             replyPosition = -1 ;
         }
     }

@@ -8,16 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.soltelor.dapeng.AppStartTest;
 import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.StubApi;
 import com.soltelor.dapeng.config.AppConstants;
+import com.soltelor.dapeng.model.home.JobCompletionBean;
 import com.soltelor.dapeng.receiver.AliReceiver;
+import com.soltelor.dapeng.util.ShareDialog;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -26,9 +33,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
 
 /** One submission opened by its id or code (a push notice), its detail, its task's requirements and images. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,10 +58,14 @@ public class SubmissionScreensTest {
 
     /** Taps the push notice of this submission, as AliReceiver handles it, and starts the screen it asks for. */
     private NotifyTaskCodeActivity openNotice(String jobcompletionId) {
+        return notice(jobcompletionId).get();
+    }
+
+    private ActivityController<NotifyTaskCodeActivity> notice(String jobcompletionId) {
         new AliReceiver().onNotificationOpened(app, "作业提醒", "学员提交了作业", "{\"jobcompletionId\":\"" + jobcompletionId + "\"}");
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(NotifyTaskCodeActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(NotifyTaskCodeActivity.class, next).setup().get();
+        return Robolectric.buildActivity(NotifyTaskCodeActivity.class, next).setup();
     }
 
     private static View row(RecyclerView list, int id) {
@@ -99,6 +116,61 @@ public class SubmissionScreensTest {
         NotifyTaskCodeActivitys single = Robolectric.buildActivity(NotifyTaskCodeActivitys.class,
                 new Intent(app, NotifyTaskCodeActivitys.class).putExtra("jobcompletionId", "j03")).setup().get();
         StubApi.await(() -> texts(single).contains("补交作业。"));
+    }
+
+    private static List<Dialog> shareDialogs() {
+        List<Dialog> share = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof ShareDialog) share.add(d);
+        return share;
+    }
+
+    /**
+     * As the consultant: grades the screen's first row, writes a text review in the editor and sends
+     * it; the editor's result reaches the screen before or after the server's answer. Exactly one
+     * share dialog opens, and it shares that row.
+     */
+    private static void aTextReviewOpensOneShareDialog(ActivityController<? extends Activity> screen, int list, Consumer<RecyclerView> grade, int review, boolean resultFirst) {
+        RecyclerView rows = screen.get().findViewById(list);
+        StubApi.await(() -> rows.getChildCount() > 0);
+        JobCompletionBean job = (JobCompletionBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(0);
+        grade.accept(rows);
+        StubApi.await(() -> "打分成功".equals(ShadowToast.getTextOfLatestToast()));
+        rows.getChildAt(0).findViewById(review).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(screen.get()).getNextStartedActivityForResult();
+        Activity editor = Robolectric.buildActivity(CourseEnjoyMainActivity.class, open.intent).setup().get();
+        ((EditText) editor.findViewById(R.id.commentSender_et)).setText("同意讲师意见");
+        int shown = shareDialogs().size();
+        editor.findViewById(R.id.info_commentSender_send_bottom_tv).performClick();
+        if (!resultFirst) StubApi.await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(screen.get()).receiveResult(open.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        StubApi.await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Dialog> dialogs = shareDialogs();
+        assertEquals(shown + 1, dialogs.size());
+        dialogs.get(shown).findViewById(R.id.tv_share_copy).performClick();
+        assertTrue(AppStartTest.clipboard().contains("taskId=" + job.getTaskE().getTaskId() + "&userId=" + job.getUserId()));
+        screen.destroy();
+    }
+
+    @Test
+    public void aConsultantsTextReviewOpensOneShareDialogWhicheverAnswerComesFirst() {
+        StubApi.login("13800000002", "consult123");
+        for (boolean resultFirst : new boolean[]{true, false}) {
+            Intent byCode = new Intent(app, TaskCodeActivity.class).putExtra("tag", "taskCode")
+                    .putExtra("taskCode", resultFirst ? "990000200007070077" : "990000200008080088");
+            aTextReviewOpensOneShareDialog(Robolectric.buildActivity(TaskCodeActivity.class, byCode).setup(), R.id.recyclerview, rows -> {
+                rows.getChildAt(0).findViewById(R.id.btn_comment).performClick();
+                AppStartTest.popup().findViewById(R.id.level_eighty).performClick();
+                AppStartTest.popup().findViewById(R.id.levelDone).performClick();
+            }, R.id.tv_message, resultFirst);
+
+            ActivityController<NotifyTaskCodeActivity> notice = notice(resultFirst ? "j03" : "j10");
+            aTextReviewOpensOneShareDialog(notice, R.id.recyclerView, rows -> {
+                rows.getChildAt(0).findViewById(R.id.btn_comment).performClick();
+                notice.get().popWindow.getView().findViewById(R.id.level80View).performClick();
+                notice.get().popWindow.getView().findViewById(R.id.levelSure).performClick();
+            }, R.id.btn_unapprove, resultFirst);
+        }
     }
 
     @Test
