@@ -21,8 +21,7 @@ public final class FileHasher {
         try {
             int read = 1;
             int total = 0;
-            // Stops at end of stream or once 4 MiB are read; a read error ends the block with what
-            // was hashed so far.
+            // Stops at end of stream or once 4 MiB are read; a read error yields null.
             while (read > 0 && total < 4194304) {
                 read = bufferedInputStream.read(buffer);
                 if (read > 0) {
@@ -32,6 +31,7 @@ public final class FileHasher {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return instance;
     }
@@ -53,6 +53,9 @@ public final class FileHasher {
             // Zero or one block: prefix 22 followed by the SHA-1 of the data.
             if (blockCount <= 1) {
                 MessageDigest blockDigest = digestBlock(bufferedInputStream);
+                if (blockDigest == null) {
+                    return null;
+                }
                 if (blockDigest != null) {
                     byte[] digest = blockDigest.digest();
                     hash[0] = (byte) 22;
@@ -69,6 +72,9 @@ public final class FileHasher {
                 int offset = 0;
                 for (int block = 0; block < blockCount; block++) {
                     MessageDigest blockDigest = digestBlock(bufferedInputStream);
+                    if (blockDigest == null) {
+                        return null;
+                    }
                     if (blockDigest != null) {
                         byte[] blockHash = blockDigest.digest();
                         for (int i = 0; i < 20; i++) {
