@@ -5,12 +5,16 @@ import android.view.View;
 import com.daimajia.swipe.SwipeLayout;
 
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public final class SwipeBindingAdapter extends SwipeAdapterBase {
 
+    private final Map<SwipeLayout, Object[]> boundListeners = new WeakHashMap<>();
+
     /**
      * Links one item view to the adapter's selection state for the given position. Each call adds
-     * new listeners and removes none.
+     * new listeners and removes those added by an earlier call for the same view.
      */
     public final void bindSwipeLayout(View convertView, int position) {
         int swipeLayoutId = getSwipeLayoutId();
@@ -23,6 +27,12 @@ public final class SwipeBindingAdapter extends SwipeAdapterBase {
         // Fails fast when the item view lacks the id from getSwipeLayoutId. This includes the -1
         // returned when no adapter is attached.
         if (swipeLayout == null) throw new IllegalStateException("can not find SwipeLayout in target view");
+
+        Object[] previous = boundListeners.get(swipeLayout);
+        if (previous != null) {
+            swipeLayout.avW.remove(previous[0]);
+            if (swipeLayout.awg != null) swipeLayout.awg.remove(previous[1]);
+        }
 
         /* register swipe listener */
         ItemSwipeListener itemSwipeListener = new ItemSwipeListener(this, position);
@@ -37,6 +47,7 @@ public final class SwipeBindingAdapter extends SwipeAdapterBase {
 
         /* tag */
         swipeLayout.setTag(swipeLayoutId, new SwipeTag(this, position, itemSwipeListener, stateListener));
+        boundListeners.put(swipeLayout, new Object[]{itemSwipeListener, stateListener});
 
         // Every bound layout is tracked so closeOthers can reach it.
         openLayouts.add(swipeLayout);
