@@ -62,9 +62,10 @@ public class TorlevoLiveVideoUtil {
     private static void sendHttpRequest(String requestUrl, String torlevo_live_qos_version) {
         // This runs on the calling thread and can block for up to 8 s to connect plus 8 s to read.
         // Any failure is only logged and never retried.
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(requestUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(8000);
             connection.setReadTimeout(8000);
             connection.setRequestMethod("GET");
@@ -77,6 +78,10 @@ public class TorlevoLiveVideoUtil {
             Log.d(TAG, requestUrl + " responseCode = " + responseCode);
         } catch (Exception e) {
             Log.e(TAG, PolyvSDKUtil.getExceptionFullMessage(e, -1));
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
