@@ -105,7 +105,7 @@ public class TorlevoLogFile {
                         errorStr = readStreamToString(process.getInputStream());
                     }
                 }
-                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss:SSS", Locale.getDefault());
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS", Locale.getDefault());
                 StringBuilder builder = new StringBuilder();
 
                 // This builder collects only the baseLog lines. trackLog and logcat output go to
@@ -140,6 +140,8 @@ public class TorlevoLogFile {
                         logcatExitValue = process.exitValue();
                     } catch (Exception e) {
                         Log.e(TAG, PolyvSDKUtil.getExceptionFullMessage(e));
+                    } finally {
+                        process.destroy();
                     }
                 }
                 Calendar calendar = Calendar.getInstance();
