@@ -235,20 +235,26 @@ public class QuestionController {
         if (curSecond < questionPoint) {
             int delay = questionPoint - curSecond;
             // A gap of one second or less, or a position already past the point, shows the
-            // question now. The task calls this method again, which rereads the position, so seeks
-            // made during the wait are rechecked.
+            // question now. The task calls this method again on the main thread, which rereads the
+            // position, so seeks made during the wait are rechecked.
             if (delay > 1) {
+                final Handler mainHandler = handler;
                 timerTask = new TimerTask() {
                     @Override
                     public void run() {
-                        scheduleQuestion();
+                        mainHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                scheduleQuestion();
+                            }
+                        });
                     }
                 };
                 timer.schedule(timerTask, delay);
                 return;
             }
         }
-        // May run on the Timer thread. Only listener callbacks are moved to the main thread.
+        // The Timer task posts back to the main thread before reaching here.
         videoView.pause(true);
         notifyQuestionOut(questionVO);
     }
@@ -290,7 +296,14 @@ public class QuestionController {
         // Without a tips listener the player seeks at once. Otherwise only the listener is told,
         // and for a wrong answer wrongTime is passed in milliseconds, e.g. 5 becomes 5000.
         if (answerTipsListener == null) {
-            seekAfterQuestion();
+            if (isAnswerRight || answeredQuestionVO.getWrongTime() < 0) {
+                videoView.seekTo(PolyvSDKUtil.formatToSecond(answeredQuestionVO.getHours(), answeredQuestionVO.getMinutes(), answeredQuestionVO.getSeconds()) * 1000);
+                if (isAnswerRight) {
+                    videoView.start();
+                }
+            } else {
+                seekAfterQuestion();
+            }
         } else {
             int delayMillis = 0;
             if (answeredQuestionVO != null && !isAnswerRight) {
@@ -596,6 +609,7 @@ public class QuestionController {
         }
         videoView = null;
         questionOutListener = null;
+        questionOutListener2 = null;
         answerTipsListener = null;
         videoPlayErrorListener = null;
         videoPlayErrorListener2 = null;
