@@ -53,10 +53,10 @@ public final class FrescoImageLoader {
         p future = new p<>();
         fr.aFW.i(interalEncodeKey).b(new j(fr, interalEncodeKey), a.j.Mf).a(new i(fr, future));
         boolean value;
-        // The cached resource is read only when the lookup is non-null and the future's result is
-        // a true Boolean.
+        // The cached resource is read only when the lookup is non-null and the future's result, if
+        // already set, is a true Boolean.
         value = (v.oJ().oQ().d(x.ot().a(com.facebook.imagepipeline.l.b_2.E(uri))) != null &&
-                future.getResult() != null && ((Boolean) future.getResult()).booleanValue()) ? true : false;
+                (future.getResult() == null || ((Boolean) future.getResult()).booleanValue())) ? true : false;
         if (!value) {
             return null;
         }
