@@ -100,6 +100,7 @@ public final class CommentAdapter extends com.chad.library.a.a.a_2<CommentEListB
             itemLayout.setVisibility(View.GONE);
             return;
         }
+        itemLayout.setVisibility(View.VISIBLE);
         // nameText carries the full-width colon and is counted in the 17-character width rule
         // below.
         String nameText = commentEListBean.getUser().getNickname() + "：";
@@ -129,7 +130,7 @@ public final class CommentAdapter extends com.chad.library.a.a.a_2<CommentEListB
                 // commentE's user is used. No colon is appended here.
                 if (commentEListBean.getCommentE() != null && StringUtils.isNull(commentEListBean.getCommentE().getNickname())) {
                     locker.a(R.id.tv_name, commentEListBean.getCommentE().getNickname());
-                } else if (commentEListBean.getCommentE().getUser() != null && StringUtils.isNull(commentEListBean.getCommentE().getUser().getNickname())) {
+                } else if (commentEListBean.getCommentE() != null && commentEListBean.getCommentE().getUser() != null && StringUtils.isNull(commentEListBean.getCommentE().getUser().getNickname())) {
                     locker.a(R.id.tv_name, commentEListBean.getCommentE().getUser().getNickname());
                 }
                 // The reply-to name here ends in an ASCII colon, while the other branch uses the
@@ -141,7 +142,7 @@ public final class CommentAdapter extends com.chad.library.a.a.a_2<CommentEListB
                 if (commentEListBean.getCommentE() != null && StringUtils.isNull(commentEListBean.getCommentE().getNickname())) {
                     replyName = commentEListBean.getCommentE().getNickname();
                     locker.a(R.id.tv_name, replyName);
-                } else if (commentEListBean.getCommentE().getUser() != null && StringUtils.isNull(commentEListBean.getCommentE().getUser().getNickname())) {
+                } else if (commentEListBean.getCommentE() != null && commentEListBean.getCommentE().getUser() != null && StringUtils.isNull(commentEListBean.getCommentE().getUser().getNickname())) {
                     replyName = commentEListBean.getCommentE().getUser().getNickname();
                     locker.a(R.id.tv_name, replyName);
                 } else {
@@ -168,14 +169,14 @@ public final class CommentAdapter extends com.chad.library.a.a.a_2<CommentEListB
                     recontentLayout.setPadding(5, 0, 0, 0);
                 }
                 locker.l(R.id.ll_recontent, true);
-                locker.a(R.id.tv_name, commentEListBean.getCommentE().getNickname());
+                locker.a(R.id.tv_name, replyName);
             } else {
                 // With no parent nickname, the reply-to line is hidden and the name gets the "："
                 // suffix.
                 locker.l(R.id.ll_recontent, false);
                 if (commentEListBean.getCommentE() != null && StringUtils.isNull(commentEListBean.getCommentE().getNickname())) {
                     locker.a(R.id.tv_name, commentEListBean.getCommentE().getNickname() + "：");
-                } else if (commentEListBean.getCommentE().getUser() != null && StringUtils.isNull(commentEListBean.getCommentE().getUser().getNickname())) {
+                } else if (commentEListBean.getCommentE() != null && commentEListBean.getCommentE().getUser() != null && StringUtils.isNull(commentEListBean.getCommentE().getUser().getNickname())) {
                     locker.a(R.id.tv_name, commentEListBean.getCommentE().getUser().getNickname() + "：");
                 }
             }
