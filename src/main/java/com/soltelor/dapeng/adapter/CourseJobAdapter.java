@@ -156,10 +156,6 @@ public final class CourseJobAdapter extends BaseQuickAdapter<JobCompletionBean, 
     protected final void convert(final l holder, JobCompletionBean object) {
         JobCompletionBean item = (JobCompletionBean) object;
 
-        // Each bind clears the adapter-wide recording flag. The application-wide
-        // DaPengApplication.enabled flag is left as it is.
-        recording = false;
-
         TextView tv_work_diff = (TextView) holder.getView(R.id.tv_work_diff);//作业难度,只显示，不可以点击
         tv_work_diff.setVisibility(View.GONE);
 
@@ -274,14 +270,17 @@ public final class CourseJobAdapter extends BaseQuickAdapter<JobCompletionBean, 
                 }
                 // Remaining reminder window is 30 minutes minus the elapsed "minutes:seconds". For
                 // 10:15 elapsed, leftMin is 19 and endTime is 19*60000 + (60-15)*1000 = 1,185,000
-                // ms, which is 19:45. Once 29 minutes have passed, leftMin is 0 and endTime is 0.
+                // ms, which is 19:45. Once 29 minutes have passed, leftMin is 0 and endTime holds
+                // the remaining seconds.
                 int leftMin = 29 - pretime_m_Int;
 
-                long endTime = (leftMin > 0 ? leftMin * 60 * 1000 : 0) + (leftMin > 0 ? (60 - pretime_s_Int) * 1000 : 0);
+                long endTime = (leftMin >= 0 ? leftMin * 60 * 1000 : 0) + (leftMin >= 0 ? (60 - pretime_s_Int) * 1000 : 0);
 
                 //显示剩余时间
                 tv_job_remind.setVisibility(View.VISIBLE);
                 iv_job_remind.setVisibility(View.GONE);
+                // The icon that the countdown shows when it ends acts on this row.
+                iv_job_remind.setOnClickListener(new JobDetailClickListener2(this, item, holder));
                 // An endTime of 0 means the window has ended, so the icon is shown instead of a
                 // countdown.
                 if (endTime > 0) {
