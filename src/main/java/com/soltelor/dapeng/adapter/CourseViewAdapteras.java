@@ -132,7 +132,7 @@ public final class CourseViewAdapteras extends RecyclerView.Adapter {
      * Keyed by the hashCode of a row's tvTask view, so that when a view is recycled, the timer it
      * carried can be found and cancelled on rebind.
      */
-    private SparseArray<CountDownTimer> countDownTimers;
+    private SparseArray<CountDownTimer> countDownTimers = new SparseArray<>();
     VideoPlayerHolder videoPlayerHolder;
     FragmentManager fragmentManager;
     AttachmentListener attachmentListener;
@@ -244,6 +244,8 @@ public final class CourseViewAdapteras extends RecyclerView.Adapter {
             holder.recordLength1.setText(String.valueOf(audiolength));
             holder.recordSendedLay1.setVisibility(View.VISIBLE);
             ispinglun1 = true;
+        } else {
+            holder.recordSendedLay1.setVisibility(View.GONE);
         }
         if (ispinglun1) {
             holder.plTime1.setText(DateUtils.friendlyTime(
@@ -656,7 +658,7 @@ public final class CourseViewAdapteras extends RecyclerView.Adapter {
                 relativeLayout.setVisibility(View.GONE);
             }
             if (recordingLayout != null && recordingLayout.getVisibility() == View.VISIBLE) {
-                recordingLayout.setVisibility(View.VISIBLE);
+                recordingLayout.setVisibility(View.GONE);
             }
             return;
         } else {
