@@ -200,6 +200,8 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2<JobCom
                 //评论者的头像处理
                 String avatar = bean.getCommentE().getAvatar();
                 GlideUtil.loadImage(mContext, StringUtils.toAbsoluteUrl(avatar), (ImageView) helper.cd(R.id.comment_delete_imrl));
+            } else {
+                commentLayout.setVisibility(View.GONE);
             }
         }
 
@@ -242,7 +244,7 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2<JobCom
 
                 vip_layout.setVisibility(View.GONE);
                 if (DaPengApplication.appMode == 1) {
-                    special_code_text.setVisibility(View.VISIBLE);
+                    special_code_text.setVisibility(TextUtils.isEmpty(identCode) ? View.GONE : View.VISIBLE);
                 }
             }
         } else {
@@ -482,6 +484,8 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2<JobCom
 
             String approvedAvatar = bean.getApprovedAvatar();
             GlideUtil.loadCircleImage(mContext, StringUtils.toAbsoluteUrl(approvedAvatar), (ImageView) helper.cd(R.id.auth_imrl2));
+        } else {
+            ((ImageView) helper.cd(R.id.auth_imrl2)).setImageDrawable(null);
         }
 
 
