@@ -521,10 +521,10 @@ public final class JobCompletionAdapter3 extends com.chad.library.a.a.a_2<JobCom
       int position = h.fg();
       // A null, "" or "0" approved user shows a toast instead of recommending.
       if (approvedUserId != null && !"".equals(approvedUserId) && !"0".equals(approvedUserId)) {
-         // approvedContent must be non-null here, because equals is called on it.
+         // approvedContent may be null (an audio-only approval); equals is called on the strings.
          if (StringUtils.isNull(coverImg) && !"VIP".equals(coverImg) && "Y".equals(overdue)
-               && (approvedContent.equals(this.mContext.getString(2131558805)) || approvedContent.equals(this.mContext.getString(2131558804))
-               || approvedContent.equals(this.mContext.getString(2131558802)) || approvedContent.equals(this.mContext.getString(2131558803)))) {
+               && (this.mContext.getString(2131558805).equals(approvedContent) || this.mContext.getString(2131558804).equals(approvedContent)
+               || this.mContext.getString(2131558802).equals(approvedContent) || this.mContext.getString(2131558803).equals(approvedContent))) {
             ToastUtils.showLongToast("\u81ea\u5e26\u8bdd\u672f\uff0c\u65e0\u6cd5\u63a8\u8350");
             com.c.a.a_2.e("LD",
                   "\u8bdd\u672f  \u8bc4\u8bba  \u4e0d\u53ef\u4ee5 \u63a8\u8350\u4e86  ----------------------------------------");
