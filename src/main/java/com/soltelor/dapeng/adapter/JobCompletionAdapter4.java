@@ -179,7 +179,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
         // In appMode -1, an existing text or audio grade also blocks recording. In the other
         // modes, only an existing comment does.
         if (DaPengApplication.appMode == -1) {
-            if (!TextUtils.isEmpty(approvedcontent) || !TextUtils.isEmpty(jobCompletionBean.getApprovedAudio())) {
+            if (!TextUtils.isEmpty(jobCompletionBean.getApprovedContent()) || !TextUtils.isEmpty(jobCompletionBean.getApprovedAudio())) {
                 ToastUtils.showLongToast(mContext.getResources().getString(R.string.toast_job_is_be_graded));
                 return;
             }
@@ -291,7 +291,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
             ToastUtils.showLongToast(mContext.getResources().getString(R.string.toast_point_not_enough2));
             return;
         }
-        if (!StringUtils.isNull(approvedcontent) && TextUtils.isEmpty(jobCompletionBean.getApprovedAudio())) {
+        if (!StringUtils.isNull(jobCompletionBean.getApprovedContent()) && TextUtils.isEmpty(jobCompletionBean.getApprovedAudio())) {
             if (jobCompletionBean.getCommentE() != null && !TextUtils.isEmpty(jobCompletionBean.getCommentE().getCommentContent())) {
                 ToastUtils.showLongToast("您已评价过该作业");
                 return;
@@ -867,7 +867,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
                     if (29 - minute > 0)
                         minutes = (29 - minute) * 60 * 1000;
                     int seconds = 0;
-                    if (29 - minute > 0)
+                    if (29 - minute >= 0)
                         seconds = (60 - second) * 1000;        //毫秒
                     long lastseconds = minutes + seconds;        //最终毫秒数
                     textSubmit.setVisibility(View.VISIBLE);
@@ -911,6 +911,8 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
                 lastCommentText.setVisibility(View.VISIBLE);
                 lastCommentText.setText(content);
                 lastCommentText.setOnLongClickListener(new TextLongClickCopyListener(lastCommentText));
+            } else {
+                lastCommentPanel.setVisibility(View.INVISIBLE);
             }
             holder.a(R.id.txt_last_commenter, jobCompletionBean.getCommentE().getNickName());
 
@@ -1002,6 +1004,8 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
             holder.a(R.id.txt_audiolength, audio_s + "");//回复长度
             holder.l(R.id.rl_audio_panel, true);
             Approvedflag = true;
+        } else {
+            holder.l(R.id.rl_audio_panel, false);
         }
 
         if (Approvedflag) {//是否回复过了
