@@ -218,9 +218,8 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
 
                 int secondDiff = 60;
                 secondDiff = secondDiff - second;
-                // At 29 elapsed minutes minDiff is 0, so the seconds are skipped too. The total is
-                // then 0 and the else branch shows the remind icon at once.
-                leftMicroSecond += minDiff > 0 ? secondDiff * 1000 : 0;
+                // At 29 elapsed minutes minDiff is 0, so only the remaining seconds are counted.
+                leftMicroSecond += secondDiff * 1000;
                 countDownTxt.setVisibility(View.VISIBLE);
                 remindIv.setVisibility(View.GONE);
                 if (leftMicroSecond > 0) {
@@ -518,8 +517,8 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
             // The position is read at click time, so it stays correct after items are inserted or
             // removed.
             int position = holder.fg();
-            // A null, empty or "0" level means the current user may not score. The same rule is
-            // checked in every action below.
+            // A null, empty or "0" level means the job has no score yet, so the score popup opens;
+            // a scored job only gets the no-right toast.
             if (currt_userLevel == null || "".equals(currt_userLevel) || "0".equals(currt_userLevel)) {
 
                 Map<String, String> paramsMap = new HashMap<>();
