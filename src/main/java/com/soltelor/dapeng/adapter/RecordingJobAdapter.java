@@ -204,11 +204,12 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
             }
             RelativeLayout commentLayout = helper.cd(R.id.comment_layout);
             if (taskDetail == null || taskDetail.getCommentE() == null) {
+                commentContent = null;
                 commentLayout.setVisibility(View.GONE);
             } else {
                 TextView startTaskView4 = helper.cd(R.id.tv_comment);
-                // Also an adapter-wide field, overwritten on each bind that has a comment and read
-                // later by submitComment and by the menu visibility check below.
+                // Also an adapter-wide field, overwritten on each bind and read by the menu
+                // visibility check below. submitComment reads the row's copy kept on tv_comment.
                 commentContent = taskDetail.getCommentE().getCommentContent();
                 if (StringUtils.isNull(commentContent)) {
                     commentLayout.setVisibility(View.VISIBLE);
@@ -258,8 +259,10 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
         }
         boolean hasAudio = false;
         // Stored on the adapter, not per row, so it holds the value of the most recently bound
-        // item. submitLevel, submitApproved and toggleRecommend read this field.
+        // item. submitLevel reads this field; submitApproved and toggleRecommend read the row's
+        // copy kept on tv_content.
         approvedcontent = TextUtils.isEmpty(taskDetail.getApprovedContent()) ? null : taskDetail.getApprovedContent();
+        helper.cd(R.id.tv_content).setTag(approvedcontent);
         if (StringUtils.isNull(approvedcontent)) {
             String approvedtxt = replaceExpressions(approvedcontent);
             helper.a(R.id.tv_content, approvedtxt);
@@ -269,6 +272,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
         } else {
             menu_tapContent.setVisibility(View.GONE);
         }
+        helper.cd(R.id.tv_comment).setTag(commentContent);
         // This overrides the visibility set just above, so the final state of the menu depends
         // only on commentContent.
         if (TextUtils.isEmpty(commentContent)) {
@@ -622,7 +626,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
             ToastUtils.showLongToast(mContext.getResources().getString(R.string.text_do_comment_please_check_level));
             return;
         }
-        if (StringUtils.isNull(commentContent)) {
+        if (StringUtils.isNull((String) helper.cd(R.id.tv_comment).getTag())) {
             ToastUtils.showLongToast(mContext.getResources().getString(R.string.text_comment_null));
         } else {
             int position = helper.fg();
@@ -639,7 +643,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
             ToastUtils.showLongToast(mContext.getResources().getString(R.string.text_do_comment_please_check_level));
             return;
         }
-        if (StringUtils.isNull(approvedcontent)) {
+        if (StringUtils.isNull((String) helper.cd(R.id.tv_content).getTag())) {
             ToastUtils.showLongToast(mContext.getResources().getString(R.string.text_comment_null));
         } else {
             int position = helper.fg();
@@ -658,9 +662,10 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
             return;
         }
         //带话术审核&&点评的，不能推荐
+        String rowApprovedContent = (String) helper.cd(R.id.tv_content).getTag();
         if (StringUtils.isNull(approvedAudio) && !"VIP".equals(approvedAudio) && "Y".equals(isVip) &&
-                (approvedcontent.equals(mContext.getString(R.string.text_good_work)) || approvedcontent.equals(mContext.getString(R.string.text_good_work_homework)) ||
-                        approvedcontent.equals(mContext.getString(R.string.text_common_progress)) || approvedcontent.equals(mContext.getString(R.string.text_unqualified_nhomework)))) {
+                (mContext.getString(R.string.text_good_work).equals(rowApprovedContent) || mContext.getString(R.string.text_good_work_homework).equals(rowApprovedContent) ||
+                        mContext.getString(R.string.text_common_progress).equals(rowApprovedContent) || mContext.getString(R.string.text_unqualified_nhomework).equals(rowApprovedContent))) {
             ToastUtils.showLongToast("自带话术，无法推荐");
             a_2.e("LD", "话术  评论  不可以 推荐了  ----------------------------------------");
             return;
