@@ -58,8 +58,12 @@ public final class AudioRecorder {
         // 120000 ms is 2 minutes, the same limit the chronometer listeners check as "02:00".
         recorder.avH = 120000;
         recorder.avK = new RecorderListener(this);
-        // States 0, 1, 4 and -1 start a new file, state 3 resumes, and any other state returns
-        // without starting.
+        // A recording still running (state 1) is stopped and its file closed first, so only one
+        // thread writes. States 0, 1, 4 and -1 start a new file, state 3 resumes, and any other
+        // state returns without starting.
+        if (recorder.state == 1) {
+            recorder.mh();
+        }
         if (recorder.state != 0 && recorder.state != 4 && recorder.state != 1 && recorder.state != -1) {
             if (recorder.state == 3) {
                 recorder.resume();
