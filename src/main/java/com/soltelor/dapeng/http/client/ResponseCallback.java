@@ -113,8 +113,10 @@ public abstract class ResponseCallback<T> implements Callback {
 
             //判空处理
             if (TextUtils.isEmpty(responseBody)) {
-                // An empty body returns here without calling either onSuccess or onError.
+                // An empty body is reported through onError and returns here.
                 android.util.Log.i(TAG, "返回值为空");
+                errorMessage = "返回值为空";
+                mainHandler.post(new ErrorRunnable(this));
                 return;
             }
 
@@ -155,6 +157,7 @@ public abstract class ResponseCallback<T> implements Callback {
             }
 
         } else {
+            response.body().close();
             networkError = true;
             errorMessage = "网络异常请稍后重试";
         }
