@@ -568,7 +568,7 @@ public class DateUtils {
                 times = day + "天" + (hour - day * 24) + "时" + (min - hour * 60)
                         + "分";
 
-            } else if (sec - min * 60 >= 1) {
+            } else if (sec >= 1) {
                 times = day + "天" + (hour - day * 24) + "时" + (min - hour * 60)
                         + "分" + (sec - min * 60) + "秒";
 
