@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.config.AppConstants;
 import com.soltelor.dapeng.http.HttpUrls;
+import com.soltelor.dapeng.http.oss.UploadUtils;
 import com.soltelor.dapeng.model.loading.LodingUserBean;
 import com.soltelor.dapeng.stub.ApiStubServer;
 import com.soltelor.dapeng.util.data.DataStore;
@@ -54,6 +55,10 @@ public final class StubApi extends ExternalResource {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // Nor may the upload client, built for the previous test's server.
+        Field oss = UploadUtils.class.getDeclaredField("oss");
+        oss.setAccessible(true);
+        oss.set(null, null);
         // Nor may the app's per-process flags: a previous test's recording or played video.
         DaPengApplication.enabled = false;
         DaPengApplication.sdcardReady = false;

@@ -30,7 +30,7 @@ public class UploadUtils {
         OssStsData ossStsData = DaPengApplication.getOssStsData();
         if (oss != null) {//已有OSS实例时，根据STS凭证的过期时间决定是否重新创建
             if (ossStsData != null) {
-                if (ossStsData.getExpiration() < System.currentTimeMillis()) {
+                if (ossStsData.getExpiration() > System.currentTimeMillis()) {
                     return;
                 } else {
                     oss = null;
