@@ -164,7 +164,7 @@ public class AliReceiver extends MessageReceiver {
             // Here extraMap is a JSON string rather than a map. The job id stays empty when the
             // field is missing or empty.
             NotifycationData notifycationData = JSON.parseObject(extraMap, NotifycationData.class);
-            if (!TextUtils.isEmpty(notifycationData.getJobcompletionId())) {
+            if (notifycationData != null && !TextUtils.isEmpty(notifycationData.getJobcompletionId())) {
                 jobcompletionId = notifycationData.getJobcompletionId();
 
             }
