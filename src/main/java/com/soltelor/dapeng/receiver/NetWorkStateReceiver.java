@@ -31,10 +31,10 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
 			NetworkInfo mobile = conMannager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
 			//WIFI和移动网络都已连接
-			if(mWifi.isConnected() && mobile.isConnected()){
+			if(mWifi.isConnected() && mobile != null && mobile.isConnected()){
 				ToastUtils.showLongToast("网络已连接");
 			//两个网络都没有连接
-			}else if(!mWifi.isConnected() && !mobile.isConnected()){
+			}else if(!mWifi.isConnected() && (mobile == null || !mobile.isConnected())){
 				ToastUtils.showPersistentToast("网络断开了");
 			}else{
 				ToastUtils.showLongToast("网络已连接");
