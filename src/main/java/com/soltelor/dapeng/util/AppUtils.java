@@ -179,6 +179,7 @@ public class AppUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            new File(target).delete();
             return;
         }
         Message message = handler.obtainMessage(1);
