@@ -48,6 +48,9 @@ final class DownloadCallback implements okhttp3.Callback {
         File apkFile = null;
         try {
             in = response.body().byteStream();
+            if (!response.isSuccessful()) {
+                throw new IOException("Unexpected response code " + response.code());
+            }
             final long total = response.body().contentLength();
             long sum = 0;
             // fileName holds the URL here. A URL containing ".jpg" is saved as .jpg and anything
@@ -63,13 +66,15 @@ final class DownloadCallback implements okhttp3.Callback {
                 fileOutputStream.write(buf, 0, len);
                 sum += len;
                 // Percent of contentLength. For example, 512 of 2048 bytes gives 25. An unknown
-                // length of -1 gives negative values.
-                int progress = (int) (sum * 1.0f / total * 100);
-                Message message = Message.obtain();
-                message.what = 1;
-                // One message is sent per read, so the same percent can arrive many times.
-                message.obj = progress;
-                manager.mHandler.sendMessage(message);
+                // or zero length sends no percent.
+                if (total > 0) {
+                    int progress = (int) (sum * 1.0f / total * 100);
+                    Message message = Message.obtain();
+                    message.what = 1;
+                    // One message is sent per read, so the same percent can arrive many times.
+                    message.obj = progress;
+                    manager.mHandler.sendMessage(message);
+                }
             }
             fileOutputStream.flush();
 
