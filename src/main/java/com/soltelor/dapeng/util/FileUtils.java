@@ -6,6 +6,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public final class FileUtils {
     /**
@@ -25,7 +27,7 @@ public final class FileUtils {
             e.printStackTrace();
             Log.e("LD", "获取失败!");
         }
-        return Double.valueOf(new DecimalFormat("#.00")
+        return Double.valueOf(new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US))
                 .format(blockSize / 1024.0));
     }
 
