@@ -56,7 +56,7 @@ public class DataStore {
     }
 
     public List loadLoadingUsers() {
-        userDao.detachAll();
+        loadingUserDao.detachAll();
         List<LodingUserBean> lodingUserBeans = loadingUserDao.loadAll();
         // Callers always get a list, empty when there are no rows, never null.
         return lodingUserBeans == null ? new ArrayList<LodingUserBean>() : lodingUserBeans;
