@@ -87,9 +87,15 @@ public final class DownloadThread extends Thread {
             // Starting from earlier progress makes finishedBytes a running total rather than a
             // count for this session only.
             this.downloadedBytes += this.info.finishedBytes;
-            // Only 206 is handled. Any other status writes nothing, sends no finish message and
-            // leaves downloading true.
-            if (connection.getResponseCode() == HttpURLConnection.HTTP_PARTIAL) {
+            // 206 resumes at start; 200 carries the whole file, so it is rewritten from the
+            // beginning. Any other status writes nothing and clears downloading; a 416 on a
+            // finished file also sends the finish message.
+            int code = connection.getResponseCode();
+            if (code == HttpURLConnection.HTTP_OK) {
+                randomAccessFile.setLength(0L);
+                this.downloadedBytes = 0;
+            }
+            if (code == HttpURLConnection.HTTP_PARTIAL || code == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = connection.getInputStream();
                 byte[] buffer = new byte[4096];
                 while (true) {
@@ -123,9 +129,22 @@ public final class DownloadThread extends Thread {
                         break;
                     }
                 }
+            } else {
+                this.info.downloading = false;
+                DownloadDbHelper.updateInfo(this.database, this.info);
+                if (code == 416 && this.info.length > 0 && this.info.finishedBytes >= this.info.length) {
+                    Message finishMessage = new Message();
+                    finishMessage.what = 1001;
+                    Bundle bundle = new Bundle();
+                    bundle.putString("path", this.fileName);
+                    finishMessage.setData(bundle);
+                    this.handler.sendMessage(finishMessage);
+                }
             }
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
+            this.info.downloading = false;
+            DownloadDbHelper.updateInfo(this.database, this.info);
         } finally {
             if (connection != null) {
                 connection.disconnect();
