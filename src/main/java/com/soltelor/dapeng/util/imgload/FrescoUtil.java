@@ -247,7 +247,8 @@ public class FrescoUtil {
                 PointF pointF = setFace(simpleDraweeView.getDrawingCache());
                 // Pixel coordinates become fractions of the view size; for example, x 150 in a
                 // 300-wide view gives 0.5.
-                PointF p =new PointF(pointF.x/simpleDraweeView.getWidth(), pointF.y/simpleDraweeView.getHeight());
+                PointF p = (pointF.x == 0 && pointF.y == 0) ? new PointF(0.5f, 0.5f)
+                        : new PointF(pointF.x/simpleDraweeView.getWidth(), pointF.y/simpleDraweeView.getHeight());
                 com.facebook.drawee.e.a_2 hierarchy = (com.facebook.drawee.e.a_2) simpleDraweeView.getHierarchy();
                 k.checkNotNull(p);
                 // The face point becomes the image focus within the hierarchy.
@@ -313,9 +314,9 @@ public class FrescoUtil {
 
     public static void showThumbNails(Context context,SimpleDraweeView simpleDraweeView, Uri uri) {
         int width = (int) DaPengApplication.screenDensity;
-        // Height comes from the list_item_height resource put through dip2px; width is cut to int
+        // Height comes from the list_item_height resource in pixels; width is cut to int
         // as in showThumbNail.
-        int height = DensityUtils.dip2px(context, context.getResources().getDimension(R.dimen.list_item_height));
+        int height = (int) context.getResources().getDimension(R.dimen.list_item_height);
         e_2 requestBuilder = e_2.F(uri);
         requestBuilder.aEn = new com.facebook.imagepipeline.c.e_2(width, height);
         b_2 request = requestBuilder.qy();
