@@ -115,10 +115,9 @@ public class NotificationMessage
             builder.setDefaults(-1);
         } else
         {
-            // Without highPriority, the result is always default priority with lights only,
-            // whatever priority and defaults held.
-            builder.setPriority(Notification.PRIORITY_DEFAULT);
-            builder.setDefaults(Notification.DEFAULT_LIGHTS);
+            // Without highPriority, the priority and defaults set above are used.
+            builder.setPriority(priority);
+            builder.setDefaults(defaults);
         }
 
         // Only a null or empty ticker gets this fallback. The constructor already supplies one.
@@ -138,7 +137,7 @@ public class NotificationMessage
 
         if (persistent)
         {
-            notification.flags = 64;
+            notification.flags |= Notification.FLAG_NO_CLEAR;
         }
 
         int id = this.id;
