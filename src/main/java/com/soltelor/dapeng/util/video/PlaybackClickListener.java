@@ -15,7 +15,7 @@ public final class PlaybackClickListener implements IPolyvOnGestureClickListener
 	public final void callback(boolean up, boolean end) {
 		// Taps toggle the controller only in playback state or after exceptional completion. In
 		// any other state they are ignored.
-		if (owner.videoView.isInPlaybackState() || owner.videoView.isExceptionCompleted() && owner.mediaController != null) {
+		if ((owner.videoView.isInPlaybackState() || owner.videoView.isExceptionCompleted()) && owner.mediaController != null) {
 			if (owner.mediaController.isShowing()) {
 				owner.mediaController.hide();
 			} else {
