@@ -30,10 +30,13 @@ public class TorlevoPlayerMediaController extends FrameLayout {
     private final TextView totalTimeText;
     private final SeekBar seekBar;
     private boolean landscape;
+    private boolean dragging;
     private final Runnable updateTask = new Runnable() {
         @Override
         public void run() {
-            updateProgress();
+            if (!dragging) {
+                updateProgress();
+            }
             if (isShowing()) {
                 postDelayed(this, 1000);
             }
@@ -79,10 +82,12 @@ public class TorlevoPlayerMediaController extends FrameLayout {
 
             @Override
             public void onStartTrackingTouch(SeekBar bar) {
+                dragging = true;
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar bar) {
+                dragging = false;
                 videoView().seekTo(bar.getProgress());
                 updateProgress();
             }
