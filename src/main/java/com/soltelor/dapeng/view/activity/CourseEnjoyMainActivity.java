@@ -156,8 +156,8 @@ public class CourseEnjoyMainActivity extends BaseActivity implements View.OnClic
         backButton = (TextView) getWindow().findViewById(R.id.top_bar_left_img);
         wordCountText = (TextView) getWindow().findViewById(R.id.top_bar_center_word_count_tv);
         sendButton = (TextView) findViewById(R.id.info_commentSender_send_bottom_tv);
-        // The counter starts at 0 even when text is prefilled below. The watcher is added after
-        // setText, so the prefilled text does not pass through it.
+        // The counter starts at 0. The watcher is added before setText, so the prefilled text
+        // passes through it.
         wordCountText.setText("0"+"/"+maxWordCount);
         expressionEditText.requestFocus();
         backButton.setOnClickListener(this);
@@ -165,10 +165,10 @@ public class CourseEnjoyMainActivity extends BaseActivity implements View.OnClic
         expressionEditText.setOnClickListener(this);
         expressionToggleButton.setOnClickListener(this);
         rootLayout.setOnTouchListener(new CourseTouchListener(this));
+        expressionEditText.addTextChangedListener(new CharCountWatcher(this, expressionEditText));
         if(StringUtils.isNull(initialContent)){
         	expressionEditText.setText(""+initialContent);
         }
-        expressionEditText.addTextChangedListener(new CharCountWatcher(this, expressionEditText));
     }
 
 	@Override
@@ -267,9 +267,9 @@ public class CourseEnjoyMainActivity extends BaseActivity implements View.OnClic
 		if(keyCode == KeyEvent.KEYCODE_BACK) {
 			backKeyPressed = true;
 		}
-		// Returning false leaves default handling in place, so onBackPressed still runs. The flag
+		// Default handling stays in place, so onBackPressed still runs. The flag
 		// is never reset once set.
-		return false;
+		return super.onKeyDown(keyCode, event);
 	}
 	
 	@Override
@@ -296,6 +296,8 @@ public class CourseEnjoyMainActivity extends BaseActivity implements View.OnClic
         }
  
         expressionContainer.setVisibility(View.INVISIBLE);
+        act = false;
+        expressionToggleButton.setImageResource(R.drawable.expression);
         if(backKeyPressed) {
         	// Once back has been pressed, the bottom bar is hidden on every later back or pause.
         	bottomLayout.setVisibility(View.GONE);
