@@ -162,6 +162,7 @@ public class CurriculumJobActivity extends BaseActivity implements TextWatcher, 
         params.put("orderBy", orderBy);
         if (isSearch) {
             jobAdapter.getData().clear();
+            jobAdapter.mObservable.notifyChanged();
         }
         jobPresenter.queryMoreJobs(params);
     }
@@ -191,7 +192,7 @@ public class CurriculumJobActivity extends BaseActivity implements TextWatcher, 
             case R.id.canceltxt:
                 // The box is emptied before loadJobs reads it, so the reload carries no taskTitle.
                 searchEdit.setText("");
-                canceltxt.setVisibility(View.VISIBLE);
+                canceltxt.setVisibility(View.GONE);
                 emptyviewSearch.setVisibility(View.GONE);
                 page = 1;
                 loadJobs(true, "" + page);
