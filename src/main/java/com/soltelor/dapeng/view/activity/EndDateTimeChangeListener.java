@@ -20,10 +20,10 @@ final class EndDateTimeChangeListener implements DatePicker.OnDateChangedListene
         if (mDayStart < 10) {
             String mdaya = String.valueOf(mDayStart);
             mdaya = "0" + mdaya;
-            activity.endDate = mMonthStart + myear + mdaya + "";
+            activity.endDate = myear + "" + mmonth + mdaya;
             activity.endtimetxt.setText(myear + "." + mmonth + "." + mdaya);
         } else {
-            activity.endDate = mMonthStart + myear + "" + mDayStart;
+            activity.endDate = myear + "" + mmonth + mDayStart;
             activity.endtimetxt.setText(myear + "." + mmonth + "." + mDayStart);
         }
     }
