@@ -110,6 +110,16 @@ public class HomeActivity extends BaseFragmentActivity implements DataCallback, 
     }
 
     private void initTabs() {
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored != null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            for (Fragment f : restored) {
+                if (f instanceof HomeFragment || f instanceof CourseFragment || f instanceof MeFragment) {
+                    ft.remove(f);
+                }
+            }
+            ft.commitNow();
+        }
         homeFragment = new HomeFragment();
         courseFragment = new CourseFragment();
         meFragment = new MeFragment();
