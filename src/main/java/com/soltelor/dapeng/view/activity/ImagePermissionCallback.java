@@ -26,12 +26,7 @@ final class ImagePermissionCallback implements b_2 {
             String url = (String) this.params.get("url");
             String type = url.substring(url.lastIndexOf(".") + 1, url.length());
             if ("gif".equals(type) || "GIF".equals(type)) {
-                String name = url.substring(url.lastIndexOf("/") + 1, url.length());
-                if (url.contains(".jpg")) {
-                    name = AppUtils.getCurrentTimestamp() + ".jpg";
-                } else {
-                    name = AppUtils.getCurrentTimestamp() + ".png";
-                }
+                String name = AppUtils.getCurrentTimestamp() + ".gif";
                 RequireScrennImgActivity.downloadAndSave(url, this.activity, this.activity.saveDir + name, this.activity.handler);
                 return;
             }
