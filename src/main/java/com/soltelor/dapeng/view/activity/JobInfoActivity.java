@@ -335,8 +335,8 @@ public class JobInfoActivity extends BaseActivity implements DataCallback,View.O
                             // 模式1：轮播展示图片
                             if(DaPengApplication.appMode==1){
                                 mRollViewPager.setVisibility(View.GONE);
-                                vidoLayout.setVisibility(View.VISIBLE);
-                                rollViewPager.setVisibility(View.GONE);
+                                vidoLayout.setVisibility(View.GONE);
+                                rollViewPager.setVisibility(View.VISIBLE);
                                 TestNormalAdapter testNormalAdapter = new TestNormalAdapter(this, imgs,imgsbig,JobInfoActivity.this);
                                 rollViewPager.setAdapter(testNormalAdapter);
                                 //设置圆点指示器颜色
