@@ -641,7 +641,7 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
             ToastUtils.showLongToast("" + bean.getMess());
 
         }
-        if (bean.isCompleted() && bean.getMessageEventBusTag().equals(messageEventBusTag)) {
+        if (bean.isCompleted() && messageEventBusTag.equals(bean.getMessageEventBusTag())) {
             // Prefers the row remembered when this screen opened the editor or published.
             showCopyDialog(pendingPosition == -1 ? bean.getPostion() : pendingPosition);
             pendingPosition = -1;
