@@ -866,7 +866,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements Vie
     @Override
     public final void onItemResult(String jobId, int position) {
         //删除点评
-        jobPresenter.deleteCorrection(jobId, this.position);
+        jobPresenter.deleteCorrection(jobId, position);
 
     }
 
@@ -1095,6 +1095,11 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements Vie
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacksAndMessages(null);
+        if (recording) {
+            recording = false;
+            recordPresenter.stopRecording();
+        }
 
     }
 
