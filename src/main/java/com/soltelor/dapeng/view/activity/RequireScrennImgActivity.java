@@ -105,12 +105,7 @@ public class RequireScrennImgActivity extends BaseActivity implements FilterList
                 Logger.i("LD","图片类型:"+type);
                 // Only exact "gif" or "GIF" take the cached-copy path.
                 if ("gif".equals(type) || "GIF".equals(type)) {
-                    String fileName;
-                    if (url.contains(".jpg")) {
-                        fileName = AppUtils.getCurrentTimestamp() + ".jpg";
-                    } else {
-                        fileName = AppUtils.getCurrentTimestamp() + ".png";
-                    }
+                    String fileName = AppUtils.getCurrentTimestamp() + ".gif";
                     String target = saveDir + fileName;
                     downloadAndSave(url, this, target, handler);
                 } else {
