@@ -35,6 +35,7 @@ public class SplashScreenActivity extends BaseActivity implements DataCallback {
     String phone;
     String pwd;
     LoginApi presenter;
+    private Timer redirectTimer;
     @BindView(R.id.r1_splash)
     RelativeLayout r1Splash;
 
@@ -79,11 +80,21 @@ public class SplashScreenActivity extends BaseActivity implements DataCallback {
             //动画时间
             anim.setDuration(3000);
             r1Splash.startAnimation(anim);
-            new Timer().schedule(new SplashRedirectTask(this), 1500);
+            redirectTimer = new Timer();
+            redirectTimer.schedule(new SplashRedirectTask(this), 1500);
 
         }
 
     }
+    @Override
+    protected void onDestroy() {
+        if (redirectTimer != null) {
+            redirectTimer.cancel();
+            redirectTimer = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     public final void onResult(boolean tag, Object result) {
         // Login result: success opens HomeActivity, failure opens LoadingActivity, and the splash
