@@ -20,10 +20,10 @@ final class StartDateChangeListener implements DatePicker.OnDateChangedListener 
         if (mDayStart < 10) {
             String mdaya = String.valueOf(mDayStart);
             mdaya = "0" + mdaya;
-            activity.startDate = mMonthStart + myear + mdaya + "";
+            activity.startDate = myear + "" + mmonth + mdaya;
             activity.starttimetxt.setText(myear + "." + mmonth + "." + mdaya);
         } else {
-            activity.startDate = mMonthStart + myear + "" + mDayStart;
+            activity.startDate = myear + "" + mmonth + mDayStart;
             activity.starttimetxt.setText(myear + "." + mmonth + "." + mDayStart);
         }
     }
