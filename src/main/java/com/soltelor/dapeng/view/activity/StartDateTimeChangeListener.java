@@ -20,10 +20,10 @@ final class StartDateTimeChangeListener implements DatePicker.OnDateChangedListe
         if (day < 10) {
             String mdaya = String.valueOf(day);
             mdaya = "0" + mdaya;
-            activity.startDate = month + year + mdaya + "";
+            activity.startDate = year + "" + mmonth + mdaya;
             activity.starttimetxt.setText(year + "." + mmonth + "." + mdaya);
         } else {
-            activity.startDate = month + year + "" + day;
+            activity.startDate = year + "" + mmonth + day;
             activity.starttimetxt.setText(year + "." + mmonth + "." + day);
         }
     }
