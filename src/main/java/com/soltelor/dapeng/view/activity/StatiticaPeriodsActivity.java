@@ -110,8 +110,10 @@ public class StatiticaPeriodsActivity extends BaseActivity implements View.OnCli
             myWheelView.setItems(this.result);
             // id and title start from the wheel's initial selection, so confirming without
             // scrolling still returns a period.
-            id = this.result.get(myWheelView.getSeletedIndex()).getId();
-            title = this.result.get(myWheelView.getSeletedIndex()).getTitle();
+            if (!this.result.isEmpty()) {
+                id = this.result.get(myWheelView.getSeletedIndex()).getId();
+                title = this.result.get(myWheelView.getSeletedIndex()).getTitle();
+            }
             expectname.setText(title);
             Logger.i("LD","------>"+id+"===="+title);
             //添加监听
