@@ -84,8 +84,7 @@ public class StatiticalDateTimeActivity extends BaseActivity implements View.OnC
         setContentView(R.layout.activity_statition_datetime);
         ButterKnife.bind(this);
         setTitel.setText(getIntent().getStringExtra("title"));
-        // The time pickers are shown in 24-hour form. Their values only feed the log callbacks
-        // below and never reach the result.
+        // The time pickers are shown in 24-hour form. Their values are read again on confirm.
         startTime.setIs24HourView(true);
         endTime.setIs24HourView(true);
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
@@ -103,7 +102,7 @@ public class StatiticalDateTimeActivity extends BaseActivity implements View.OnC
         endDate = year + month + dayinfo;
         starttimetxt.setText(year + "." + (month + 1) + "." + dayinfo);
         endtimetxt.setText(year + "." + (month + 1) + "." + dayinfo);
-        // This uses the same "y-M-dd 23:59:59" shape as the end string built on confirm.
+        // This uses a "y-M-dd 23:59:59" shape.
         endOfDayTime = year + "-" + (month + 1) + "-" + dayinfo + " " + "23:59:59";
         tintDatePickerDividers(startdatepicker);
         startdatepicker.init(year, month
@@ -252,14 +251,13 @@ public class StatiticalDateTimeActivity extends BaseActivity implements View.OnC
                     startLayout.setVisibility(View.GONE);
                 }
                 break;
-            // Only the date labels are read, so start is always midnight and end is always
-            // 23:59:59 whatever the time pickers show. For the same day, end - start = 86,399,000
-            // ms.
+            // The date labels and the time pickers are read together; start is the picked minute
+            // and end runs to the last second of its picked minute.
             case R.id.conformtxt:
-                String start = starttimetxt.getText().toString();
+                String start = starttimetxt.getText().toString() + " " + startTime.getCurrentHour() + ":" + startTime.getCurrentMinute();
                 String end = endtimetxt.getText().toString().replace(".", "-");
-                long startlong = parseDateMillis(start, "yyyy.MM.dd");
-                String endAtEndOfDay = end + " " + "23:59:59";
+                long startlong = parseDateMillis(start, "yyyy.MM.dd HH:mm");
+                String endAtEndOfDay = end + " " + endTime.getCurrentHour() + ":" + endTime.getCurrentMinute() + ":59";
                 long endlong = parseDateMillis(endAtEndOfDay, "yyyy-MM-dd HH:mm:ss");
                 Logger.i("LD", endAtEndOfDay + "==========-------------------========:" + endlong);
                 if (endlong < startlong) {
