@@ -211,16 +211,16 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
                 ToastUtils.showLongToast(simpleBaseData.getData().getSuccess());
                 return;
             }
-            // A delete result always updates the first row (index 0), not a position from the
-            // response. Status becomes UNBOTHAPPROVED when approved content exists, otherwise
-            // UNAPPROVED.
+            // A delete result updates the row at the position from the response. Status becomes
+            // UNBOTHAPPROVED when approved content exists, otherwise UNAPPROVED.
             if(simpleBaseData.isDel()){
-                if(!TextUtils.isEmpty(adapter.getDataList().get(0).getApprovedContent())){
-                    adapter.getDataList().get(0).setCommentE(null);
-                    adapter.getDataList().get(0).setStatu("UNBOTHAPPROVED");
+                int p = simpleBaseData.getPotison();
+                if(!TextUtils.isEmpty(adapter.getDataList().get(p).getApprovedContent())){
+                    adapter.getDataList().get(p).setCommentE(null);
+                    adapter.getDataList().get(p).setStatu("UNBOTHAPPROVED");
                 }else{
-                    adapter.getDataList().get(0).setStatu("UNAPPROVED");
-                    adapter.getDataList().get(0).setCommentE(null);
+                    adapter.getDataList().get(p).setStatu("UNAPPROVED");
+                    adapter.getDataList().get(p).setCommentE(null);
                 }
                 adapter.commentDeleted = true;
                 adapter.notifyDataSetChanged();
@@ -360,12 +360,12 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
     @Override
     public final void onItemResult(String courseId,int position) {
         //删除
-        presenter.deleteCorrection(courseId,replyPosition);
+        presenter.deleteCorrection(courseId,position);
     }
 
     /**
      * The tapped view becomes the app-wide playing view and its animation starts. Then playback is
-     * resumed if the user paused it, started from the url if idle, or paused if already playing.
+     * resumed if the user paused this row's clip, started from the url if idle, or paused if already playing.
      */
     @Override
     public final void onImageClick(int position,String url,View voiceView) {
@@ -374,9 +374,10 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
         voiceView.setBackgroundResource(R.drawable.voice_from_icon);
         DaPengApplication.playingAnimation = (AnimationDrawable) DaPengApplication.playingView.getBackground();
         DaPengApplication.playingAnimation.start();
+        boolean sameRow = position == playingPosition;
         playingPosition = position;
         if (!AudioPlayer.isPlaying()) {
-            if(AudioPlayer.pausedByUser){
+            if(AudioPlayer.pausedByUser && sameRow){
                 AudioPlayer.resume();
                 return;
             }
@@ -526,6 +527,7 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
 
     @Override
     public final void onRecordFailed(Object object) {
+        stopLoading();
         ToastUtils.showLongToast("语音发表失败请重试");
     }
 
@@ -607,6 +609,9 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
 
     @Override
     public void onDestroy() {
+        DaPengApplication.releaseAudioPlayer();
+        DaPengApplication.resetPlayingView();
+        AudioPlayer.pausedByUser = false;
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
