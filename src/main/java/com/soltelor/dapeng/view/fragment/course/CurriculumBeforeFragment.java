@@ -165,7 +165,6 @@ public class CurriculumBeforeFragment  extends BaseFragment implements DataCallb
 
     // refreshMode chooses which indicator to stop: 1 is refresh, 2 is load-more. 0, the first
     // visibility load, stops neither.
-    if (isSuccess) {
       if(refreshMode==1){
         if(refreshLayout!=null){
           refreshLayout.finishRefresh();
@@ -175,7 +174,11 @@ public class CurriculumBeforeFragment  extends BaseFragment implements DataCallb
         if(refreshLayout!=null){
           refreshLayout.finishLoadMore();
         }
+        if(!isSuccess){
+          page = page-1;
+        }
       }
+    if (isSuccess) {
       if(DaPengApplication.appMode==1){
         CurriculumBean curriculumBean = (CurriculumBean) data;
 
