@@ -179,7 +179,7 @@ public class CurriculumCBeforeFragment  extends BaseFragment implements DataCall
 
       // A null or empty page, or a failed load, sets hasMore false. The next load-more then only
       // shows the toast.
-      if(curriculumBean.getData().getSuccess()!=null&&curriculumBean.getData().getSuccess().size()>0){
+      if(curriculumBean.getData()!=null&&curriculumBean.getData().getSuccess()!=null&&curriculumBean.getData().getSuccess().size()>0){
         hasMore = StringUtils.isCurriculumFull(curriculumBean);
 
         list = curriculumBean.getData().getSuccess();
