@@ -640,7 +640,7 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        int mNumbers = list.size();
+        int mNumbers = list == null ? 0 : list.size();
         refreshMode = 1;
         adapter.clearItems();
         // The header closes after 2000 ms whatever the response. refreshMode 1 also makes the
