@@ -102,10 +102,11 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
     TextView level60Tab;
     int position = 0;
     /**
-     * Filters for list requests. showLevelPopup replaces it with the caller's map, so from then on
-     * both refer to the same object.
+     * Filters for list requests. showLevelPopup keeps the caller's map in scoreMap instead, so the
+     * two stay separate objects.
      */
     Map<String, String> map = new HashMap<>();
+    Map<String, String> scoreMap;
     ResultCallback countListener;
     /**
      * 0 before any gesture, 1 after pull-to-refresh, 2 after load-more. onDataLoaded reads it to
@@ -130,8 +131,8 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
             isRefresh = DaPengApplication.sdcardReady;
         }
         if (visibilityHelper.isVisibleToUser()) {
-            // Full reload from page 1. The removed keys are per-item keys that can reach this map
-            // through showLevelPopup; left in place, they would go out as list filters.
+            // Full reload from page 1. The removed keys are per-item keys; left in place, they
+            // would go out as list filters.
             if (!isRefresh) {
                 if (adapter != null)
                     adapter.clearData();
@@ -157,6 +158,7 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
                 // Clears the application flag and redraws only the remembered row instead of
                 // reloading the list.
                 DaPengApplication.sdcardReady = false;
+                isRefresh = false;
                 if (DaPengApplication.changedPosition != -1)
                     adapter.refreshItem(DaPengApplication.changedPosition);
                 else
@@ -314,8 +316,8 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
     @Override
     public final void onSelectLevel(View source, Map<String, String> content, int position) {
         this.position = position;
-        this.map = content;
-        this.map.put("level", ""+jobLevel);
+        this.scoreMap = content;
+        this.scoreMap.put("level", ""+jobLevel);
         sortPopWindow = new PopWindowUtils(getActivity(), R.layout.enjoy_teacher_pop_sort);
         sortPopWindow.showAtTop(source);
         View  view = sortPopWindow.getView();
@@ -485,7 +487,8 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
                 adapter.getDataList().clear();
                 adapter.notifyDataSetChanged();
                 // A fresh map is sent, so the filters held in the field map are left out of this
-                // request, while the field map itself is kept.
+                // request, while the field map keeps its other filters.
+                this.map.remove("stuNickName");
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("teacherApprovedStatus", "N");
                 page = 1;
@@ -512,9 +515,10 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
                 selectLevelTab(R.id.id_level_60);
                 break;
             case R.id.id_score_finish:
-                // Sends the row's map, including the "level" stored when the popup opened, along
-                // with the row position.
-                presenter.loadCorrectionList(this.map, position);
+                // Sends the row's map, with "level" set to the selected tab, along with the row
+                // position.
+                this.scoreMap.put("level", "" + jobLevel);
+                presenter.loadCorrectionList(this.scoreMap, position);
                 break;
         }
     }
