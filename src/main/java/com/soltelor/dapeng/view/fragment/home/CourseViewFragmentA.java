@@ -485,6 +485,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
                     Logger.w("LD", "打分成功---------无法刷新");
                 }
                 ToastUtils.showLongToast("打分成功");
+                lastScoreTime = 0;
                 if (popWindow != null && popWindow.isShowing()) {
                     popWindow.dismiss();
                 }
