@@ -367,12 +367,12 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
                         }
                         return;
                     }
-                    // Ordinary pages are shown only when a listener came through the constructor.
-                    // The listener first receives the total from getNum().
+                    // A listener that came through the constructor first receives the total from
+                    // getNum().
                     if (listener != null) {
                         listener.onResult(result.getNum());
-                        showJobList(false, result);
                     }
+                    showJobList(false, result);
                 }
             }
         }
@@ -406,8 +406,8 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
 
     /**
      * Replaces the shared map with the row's map, so later list loads start from it. "level" is
-     * written from currentScore once, when the popup opens. The score buttons only change
-     * currentScore and the highlight.
+     * written from currentScore when the popup opens and again on submit. The score buttons only
+     * change currentScore and the highlight.
      */
     @Override
     public void onSelectLevel(View v, Map<String, String> map, int position) {
@@ -639,7 +639,6 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
      */
     @Override
     public void onPlayVideo(int width) {
-        hasNextPage = true;
         DaPengApplication.sdcardReady = true;
         DaPengApplication.screenWidth = width;
     }
@@ -670,6 +669,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
             // through loadCorrectionList and returns early; other modes go through
             // setGradeCounselor.
             case R.id.complete_btn: { //学术分发生变动
+                map.put("level", "" + currentScore);
                 if (DaPengApplication.appMode == 1) {
                     jobRequestApi.loadCorrectionList(map, position);
                     return;
