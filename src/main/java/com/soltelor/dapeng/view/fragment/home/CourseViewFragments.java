@@ -333,10 +333,13 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
                     }
                 }
                 ToastUtils.showLongToast("打分成功");
+                lastScoreTime = 0;
                 if (sortPopup != null && sortPopup.isShowing()) {
                     sortPopup.dismiss();
                 }
-                sortPopup.setOnDismissListener(new ScoreFragmentsDismissListener(this));
+                if (sortPopup != null) {
+                    sortPopup.setOnDismissListener(new ScoreFragmentsDismissListener(this));
+                }
             } else {
                 ToastUtils.showLongToast("打分失败");
                 // lastScoreTime goes back to 0 when scoring fails.
