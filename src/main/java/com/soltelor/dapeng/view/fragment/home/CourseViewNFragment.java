@@ -146,7 +146,8 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
     }
 
     /**
-     * Only this constructor sets callback. messageEventBus calls it without a null check.
+     * Only this constructor sets callback. A fragment rebuilt by the system has none, so every
+     * use checks it for null.
      */
     @SuppressLint("ValidFragment")
     public CourseViewNFragment(ResultCallback callback) {
@@ -369,7 +370,8 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
                         showJobList(true, resultData);
                         if (resultData != null && !TextUtils.isEmpty(resultData.getNum())) {
                             unreadCount = resultData.getNum();
-                            callback.onResult(unreadCount);
+                            if (callback != null)
+                                callback.onResult(unreadCount);
                         }
                     } else {
 
@@ -399,12 +401,13 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
                 return;
             }
 
-            // Without a callback (the no-argument constructor), list pages are received but never
-            // shown.
-            if (callback != null && resultData != null) {
+            // Without a callback (the no-argument constructor), list pages are still shown but the
+            // count is not reported.
+            if (resultData != null) {
                 if (!TextUtils.isEmpty(resultData.getNum())) {
                     unreadCount = resultData.getNum();
-                    callback.onResult(unreadCount);
+                    if (callback != null)
+                        callback.onResult(unreadCount);
                 }
 
                 showJobList(false, resultData);
@@ -702,10 +705,9 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
                 adapter.getDataList().clear();
                 adapter.notifyDataSetChanged();
                 identSearch = false;
-                // This local map hides the field. The reload uses only these keys, and the field
-                // map keeps whatever search filters it already had for the next refresh or
-                // load-more.
-                Map<String, String> map = new HashMap<>();
+                // The field map is replaced, so the reload and the next refresh or load-more use
+                // only these keys.
+                map = new HashMap<>();
                 map.put("consultantApprovedStatus", "N");
                 map.put("teacherApprovedStatus", "Y");
                 page = 1;
@@ -916,14 +918,15 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
 
             // Each finished review lowers the unread count by one, e.g. "5" becomes "4" and "4" is
             // sent to the callback. When the branch is not taken, roll stays 0 and "0" is sent.
-            // unreadCount must hold digits for parseInt, and callback must be non-null here.
+            // unreadCount must hold digits for parseInt. Without a callback nothing is sent.
             if (StringUtils.isNull(unreadCount) && Integer.parseInt(unreadCount) > 0) {
                 roll = Integer.parseInt(unreadCount) - 1;
                 unreadCount = String.valueOf(roll);
                 Logger.d("LD", "当前未读数量:" + roll);
             }
 
-            callback.onResult(String.valueOf(roll));
+            if (callback != null)
+                callback.onResult(String.valueOf(roll));
 
             skipRefresh = true;
 
