@@ -260,6 +260,12 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
         super.onDestroyView();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
+        if (playingPosition != -1) {
+            DaPengApplication.releaseAudioPlayer();
+            DaPengApplication.resetPlayingView();
+            AudioPlayer.pausedByUser = false;
+            playingPosition = -1;
+        }
     }
 
     @Override
@@ -348,7 +354,9 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
                         showJobList(true, jobListBean);
                         if (jobListBean != null && !TextUtils.isEmpty(jobListBean.getNum())) {
                             unreadCount = jobListBean.getNum();
-                            unreadListener.onResult(unreadCount);
+                            if (unreadListener != null) {
+                                unreadListener.onResult(unreadCount);
+                            }
                         }
                         return;
                     } else {
@@ -368,13 +376,13 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
                 ViewUtils.show(emptyview);
                 return;
             }
-            // List responses are shown only when an unread listener was supplied. The no-argument
-            // constructor leaves it null, and then the response changes nothing on screen.
+            // The unread count is reported only when an unread listener was supplied. The
+            // no-argument constructor leaves it null, and the list is still shown.
+            unreadCount = jobListBean.getNum();
             if (unreadListener != null) {
-                unreadCount = jobListBean.getNum();
                 unreadListener.onResult(unreadCount);
-                showJobList(false, jobListBean);
             }
+            showJobList(false, jobListBean);
         }
     }
 
@@ -540,7 +548,9 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
                 } else {
                     ViewUtils.hide(emptyview);
                 }
-                unreadListener.onResult(String.valueOf(count));
+                if (unreadListener != null) {
+                    unreadListener.onResult(String.valueOf(count));
+                }
                 // When the last row goes, the list is reloaded from page 1 through onRefresh.
                 if (adapter.getDataList().size() <= 0) {
                     onRefresh(refreshLayout);
@@ -648,10 +658,9 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
                 searchEdit.setText("");
                 adapter.getDataList().clear();
                 adapter.notifyDataSetChanged();
-                // This local map shadows the field, so the reload after clearing uses only these
-                // parameters. The field keeps its earlier filters, and later paging still sends
-                // them.
-                Map<String, String> map = null;
+                // The field is replaced, so the reload after clearing and later paging use only
+                // these parameters.
+                map = null;
                 map = new HashMap<>();
                 map.put("consultantApprovedStatus", "N");
                 map.put("teacherApprovedStatus", "Y");
