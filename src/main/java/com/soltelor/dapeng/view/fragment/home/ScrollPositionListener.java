@@ -26,8 +26,8 @@ final class ScrollPositionListener extends RecyclerView.OnScrollListener {
       }
       // -1 means no audio item is playing
       if (fragment.audioPosition != -1) {
-        // adapter.at runs only when audioPosition matches neither entry of searchItem.
-        if (fragment.audioPosition != searchItem[0] && fragment.audioPosition != searchItem[1])
+        // adapter.at runs only when audioPosition lies outside searchItem[0]..searchItem[1].
+        if (fragment.audioPosition < searchItem[0] || fragment.audioPosition > searchItem[1])
           fragment.adapter.at(fragment.audioPosition);
       }
     }
