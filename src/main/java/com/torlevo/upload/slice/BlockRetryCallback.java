@@ -53,7 +53,7 @@ final class BlockRetryCallback extends com.zallario.client.core.http.ResponseHan
 			// 校验失败，重传当前片
 			long previousUploadSize = data.mData.length;
 			progress.uploadedBytes -= previousUploadSize;
-			owner.uploadBlock(context, token, slice, blockIndex, data, uploadInfo, uploadSliceRet.context, progress, sliceListener);
+			owner.uploadBlock(context, token, slice, blockIndex, data, uploadInfo, uploadInfo.getBlockContext().get(blockIndex), progress, sliceListener);
 			return;
 		}
 
