@@ -11,6 +11,7 @@ import com.easefun.polyvsdk.upload.PolyvUploader;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -131,8 +132,10 @@ public class SliceUploadTask {
 		StringBuilder json = new StringBuilder();
 		byte[] buffer = new byte[1024];
 		int len = 0;
+		InputStream in = null;
 		try {
-			while ((len = conn.getInputStream().read(buffer)) != -1) {
+			in = conn.getInputStream();
+			while ((len = in.read(buffer)) != -1) {
 				json.append(new String(buffer, 0, len));
 			}
 		} catch (IOException e) {
@@ -140,8 +143,15 @@ public class SliceUploadTask {
 			if (!connectWithRetry(path)) {
 				return false;
 			} else {
-				parseUploadToken(this.conn, path);
+				return parseUploadToken(this.conn, path);
 			}
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {}
+			}
+			conn.disconnect();
 		}
 		if (json.toString().equals("")) {
 			return false;
