@@ -112,8 +112,10 @@ final class StartUploadRunnable implements Runnable {
 			return null;
 		}
 		ObjectInputStream is = null;
+		FileInputStream fis = null;
 		try {
-			is = new ObjectInputStream(new FileInputStream(saveFile));
+			fis = new FileInputStream(saveFile);
+			is = new ObjectInputStream(fis);
 			return (UploadRecord) is.readObject();
 		} catch (Exception e) {
 			Logger.error("read upload info failed : " + e);
@@ -122,6 +124,12 @@ final class StartUploadRunnable implements Runnable {
 			if (is != null) {
 				try {
 					is.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			} else if (fis != null) {
+				try {
+					fis.close();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
