@@ -91,7 +91,14 @@ final class BlockRetryCallback extends com.zallario.client.core.http.ResponseHan
 			}
 		}
 
-		SliceData sliceData = slice.nextSlice();
+		SliceData sliceData;
+		try {
+			sliceData = slice.nextSlice();
+		} catch (RuntimeException e) {
+			// 读取失败按上传失败处理
+			onFailure(null, e);
+			return;
+		}
 		if (sliceData != null) {
 			owner.uploadBlock(context, token, slice, blockIndex, sliceData, uploadInfo, uploadSliceRet.context, progress, sliceListener);
 			return;

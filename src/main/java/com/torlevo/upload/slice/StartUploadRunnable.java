@@ -74,7 +74,14 @@ final class StartUploadRunnable implements Runnable {
 				task.uploadParams, listener, new int[]{0}, new HashSet<String>());
 		for (int i = 0; i < blockCount; i++) {
 			FileBlock block = blocks[i];
-			SliceData slice = block.nextSlice();
+			SliceData slice;
+			try {
+				slice = block.nextSlice();
+			} catch (RuntimeException e) {
+				// 读取失败按上传失败处理
+				sliceListener.onSliceFailed(i, com.zallario.client.core.model.ErrorInfo.parse(e.toString()));
+				continue;
+			}
 			if (slice == null) {
 				// 该块已全部上传
 				sliceListener.onSliceSucceed();

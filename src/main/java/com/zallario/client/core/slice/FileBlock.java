@@ -31,7 +31,7 @@ public final class FileBlock {
     }
 
     /**
-     * 读出块内第 index 片；offset 为该片在块内的偏移。超出块的范围或读取失败时返回 null
+     * 读出块内第 index 片；offset 为该片在块内的偏移。超出块的范围时返回 null，读取失败时抛出 RuntimeException
      */
     public SliceData getSlice(int index) {
         long start = (long) index * SLICE_SIZE;
@@ -46,7 +46,7 @@ public final class FileBlock {
             raf.seek(blockOffset + start);
             raf.readFully(data);
         } catch (IOException e) {
-            return null;
+            throw new RuntimeException(e);
         } finally {
             if (raf != null) {
                 try {
