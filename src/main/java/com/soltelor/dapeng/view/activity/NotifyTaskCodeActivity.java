@@ -239,24 +239,24 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements Vie
             }
             //重置点评操作 刷新列表
             if (data.isDel()) {
-                // Reset only touches the first item. It goes back to "UNBOTHAPPROVED" when it had
-                // approved text and to "UNAPPROVED" when it did not.
-                JobCompletionBean beanX = (JobCompletionBean) adapter.lH().get(0);
+                // Reset touches the item at the position from the response. It goes back to
+                // "UNBOTHAPPROVED" when it had approved text and to "UNAPPROVED" when it did not.
+                JobCompletionBean beanX = (JobCompletionBean) adapter.lH().get(data.getPotison());
                 if (!TextUtils.isEmpty(beanX.getApprovedContent())) {
                     beanX.setApprovedContent(null);
                     beanX.setApprovedUserId(null);
                     beanX.setApprovedAudio(null);
                     beanX.setAudioLength(0);
-                    adapter.lH().get(0).setCommentE(null);
-                    adapter.lH().get(0).setStatu("UNBOTHAPPROVED");
+                    beanX.setCommentE(null);
+                    beanX.setStatu("UNBOTHAPPROVED");
 
                 } else {
                     beanX.setApprovedContent(null);
                     beanX.setApprovedUserId(null);
                     beanX.setApprovedAudio(null);
                     beanX.setAudioLength(0);
-                    adapter.lH().get(0).setStatu("UNAPPROVED");
-                    adapter.lH().get(0).setCommentE(null);
+                    beanX.setStatu("UNAPPROVED");
+                    beanX.setCommentE(null);
 
                 }
                 adapter.Fx.notifyChanged();
@@ -370,7 +370,7 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements Vie
 
     @Override
     public final void onItemResult(String item, int position) {
-        reviewPresenter.deleteCorrection(item, pendingPosition);
+        reviewPresenter.deleteCorrection(item, position);
     }
 
     @Override
@@ -385,6 +385,7 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements Vie
         view.setBackgroundResource(R.drawable.animation2);
         DaPengApplication.playingAnimation = (AnimationDrawable) DaPengApplication.playingView.getBackground();
         DaPengApplication.playingAnimation.start();
+        boolean sameRow = position == playingPosition;
         playingPosition = position;
         // A second tap while audio plays pauses it; after a user pause the next tap resumes rather
         // than starting over.
@@ -394,7 +395,7 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements Vie
                 DaPengApplication.playingView.setBackgroundResource(R.drawable.ic_play_parctice);
             }
         } else {
-            if (AudioPlayer.pausedByUser) {
+            if (AudioPlayer.pausedByUser && sameRow) {
                 AudioPlayer.resume();
             } else {
                 String audioUrl = url;
@@ -519,6 +520,7 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements Vie
 
     @Override
     public final void onRecordFailed(Object object) {
+        stopLoading();
         ToastUtils.showLongToast("语音发表失败请重试");
     }
 
@@ -583,6 +585,9 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements Vie
 
     @Override
     public void onDestroy() {
+        DaPengApplication.releaseAudioPlayer();
+        DaPengApplication.resetPlayingView();
+        AudioPlayer.pausedByUser = false;
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -617,7 +622,7 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements Vie
         }
         // Only completed events carrying this screen's tag lead to share or exit. The pending
         // position wins over the event's, and is then cleared so a later event cannot reuse it.
-        if (bean.isCompleted() && bean.getMessageEventBusTag().equals(messageEventBusTag)) {
+        if (bean.isCompleted() && messageEventBusTag.equals(bean.getMessageEventBusTag())) {
             showShareOrExit(pendingPosition == -1 ? bean.getPostion() : pendingPosition);
             pendingPosition = -1;
         }

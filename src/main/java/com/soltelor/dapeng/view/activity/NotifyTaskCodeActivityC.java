@@ -220,17 +220,18 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
                     return;
                 }
             }
-            // A delete result only updates row 0. The comment is cleared, and the status falls
-            // back to UNBOTHAPPROVED when approved text remains, else to UNAPPROVED.
+            // A delete result updates the row at the position from the response. The comment is
+            // cleared, and the status falls back to UNBOTHAPPROVED when approved text remains, else
+            // to UNAPPROVED.
             if (data.isDel()) {
-                if (!TextUtils.isEmpty(adapter.getJobs().get(0).getApprovedContent())) {
-                    adapter.getJobs().get(0).setCommentE(null);
+                if (!TextUtils.isEmpty(adapter.getJobs().get(data.getPotison()).getApprovedContent())) {
+                    adapter.getJobs().get(data.getPotison()).setCommentE(null);
                     //更新状态
-                    adapter.getJobs().get(0).setStatu("UNBOTHAPPROVED");
+                    adapter.getJobs().get(data.getPotison()).setStatu("UNBOTHAPPROVED");
                 } else {
                     //更新状态
-                    adapter.getJobs().get(0).setStatu("UNAPPROVED");
-                    adapter.getJobs().get(0).setCommentE(null);
+                    adapter.getJobs().get(data.getPotison()).setStatu("UNAPPROVED");
+                    adapter.getJobs().get(data.getPotison()).setCommentE(null);
                 }
                 adapter.dataObservable.notifyChanged();
 
@@ -357,7 +358,7 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
 
     @Override
     public final void onItemResult(String jobcompletionId, int position) {
-        jobPresenter.deleteCorrection(jobcompletionId, pendingPosition);
+        jobPresenter.deleteCorrection(jobcompletionId, position);
     }
 
 
@@ -376,9 +377,10 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
         // The cast requires play_animation to be an animation-list drawable.
         DaPengApplication.playingAnimation = (AnimationDrawable) DaPengApplication.playingView.getBackground();
         DaPengApplication.playingAnimation.start();
+        boolean sameRow = position == playingPosition;
         playingPosition = position;
         if (!AudioPlayer.isPlaying()) {
-            if (AudioPlayer.pausedByUser) {
+            if (AudioPlayer.pausedByUser && sameRow) {
                 AudioPlayer.resume();
                 return;
             }
@@ -519,6 +521,7 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
 
     @Override
     public final void onRecordFailed(Object notifyMessage) {
+        stopLoading();
         ToastUtils.showLongToast("语音发表失败请重试");
     }
 
@@ -599,6 +602,9 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
 
     @Override
     public void onDestroy() {
+        DaPengApplication.releaseAudioPlayer();
+        DaPengApplication.resetPlayingView();
+        AudioPlayer.pausedByUser = false;
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

@@ -1020,6 +1020,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements Vie
 
     @Override
     public final void onRecordFailed(Object object) {
+        stopLoading();
         ToastUtils.showLongToast("语音发表失败请重试");
     }
 
@@ -1093,6 +1094,9 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements Vie
 
     @Override
     public void onDestroy() {
+        DaPengApplication.releaseAudioPlayer();
+        DaPengApplication.resetPlayingView();
+        AudioPlayer.pausedByUser = false;
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         mHandler.removeCallbacksAndMessages(null);
@@ -1146,7 +1150,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements Vie
         }
         // Only completion events tagged for this screen are handled. A position stored by this
         // screen takes priority over the one in the event. -1 means none is stored.
-        if (bean.isCompleted() && bean.getMessageEventBusTag().equals(messageEventBusTag)) {
+        if (bean.isCompleted() && messageEventBusTag.equals(bean.getMessageEventBusTag())) {
             if (position == -1) {
                 openJobDetail(bean.getPostion());
             } else {

@@ -365,7 +365,8 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
 
     /**
      * The tapped view becomes the app-wide playing view and its animation starts. Then playback is
-     * resumed if the user paused this row's clip, started from the url if idle, or paused if already playing.
+     * resumed if the user paused this row's clip, started from the url if idle, or paused if
+     * already playing.
      */
     @Override
     public final void onImageClick(int position,String url,View voiceView) {
@@ -649,7 +650,7 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
         }
         // Only completed events carrying this screen's tag open the share dialog, so events posted
         // for other screens are ignored here.
-        if(bean.isCompleted() && bean.getMessageEventBusTag().equals(messageEventBusTag)){
+        if(bean.isCompleted() && messageEventBusTag.equals(bean.getMessageEventBusTag())){
             int led;
             // A pending replyPosition wins over the position the event carries.
             if(this.replyPosition == -1){

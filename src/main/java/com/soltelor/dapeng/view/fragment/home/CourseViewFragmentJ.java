@@ -504,7 +504,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
         }
         // resultPosition wins over the event's position when the editor was opened from this
         // fragment. Both are then cleared so the row is not removed twice.
-        if (str.isCompleted() && str.getMessageEventBusTag().equals(messageEventBusTag)) {
+        if (str.isCompleted() && messageEventBusTag.equals(str.getMessageEventBusTag())) {
             onResult(resultPosition == -1 ? str.getPostion() : resultPosition);
             needRefresh = true;
             resultPosition = -1;

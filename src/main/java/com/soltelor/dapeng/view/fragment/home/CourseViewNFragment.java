@@ -878,7 +878,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
             ToastUtils.showLongToast("" + messageEventBus.getMess());
         }
 
-        if (messageEventBus.isCompleted() && messageEventBus.getMessageEventBusTag().equals(messageEventBusTag)) {
+        if (messageEventBus.isCompleted() && messageEventBusTag.equals(messageEventBus.getMessageEventBusTag())) {
             int postion = postiotn;
             if (postion == -1)
                 postion = messageEventBus.getPostion();

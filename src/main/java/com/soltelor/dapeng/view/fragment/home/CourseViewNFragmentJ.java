@@ -472,7 +472,7 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
         }
         // Only events carrying this fragment's messageEventBusTag are handled, and events with
         // other tags are ignored.
-        if (entity.getMessageEventBusTag().equals(messageEventBusTag)) {
+        if (messageEventBusTag.equals(entity.getMessageEventBusTag())) {
             if (!TextUtils.isEmpty(entity.getMess())) {
                 ToastUtils.showLongToast(entity.getMess() + "");
             }
