@@ -199,10 +199,10 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
                 }
                 // Remaining time counts down to thirty minutes after lastReminTime. For diffValue
                 // "12:20": (29 - 12) * 60000 = 1,020,000 plus (60 - 20) * 1000 = 40,000, so
-                // 1,060,000 ms, or 17:40. From minute 29 on, both parts are 0, so totalSecs is 0
-                // and the icon shows at once.
+                // 1,060,000 ms, or 17:40. At minute 29 only the seconds part counts; from minute 30
+                // on, both parts are 0, so totalSecs is 0 and the icon shows at once.
                 long minMillisec = (29 - minInt) > 0 ? (29 - minInt) * 60 * 1000 : 0;
-                long secMillisec = ((29 - minInt) > 0) ? (60 - secondInt) * 1000 : 0;
+                long secMillisec = ((29 - minInt) >= 0) ? (60 - secondInt) * 1000 : 0;
                 long totalSecs = (minMillisec + secMillisec);
                 imageViewToLearn.setVisibility(View.GONE);
                 textViewToLearn.setVisibility(View.VISIBLE);

@@ -177,7 +177,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
                     }
                     int restMinute = 29 - currentMinute;
                     //本次催审核剩余毫秒数
-                    long millisInFuture = (restMinute > 0 ? restMinute * 60 * 1000 : 0) + (restMinute > 0 ? (60 - currentSecond) * 1000 : 0);
+                    long millisInFuture = (restMinute > 0 ? restMinute * 60 * 1000 : 0) + (restMinute >= 0 ? (60 - currentSecond) * 1000 : 0);
                     //显示催审核倒计时
                     tv_lastReminTime.setVisibility(View.VISIBLE);
                     iv_reminTime.setVisibility(View.GONE);
