@@ -14,8 +14,8 @@ final class GestureClickListener implements IPolyvOnGestureClickListener {
         TorlevoPlayerActivity a = this.playerActivity;
         // The controller is toggled only while playing or after an exceptional completion. Other
         // states ignore the tap.
-        if (a.videoView.isInPlaybackState()
-                || (a.videoView.isExceptionCompleted() && a.mediaController != null)) {
+        if ((a.videoView.isInPlaybackState() || a.videoView.isExceptionCompleted())
+                && a.mediaController != null) {
             if (a.mediaController.isShowing()) {
                 a.mediaController.hide();
             } else {
