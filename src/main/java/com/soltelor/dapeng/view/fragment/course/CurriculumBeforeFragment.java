@@ -183,7 +183,7 @@ public class CurriculumBeforeFragment  extends BaseFragment implements DataCallb
         CurriculumBean curriculumBean = (CurriculumBean) data;
 
         // A null or empty page appends nothing and leaves hasMore unchanged.
-        if(curriculumBean.getData().getSuccess()!=null&&curriculumBean.getData().getSuccess().size()>0){
+        if(curriculumBean.getData()!=null&&curriculumBean.getData().getSuccess()!=null&&curriculumBean.getData().getSuccess().size()>0){
           hasMore = StringUtils.isCurriculumFull(curriculumBean);
 
           // Pages are appended. Only page-1 requests clear the adapter first.

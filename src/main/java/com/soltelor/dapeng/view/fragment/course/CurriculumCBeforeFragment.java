@@ -190,6 +190,11 @@ public class CurriculumCBeforeFragment  extends BaseFragment implements DataCall
 
     }else{
       hasMore = false;
+      if(refreshMode==1&&refreshLayout!=null){
+        refreshLayout.finishRefresh();
+      }else if (refreshMode==2&&refreshLayout!=null){
+        refreshLayout.finishLoadMore();
+      }
     }
 
 
