@@ -697,8 +697,8 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
                 highlightScoreButton(score60Text.getId());
                 break;
             }
-            // Clearing the search builds a fresh request map. The shared map keeps its keys for
-            // later refresh and load-more calls.
+            // Clearing the search builds a fresh request map, which replaces the shared map, so
+            // later refresh and load-more calls carry no nickname or code filter.
             case R.id.cancelSearch: {
                 if (audioPopWindow != null && audioPopWindow.isShowing()) {
                     return;
@@ -716,6 +716,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
                     values.put("taskId", "" + taskId);
                 }
                 emptyview2.setVisibility(View.GONE);
+                map = values;
                 jobRequestApi.loadJobList(values);
                 break;
             }
