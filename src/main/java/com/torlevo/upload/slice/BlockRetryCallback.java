@@ -61,10 +61,12 @@ final class BlockRetryCallback extends com.zallario.client.core.http.ResponseHan
 		uploadInfo.getBlockUploadedIndex().set(blockIndex, slice.sliceIndex);
 
 		ObjectOutputStream os = null;
+		FileOutputStream fos = null;
 		File saveFile = new File(UploadTask.infoFilePath,owner.vid);
 
 		try {
-			os = new ObjectOutputStream(new FileOutputStream(saveFile));
+			fos = new FileOutputStream(saveFile);
+			os = new ObjectOutputStream(fos);
 			os.writeObject(uploadInfo);
 			os.flush();
 		} catch (IOException e2) {
@@ -85,6 +87,12 @@ final class BlockRetryCallback extends com.zallario.client.core.http.ResponseHan
 			if (os != null) {
 				try {
 					os.close();
+				} catch (IOException e3) {
+					com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e3);
+				}
+			} else if (fos != null) {
+				try {
+					fos.close();
 				} catch (IOException e3) {
 					com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e3);
 				}
