@@ -148,9 +148,8 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
      * 有文字回复时 回调当前作业的等级
      */
     void updateLevel(final JobCompletionBean jobCompletionBean, BaseViewHolder holder) {
-        // Reports the current level only when approvedcontent, from the row bound last, passes
-        // StringUtils.isNull.
-        if (StringUtils.isNull(approvedcontent)) {
+        // Reports the current level only when this job has approved text.
+        if (StringUtils.isNull(jobCompletionBean.getApprovedContent())) {
             String levelCode = null;
             if (jobCompletionBean.getLevel() != null) {
                 levelCode = jobCompletionBean.getLevel();
@@ -239,7 +238,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
             return;
         }
         if (DaPengApplication.appMode == 1) {
-            if (StringUtils.isNull(commentContent)) {
+            if (jobCompletionBean.getCommentE() != null && StringUtils.isNull(jobCompletionBean.getCommentE().getCommentContent())) {
                 ToastUtils.showLongToast(mContext.getResources().getString(R.string.toast_job_is_be_graded));
                 return;
             }
@@ -332,6 +331,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
             return;
         }
         int position = holder.fg(); //绑定position
+        String approvedcontent = jobCompletionBean.getApprovedContent();
         String content = null;
         if (jobCompletionBean.getCommentE() != null && !TextUtils.isEmpty(jobCompletionBean.getCommentE().getCommentContent())) {
             content = jobCompletionBean.getCommentE().getCommentContent();
@@ -900,7 +900,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
         if (jobCompletionBean != null && jobCompletionBean.getCommentE() != null) {
             TextView lastCommentText = holder.cd(R.id.txt_last_comment);
             // commentContent and approvedcontent are adapter fields. They hold the values of the
-            // row bound most recently, and the click handlers read them later.
+            // row bound most recently; the click handlers read the row's own bean.
             commentContent = jobCompletionBean.getCommentE().getCommentContent();
             if (StringUtils.isNull(commentContent)) {
                 lastCommentPanel.setVisibility(View.VISIBLE);

@@ -259,8 +259,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
         }
         boolean hasAudio = false;
         // Stored on the adapter, not per row, so it holds the value of the most recently bound
-        // item. submitLevel reads this field; submitApproved and toggleRecommend read the row's
-        // copy kept on tv_content.
+        // item. submitApproved and toggleRecommend read the row's copy kept on tv_content.
         approvedcontent = TextUtils.isEmpty(taskDetail.getApprovedContent()) ? null : taskDetail.getApprovedContent();
         helper.cd(R.id.tv_content).setTag(approvedcontent);
         if (StringUtils.isNull(approvedcontent)) {
@@ -566,10 +565,10 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
 
     /**
      * Passes false with the item, its position and a readable level text to the record callback.
-     * The guard uses the adapter-wide approvedcontent.
+     * The guard uses this row's approved content.
      */
     final void submitLevel(final JobCompletionBean taskDetail, l helper) {
-        if (StringUtils.isNull(approvedcontent)) {
+        if (StringUtils.isNull(taskDetail.getApprovedContent())) {
             String level = taskDetail.getLevel() != null ? taskDetail.getLevel() : null;
             //作业级别描述
             String levelText = ViewBindingUtils.getLevelText(mContext, level);
