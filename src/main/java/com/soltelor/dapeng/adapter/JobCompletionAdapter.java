@@ -260,7 +260,7 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
             } else {
                 textViewVip.setVisibility(View.GONE);
                 if (DaPengApplication.appMode == 2) {
-                    helper.l(R.id.tv_job_ident_code, true);
+                    helper.l(R.id.tv_job_ident_code, !TextUtils.isEmpty(identCode));
                 }
             }
         } else {
@@ -288,6 +288,8 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
             helper.l(R.id.tv_tecaher_evaluate, false);
             helper.a(R.id.tv_super_audio_time, String.valueOf(audioLenght));
             helper.l(R.id.iv_super_audio_play, true);
+        } else {
+            helper.l(R.id.iv_super_audio_play, false);
         }
         //作业内容
         TextView jobContent = helper.cd(R.id.tv_job_content);

@@ -1033,7 +1033,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
                 if (!TextUtils.isEmpty(identCode)) {
                     knowledge.setText("作业识别码：" + identCode);
                 }
-                knowledge.setVisibility(View.VISIBLE);
+                knowledge.setVisibility(TextUtils.isEmpty(identCode) ? View.GONE : View.VISIBLE);
 
                 /*长按复制*/
                 holder.cd(R.id.knowledge_code).setOnLongClickListener(new StringLongCopyListener(identCode));

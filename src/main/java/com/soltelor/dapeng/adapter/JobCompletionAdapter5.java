@@ -330,6 +330,8 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
             holder.a(R.id.content_audio_length_tv, "" + audioLength);
             holder.l(R.id.content_audio_play_iv, true);
             isApprovedd = true;
+        } else {
+            holder.l(R.id.content_audio_play_iv, false);
         }
 //            把作业文本设置为长按复制
         TextView jobContentTv = holder.cd(R.id.job_content_tv);

@@ -218,6 +218,8 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
                     startTaskView4.setText(commentTxt);
                     //复制点评内容
                     startTaskView4.setOnLongClickListener(new TextLongClickListener3(startTaskView4));
+                } else {
+                    commentLayout.setVisibility(View.GONE);
                 }
                 //点评用户
                 helper.a(R.id.tv_commenName, taskDetail.getCommentE().getNickName());
