@@ -98,6 +98,7 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
      * Request parameters reused across loads, so filters set by one request persist into the next.
      */
     Map<String, String> map = new HashMap<>();
+    Map<String, String> scoreMap;
     public boolean hasMore = false;
     /**
      * When true, the next visibility change keeps the current rows instead of reloading page 1.
@@ -441,10 +442,10 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
     public final void onSelectLevel(View view, Map<String, String> map, int position) {
         needRefresh = true;
         popPosition = position;
-        // The caller's map replaces the field, so later refresh and load-more requests are built
-        // on top of it, including its level entry.
-        this.map = map;
-        this.map.put("level", jobLevel + "");
+        // The caller's map is kept in scoreMap, so later refresh and load-more requests do not
+        // carry the row's keys.
+        this.scoreMap = map;
+        this.scoreMap.put("level", jobLevel + "");
         popWindow = new PopWindowUtils(getActivity(), R.layout.lay_job_rating);
         popWindow.showAtTop(view);
         View v = popWindow.getView();
@@ -631,27 +632,27 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
         switch (view.getId()) {
             case R.id.tv1:
                 jobLevel = "90";
-                map.put("level", jobLevel + "");
+                scoreMap.put("level", jobLevel + "");
                 selectLevel(R.id.tv1);
                 break;
             case R.id.tv2:
                 jobLevel = "80";
-                map.put("level", jobLevel + "");
+                scoreMap.put("level", jobLevel + "");
                 selectLevel(R.id.tv2);
                 break;
             case R.id.tv3:
                 jobLevel = "70";
-                map.put("level", jobLevel + "");
+                scoreMap.put("level", jobLevel + "");
                 selectLevel(R.id.tv3);
                 break;
             case R.id.tv4:
                 jobLevel = "60";
-                map.put("level", jobLevel + "");
+                scoreMap.put("level", jobLevel + "");
                 selectLevel(R.id.tv4);
                 break;
 
             case R.id.sure:
-                listPresenter.loadCorrectionList(map, popPosition);
+                listPresenter.loadCorrectionList(scoreMap, popPosition);
                 break;
             case R.id.cancelSearch:
                 identSearch = false;
