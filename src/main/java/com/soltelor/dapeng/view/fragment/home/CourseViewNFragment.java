@@ -289,6 +289,12 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
         unbinder.unbind();
 
         EventBus.getDefault().unregister(this);
+        if (playPosition != -1) {
+            DaPengApplication.releaseAudioPlayer();
+            DaPengApplication.resetPlayingView();
+            AudioPlayer.pausedByUser = false;
+            playPosition = -1;
+        }
     }
 
     @Override
