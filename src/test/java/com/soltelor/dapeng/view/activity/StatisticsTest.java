@@ -2,6 +2,7 @@ package com.soltelor.dapeng.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,6 +157,14 @@ public class StatisticsTest {
         TextView periodAll = period.findViewById(R.id.allTjtxt);
         StubApi.await(() -> periodAll.getText().length() > 0);
         assertEquals("[1, 1, 0, 0, 0, 0, 1, 1, 0]", Arrays.toString(shown(period, RANGE_COUNTS)));
+
+        // A course for which the server lists no period: confirming returns no period.
+        StatiticaPeriodsActivity none = Robolectric.buildActivity(StatiticaPeriodsActivity.class,
+                new Intent(pick.intent).putExtra("courseId", "c100")).setup().get();
+        StubApi.await(() -> none.result != null);
+        none.findViewById(R.id.conformtxt).performClick();
+        assertEquals(1002, shadowOf(none).getResultCode());
+        assertNull(shadowOf(none).getResultIntent().getStringExtra("id"));
     }
 
     /** Opens "消息提醒规则" from the me tab of HomeActivity and waits for the rules. */

@@ -180,6 +180,9 @@ public class SubmissionScreensTest {
         AppStartTest.popup().findViewById(R.id.todetail).performClick();
         JobInfoActivity detail = (JobInfoActivity) AppStartTest.follow(screen, 500);
         StubApi.await(() -> detail.commentAdapter != null);
+        // The instructor sees an image job's pictures, not the video area.
+        assertEquals(View.VISIBLE, detail.rollViewPager.getVisibility());
+        assertEquals(View.GONE, detail.vidoLayout.getVisibility());
         assertTrue(texts(detail), texts(detail).contains("明暗画得不太好，请指点。"));
         assertEquals("小明、静静等2人赞", detail.tvPriseList.getText().toString());
         assertEquals(5, detail.commentAdapter.getCommentList().size());

@@ -222,5 +222,12 @@ public class ReviewQueueTest {
         CourseViewFragmentJ waiting = page(pages, CourseViewFragmentJ.class);
         StubApi.await(() -> rows(waiting.recyclerView).size() == 1);
         assertEquals("可可", rows(waiting.recyclerView).get(0).getNickName());
+
+        // Grading that job at 80 stores 80.
+        waiting.recyclerView.getChildAt(0).findViewById(R.id.record_submit_btn).performClick();
+        AppStartTest.popup().findViewById(R.id.score80_text).performClick();
+        AppStartTest.popup().findViewById(R.id.complete_btn).performClick();
+        StubApi.await(() -> "打分成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("80", api.server.job("j09").get("level").getAsString());
     }
 }
