@@ -132,8 +132,6 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
     @Override
     protected final void a(l helper, JobCompletionBean item) {
         final JobCompletionBean bean = item;
-        // Binding any row clears the adapter-wide recording flag.
-        recording = false;
         final LinearLayout recordLayout = helper.cd(R.id.ll_record);
         // A recycled row is reset to its idle record UI: the record panel is hidden, record
         // actions are shown and the play bar is hidden.

@@ -780,9 +780,6 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
     @Override
     protected final void a(l holder, JobCompletionBean obj) {
         JobCompletionBean jobCompletionBean = (JobCompletionBean) obj;
-        // recording is one flag for the whole adapter, so binding any row resets it to false,
-        // including while another row is recording.
-        recording = false;//初始化
 
         LinearLayout playback = holder.cd(R.id.ll_approve_operation);
         TextView shangncifack = holder.cd(R.id.txt_hasBeenRated);

@@ -143,12 +143,10 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
     }
 
     /**
-     * Binds one row. The recording flags are adapter-wide, so only one row can record at a time,
-     * and rebinding any row clears isRecording.
+     * Binds one row. The recording flags are adapter-wide, so only one row can record at a time.
      */
     @Override
     protected final void convert(final l holder, JobCompletionBean jobCompletionBean) {
-        isRecording = false;
         holder.l(R.id.record_layout, false);
         holder.l(R.id.record_status_layout, true);
         holder.l(R.id.record_layout_1, false);

@@ -108,8 +108,6 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
     @Override
     protected final void a(final l helper, final JobCompletionBean object_) {
         final JobCompletionBean taskDetail = (JobCompletionBean) object_;
-        // Binding any row resets the adapter-wide recording flag to false.
-        recording = false;
         final LinearLayout audioLayout = helper.cd(R.id.approve_layout);
         TextView tvReject = helper.cd(R.id.tv_reject);
         helper.l(R.id.rec_play, false);
