@@ -204,6 +204,8 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
                 long totalSecs = (minMillisec + secMillisec);
                 imageViewToLearn.setVisibility(View.GONE);
                 textViewToLearn.setVisibility(View.VISIBLE);
+                // The icon that the countdown shows when it ends acts on this row.
+                helper.cd(R.id.iv_expression_install).setOnClickListener(new TaskCourseClickListener(this, bean, helper));
 
                 if (totalSecs > 0) {
                     timer = new JobPlaybackTimer(this, totalSecs, helper, imageViewToLearn, textViewToLearn).start();
@@ -216,8 +218,7 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
             } else {
                 imageViewToLearn.setVisibility(View.VISIBLE);
                 textViewToLearn.setVisibility(View.GONE);
-                // The click listener is attached only when the icon is shown at bind time. A
-                // running countdown gets the views it switches when it ends.
+                // The icon is shown at once and acts on this row.
                 helper.cd(R.id.iv_expression_install).setOnClickListener(new TaskCourseClickListener(this, bean, helper));
             }
             linearLayoutJobStatus.setVisibility(View.GONE);

@@ -220,6 +220,8 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
                 leftMicroSecond += secondDiff * 1000;
                 countDownTxt.setVisibility(View.VISIBLE);
                 remindIv.setVisibility(View.GONE);
+                // The icon that the countdown shows when it ends acts on this row.
+                holder.cd(R.id.remind_approval_iv).setOnClickListener(new CourseClickListener(this, jobCompletionBean, holder));
                 if (leftMicroSecond > 0) {
                     CountDownTimer countDownTimer = new CountdownTimerView(this, leftMicroSecond, countDownTxt, remindIv);
                     CountDownTimer startTimer = countDownTimer.start();
@@ -235,8 +237,7 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
                 }
 
             } else {
-                // Not locked: the remind icon becomes clickable. The listener is attached only on
-                // this path, so while the countdown runs the icon has no new click handler.
+                // Not locked: the remind icon is shown at once and acts on this row.
                 approvalBtn.setVisibility(View.VISIBLE);
                 commitTimeText.setVisibility(View.VISIBLE);
                 remindIv.setVisibility(View.VISIBLE);

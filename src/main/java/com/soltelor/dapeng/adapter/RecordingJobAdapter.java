@@ -179,6 +179,8 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
                     //显示催审核倒计时
                     tv_lastReminTime.setVisibility(View.VISIBLE);
                     iv_reminTime.setVisibility(View.GONE);
+                    // The icon that the countdown shows when it ends acts on this row.
+                    helper.cd(R.id.iv_reminTime).setOnClickListener(new JobCompletionClickListener2(this, taskDetail, helper));
                     if (millisInFuture > 0) {
                         CountDownTimer timer = new RecordingPlaybackTimer(this, millisInFuture, helper, iv_reminTime).start();
                         countDownTimers.put(helper.cd(R.id.tv_lastReminTime).hashCode(), timer);
