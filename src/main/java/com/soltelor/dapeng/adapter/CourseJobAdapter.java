@@ -796,13 +796,12 @@ public final class CourseJobAdapter extends BaseQuickAdapter<JobCompletionBean, 
         }
 
         // Featuring is refused when textLevel has text but is not "VIP", channelScreenStart is
-        // "Y", and text is one of the four channel strings. text must not be null once the earlier
-        // conditions hold.
+        // "Y", and text is one of the four channel strings. text is null for an audio-only review.
         final boolean teacheremindBoll = StringUtils.isNull(textLevel) && !"VIP".equals(textLevel) &&
-                "Y".equals(channelScreenStart) && (text.equals(mContext.getString(R.string.channel_ouer)) ||
-                text.equals(mContext.getString(R.string.channel_mysay)) ||
-                text.equals(mContext.getString(R.string.channel_mydream)) ||
-                text.equals(mContext.getString(R.string.channel_chinese_china)));
+                "Y".equals(channelScreenStart) && (mContext.getString(R.string.channel_ouer).equals(text) ||
+                mContext.getString(R.string.channel_mysay).equals(text) ||
+                mContext.getString(R.string.channel_mydream).equals(text) ||
+                mContext.getString(R.string.channel_chinese_china).equals(text));
 
         if (teacheremindBoll) {
             //提示不能推荐

@@ -55,12 +55,12 @@ final class RecommendClickListener implements View.OnClickListener {
         }
 
         // For owner rows that pass this check, the four built-in categories come with their own
-        // script and are refused. Category must be non-null here.
+        // script and are refused. Category is null for an audio-only review.
         if (StringUtils.isNull(vipFlag) && !"VIP".equals(vipFlag) && "Y".equals(ownerFlag)) {
-            if (category.equals(adapter.activity.getString(R.string.courseTypeTitle)) ||
-                    category.equals(adapter.activity.getString(R.string.conferenceTypeTitle)) ||
-                    category.equals(adapter.activity.getString(R.string.phoneTypeTitle)) ||
-                    category.equals(adapter.activity.getString(R.string.onlineTypeTitle))) {
+            if (adapter.activity.getString(R.string.courseTypeTitle).equals(category) ||
+                    adapter.activity.getString(R.string.conferenceTypeTitle).equals(category) ||
+                    adapter.activity.getString(R.string.phoneTypeTitle).equals(category) ||
+                    adapter.activity.getString(R.string.onlineTypeTitle).equals(category)) {
                 ToastUtils.showLongToast("自带话术，无法推荐");
                 com.c.a.a_2.e("LD", "话术  评论  不可以 推荐了  ----------------------------------------");
                 return;
