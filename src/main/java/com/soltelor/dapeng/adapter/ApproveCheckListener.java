@@ -6,7 +6,7 @@ import com.soltelor.dapeng.model.home.JobCompletionBean;
 import com.chad.library.a.a.l;
 
 /**
- * Passes the click to onApproveCheckClick, which applies the StringUtils.isNull check and sends
+ * Passes the click to onApproveCheckClick, which applies the StringUtils.isNotEmpty check and sends
  * false with level text.
  */
 final class ApproveCheckListener implements View.OnClickListener {

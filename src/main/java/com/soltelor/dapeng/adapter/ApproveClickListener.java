@@ -7,7 +7,7 @@ import com.soltelor.dapeng.util.StringUtils;
 import com.chad.library.a.a.l;
 
 /**
- * Requests a review with true and no level text, only when StringUtils.isNull passes for the bound
+ * Requests a review with true and no level text, only when StringUtils.isNotEmpty passes for the bound
  * content.
  */
 final class ApproveClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ final class ApproveClickListener implements View.OnClickListener {
       String content = this.approvedContent;
       l h = this.holder;
       JobCompletionBean jobBean = this.jobBean;
-      if (StringUtils.isNull(content)) {
+      if (StringUtils.isNotEmpty(content)) {
          // The position is read at click time, so it matches the holder's current row.
          adapter.jobListener.onApprove(true, h.getPosition(), jobBean, null);
       }

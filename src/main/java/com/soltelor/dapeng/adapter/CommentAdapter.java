@@ -114,7 +114,7 @@ public final class CommentAdapter extends com.chad.library.a.a.a_2<CommentEListB
         LinearLayout recontentLayout = (LinearLayout) locker.cd(R.id.ll_recontent);
         if (commentEListBean.getParentCommentE() != null) {
             TextView textView = (TextView) locker.cd(R.id.tv_name_recontent);
-            if (commentEListBean.getParentCommentE().getUser() != null && StringUtils.isNull(commentEListBean.getParentCommentE().getUser().getNickname())) {
+            if (commentEListBean.getParentCommentE().getUser() != null && StringUtils.isNotEmpty(commentEListBean.getParentCommentE().getUser().getNickname())) {
                 String nickname = commentEListBean.getParentCommentE().getUser().getNickname();
                 // Long name pairs wrap the reply onto its own line
                 if (("回复 " + nickname + "：").length() + nameText.length() > 17) {
@@ -128,21 +128,21 @@ public final class CommentAdapter extends com.chad.library.a.a.a_2<CommentEListB
                 }
                 // The commentE nickname is used first. If it does not qualify, the nickname of
                 // commentE's user is used. No colon is appended here.
-                if (commentEListBean.getCommentE() != null && StringUtils.isNull(commentEListBean.getCommentE().getNickname())) {
+                if (commentEListBean.getCommentE() != null && StringUtils.isNotEmpty(commentEListBean.getCommentE().getNickname())) {
                     locker.a(R.id.tv_name, commentEListBean.getCommentE().getNickname());
-                } else if (commentEListBean.getCommentE() != null && commentEListBean.getCommentE().getUser() != null && StringUtils.isNull(commentEListBean.getCommentE().getUser().getNickname())) {
+                } else if (commentEListBean.getCommentE() != null && commentEListBean.getCommentE().getUser() != null && StringUtils.isNotEmpty(commentEListBean.getCommentE().getUser().getNickname())) {
                     locker.a(R.id.tv_name, commentEListBean.getCommentE().getUser().getNickname());
                 }
                 // The reply-to name here ends in an ASCII colon, while the other branch uses the
                 // full-width one.
                 textView.setText(nickname + ":");
                 locker.l(R.id.ll_recontent, true);
-            } else if (commentEListBean.getParentCommentE() != null && StringUtils.isNull(commentEListBean.getParentCommentE().getNickname())) {
+            } else if (commentEListBean.getParentCommentE() != null && StringUtils.isNotEmpty(commentEListBean.getParentCommentE().getNickname())) {
                 String parentNickname = commentEListBean.getParentCommentE().getNickname();
-                if (commentEListBean.getCommentE() != null && StringUtils.isNull(commentEListBean.getCommentE().getNickname())) {
+                if (commentEListBean.getCommentE() != null && StringUtils.isNotEmpty(commentEListBean.getCommentE().getNickname())) {
                     replyName = commentEListBean.getCommentE().getNickname();
                     locker.a(R.id.tv_name, replyName);
-                } else if (commentEListBean.getCommentE() != null && commentEListBean.getCommentE().getUser() != null && StringUtils.isNull(commentEListBean.getCommentE().getUser().getNickname())) {
+                } else if (commentEListBean.getCommentE() != null && commentEListBean.getCommentE().getUser() != null && StringUtils.isNotEmpty(commentEListBean.getCommentE().getUser().getNickname())) {
                     replyName = commentEListBean.getCommentE().getUser().getNickname();
                     locker.a(R.id.tv_name, replyName);
                 } else {
@@ -174,9 +174,9 @@ public final class CommentAdapter extends com.chad.library.a.a.a_2<CommentEListB
                 // With no parent nickname, the reply-to line is hidden and the name gets the "："
                 // suffix.
                 locker.l(R.id.ll_recontent, false);
-                if (commentEListBean.getCommentE() != null && StringUtils.isNull(commentEListBean.getCommentE().getNickname())) {
+                if (commentEListBean.getCommentE() != null && StringUtils.isNotEmpty(commentEListBean.getCommentE().getNickname())) {
                     locker.a(R.id.tv_name, commentEListBean.getCommentE().getNickname() + "：");
-                } else if (commentEListBean.getCommentE() != null && commentEListBean.getCommentE().getUser() != null && StringUtils.isNull(commentEListBean.getCommentE().getUser().getNickname())) {
+                } else if (commentEListBean.getCommentE() != null && commentEListBean.getCommentE().getUser() != null && StringUtils.isNotEmpty(commentEListBean.getCommentE().getUser().getNickname())) {
                     locker.a(R.id.tv_name, commentEListBean.getCommentE().getUser().getNickname() + "：");
                 }
             }

@@ -7,7 +7,7 @@ import com.soltelor.dapeng.util.StringUtils;
 import com.chad.library.a.a.l;
 
 /**
- * Asks for a level for the row only when StringUtils.isNull holds for the stored completion id.
+ * Asks for a level for the row only when StringUtils.isNotEmpty holds for the stored completion id.
  * Otherwise the click does nothing.
  */
 final class CompletionClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ final class CompletionClickListener implements View.OnClickListener {
         final JobCompletionBean bean = this.bean;
 
         int position = helper.getPosition();
-        if (StringUtils.isNull(level)) {
+        if (StringUtils.isNotEmpty(level)) {
             // 请求评级，
             adapter.levelListener.onApprove(true, position, bean, null);
         }

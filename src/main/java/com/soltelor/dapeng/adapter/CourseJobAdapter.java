@@ -367,9 +367,9 @@ public final class CourseJobAdapter extends BaseQuickAdapter<JobCompletionBean, 
         comment = TextUtils.isEmpty(item.getApprovedContent()) ? null : item.getApprovedContent();
         boolean hasComment = false;
 
-        // The text comment is shown only on the branch where StringUtils.isNull(comment) returns
+        // The text comment is shown only on the branch where StringUtils.isNotEmpty(comment) returns
         // true.
-        if (StringUtils.isNull(comment)) {
+        if (StringUtils.isNotEmpty(comment)) {
             String commentTrans = replaceExpressions(comment);
             holder.a(R.id.tv_course_job_approved_content, commentTrans);
             holder.l(R.id.tv_course_job_approved_content, true);
@@ -492,14 +492,14 @@ public final class CourseJobAdapter extends BaseQuickAdapter<JobCompletionBean, 
 
 
         //设置图片
-        boolean isNull = StringUtils.isNull(item.getSpare2());
+        boolean hasJobType = StringUtils.isNotEmpty(item.getSpare2());
 
         //作业类型类型
         String workjobType = item.getSpare2();
 
         //设置父布局（图片，视频）为点击事件
         //点击播放视频
-        if (isNull && "VIDEO".equals(workjobType)) {
+        if (hasJobType && "VIDEO".equals(workjobType)) {
 
             holder.l(R.id.tv_context_defult, true);
             holder.l(R.id.rolllayout, false);
@@ -739,7 +739,7 @@ public final class CourseJobAdapter extends BaseQuickAdapter<JobCompletionBean, 
         }
 
         if (1 == DaPengApplication.appMode) {
-            if (StringUtils.isNull(title)) {
+            if (StringUtils.isNotEmpty(title)) {
                 ToastUtils.showLongToast(mContext.getResources().getString(R.string.content_interpretation_not_null));
                 return;
             }
@@ -758,11 +758,11 @@ public final class CourseJobAdapter extends BaseQuickAdapter<JobCompletionBean, 
         final String selectedChannel = text;
         final String levelCopy = channelScreenStart;
 
-        boolean item_isNull = StringUtils.isNull(selectedChannel);
+        boolean hasChannel = StringUtils.isNotEmpty(selectedChannel);
 
         // A subject string is passed only when text is "VIP" and channelScreenStart is "Y". Every
         // other case passes null.
-        if (item_isNull && "VIP".equals(text)) {
+        if (hasChannel && "VIP".equals(text)) {
             if ("Y".equals(levelCopy)) {
                 String approvedLevel = item.getLevel() != null ? item.getLevel() : null;
                 String subject = ViewBindingUtils.getLevelText(mContext, approvedLevel);
@@ -797,7 +797,7 @@ public final class CourseJobAdapter extends BaseQuickAdapter<JobCompletionBean, 
 
         // Featuring is refused when textLevel has text but is not "VIP", channelScreenStart is
         // "Y", and text is one of the four channel strings. text is null for an audio-only review.
-        final boolean teacheremindBoll = StringUtils.isNull(textLevel) && !"VIP".equals(textLevel) &&
+        final boolean teacheremindBoll = StringUtils.isNotEmpty(textLevel) && !"VIP".equals(textLevel) &&
                 "Y".equals(channelScreenStart) && (mContext.getString(R.string.channel_ouer).equals(text) ||
                 mContext.getString(R.string.channel_mysay).equals(text) ||
                 mContext.getString(R.string.channel_mydream).equals(text) ||

@@ -149,7 +149,7 @@ public final class CourseViewAdapteras extends RecyclerView.Adapter {
         final JobCompletionBean item = jobList.get(position);
         
         holder.audioLayout.setVisibility(View.GONE);
-        if (StringUtils.isNull(item.getAudioTag())) {
+        if (StringUtils.isNotEmpty(item.getAudioTag())) {
             // An item tagged "start" has its recording stopped and its controls reset. The tag is
             // then cleared so a later bind of the same item does not stop it again.
             if ("start".equals(item.getAudioTag())) {
@@ -229,7 +229,7 @@ public final class CourseViewAdapteras extends RecyclerView.Adapter {
         boolean ispinglun1 = false;
         
         String approvedContent = item.getApprovedContent();// 点评内容
-        if (StringUtils.isNull(approvedContent)) {
+        if (StringUtils.isNotEmpty(approvedContent)) {
             String expressionContent = convertExpressions(approvedContent);
             holder.plContent1.setText(expressionContent);
             holder.plContent1.setVisibility(View.VISIBLE);
@@ -317,7 +317,7 @@ public final class CourseViewAdapteras extends RecyclerView.Adapter {
         // Only items whose spare2 is "VIDEO" get a player. Each bind creates a new
         // VideoPlayerHolder and overwrites the adapter field, so that field always refers to the
         // last video row bound.
-        if (StringUtils.isNull(item.getSpare2())
+        if (StringUtils.isNotEmpty(item.getSpare2())
                 && "VIDEO".equals(item.getSpare2())) {
             holder.vidoLayout.setVisibility(View.VISIBLE);
             holder.rollViewPager.setVisibility(View.GONE);

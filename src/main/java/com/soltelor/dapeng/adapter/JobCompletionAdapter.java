@@ -275,7 +275,7 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
         }
 
         String teacherEvaluateText = TextUtils.isEmpty(bean.getApprovedContent()) ? null : bean.getApprovedContent();
-        if (StringUtils.isNull(teacherEvaluateText)) {
+        if (StringUtils.isNotEmpty(teacherEvaluateText)) {
             manSuperAudioDisplay = true;
             helper.a(R.id.tv_tecaher_evaluate, this.replaceExpressions(teacherEvaluateText));
             helper.l(R.id.tv_tecaher_evaluate, true);
@@ -360,7 +360,7 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
         } else {
             thumbList.add(StringUtils.toAbsoluteUrl(imgSmallUrls));
         }
-        if (StringUtils.isNull(bean.getSpare2()) && "VIDEO".equals(bean.getSpare2())) {
+        if (StringUtils.isNotEmpty(bean.getSpare2()) && "VIDEO".equals(bean.getSpare2())) {
             helper.l(R.id.rv_imgs, false);
             helper.l(R.id.rl_video, true);
             helper.l(R.id.rv_imgs, false);
@@ -530,7 +530,7 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
         int position1 = 0;
         if ("UNAPPROVED".equals(status)) {
             position1 = helper.fg();
-            if (StringUtils.isNull(coverImg) && "VIP".equals(coverImg)) {
+            if (StringUtils.isNotEmpty(coverImg) && "VIP".equals(coverImg)) {
                 if ("Y".equals(overdue)) {
                     level = (bean.getLevel() != null) ? bean.getLevel() : null;
                     level = ViewBindingUtils.getLevelText(mContext, level);

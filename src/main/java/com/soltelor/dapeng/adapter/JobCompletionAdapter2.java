@@ -179,7 +179,7 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2<JobCom
                 commentLayout.setVisibility(View.VISIBLE);
                 content_comment.setVisibility(View.VISIBLE);
 
-                if (StringUtils.isNull(commentContent)) {
+                if (StringUtils.isNotEmpty(commentContent)) {
 
                     content_comment.setText(expandExpressionCodes(commentContent));
                     content_comment.setOnLongClickListener(new LongClickTextListener(content_comment));
@@ -260,7 +260,7 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2<JobCom
 
         //判断批改内容是否为空如果不为空，则将点赞，评论等按钮隐藏，仅显示已经批改的内容
         boolean flag = false;
-        if (StringUtils.isNull(approvedContent)) {
+        if (StringUtils.isNotEmpty(approvedContent)) {
 
 
             helper.a(R.id.ba2, expandExpressionCodes(approvedContent));
@@ -272,7 +272,7 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2<JobCom
         final String approvedAudio = bean.getApprovedAudio();
         // Negative lengths are treated as 0.
         int audioLen = bean.getAudioLength() <= 0 ? 0 : bean.getAudioLength();
-        if (audioLen > 0 && StringUtils.isNull(approvedAudio)) {
+        if (audioLen > 0 && StringUtils.isNotEmpty(approvedAudio)) {
             // Shown as seconds with a trailing quote, e.g. 12 becomes 12".
             helper.a(R.id.af, audioLen + "\"");
             flag = false;
@@ -286,15 +286,15 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2<JobCom
         }
         final TextView content2 = helper.cd(R.id.content2);
         content2.setOnLongClickListener(new TextShareLongClickListener(content2));
-        if (StringUtils.isNull(level)) {
+        if (StringUtils.isNotEmpty(level)) {
 
             ((ImageView) helper.cd(R.id.level_image2)).setImageDrawable(mContext.getResources().getDrawable(R.drawable.iv_vip_delete_icon));
         }
-        if (audioLen > 0 || StringUtils.isNull(bean.getApprovedContent())) {
+        if (audioLen > 0 || StringUtils.isNotEmpty(bean.getApprovedContent())) {
 
             ((ImageView) helper.cd(R.id.vip_layout)).setImageDrawable(mContext.getResources().getDrawable(R.drawable.audio_vip_layout_disabled));
         }
-        if (StringUtils.isNull(approvedContent)) {
+        if (StringUtils.isNotEmpty(approvedContent)) {
 
             ((ImageView) helper.cd(R.id.edit_layout)).setImageDrawable(mContext.getResources().getDrawable(R.drawable.iv_edit_icon));
         }
@@ -384,7 +384,7 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2<JobCom
         }
 
         // Video items take the preview player; the image pager and grid are hidden.
-        if (StringUtils.isNull(bean.getSpare2()) && "VIDEO".equals(bean.getSpare2())) {
+        if (StringUtils.isNotEmpty(bean.getSpare2()) && "VIDEO".equals(bean.getSpare2())) {
             helper.l(R.id.id_recyclerview, false);
             helper.l(R.id.cl, true);
             helper.l(R.id.id_recyclerview, false);
@@ -558,7 +558,7 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2<JobCom
 
         String result2 = null;
 
-        if (StringUtils.isNull(level)) {
+        if (StringUtils.isNotEmpty(level)) {
 
             String beanLevel = null;
             if (bean.getLevel() != null)
@@ -651,7 +651,7 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2<JobCom
             return;
         }
         // The guards run before setAudioTag, so a refused item keeps its previous tag.
-        if (bean.getAudioLength() > 0 || StringUtils.isNull(bean.getApprovedContent())) {
+        if (bean.getAudioLength() > 0 || StringUtils.isNotEmpty(bean.getApprovedContent())) {
             ToastUtils.showLongToast("已经评论过了");
             return;
         }
@@ -721,7 +721,7 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2<JobCom
         }
         // Already handled: there is audio, or the status is APPROVED, or the flag check fails.
         // Only a toast is shown.
-        if (StringUtils.isNull(flag) || bean.getAudioLength() > 0 || "APPROVED".equals(bean.getStatu())) {
+        if (StringUtils.isNotEmpty(flag) || bean.getAudioLength() > 0 || "APPROVED".equals(bean.getStatu())) {
 
             ToastUtils.showLongToast(mContext.getResources().getString(R.string.completion_has_done));
 
@@ -729,7 +729,7 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2<JobCom
 
             int position = helper.fg();
 
-            if (!StringUtils.isNull(name) || !"TEST".equals(name)) {
+            if (!StringUtils.isNotEmpty(name) || !"TEST".equals(name)) {
 
                 if ("Y".equals(level2)) {
 

@@ -179,8 +179,8 @@ public final class JobCompletionAdapter3 extends com.chad.library.a.a.a_2<JobCom
       // 0 overrides it below.
       boolean isApprovedContentNull = false;
       String approvedContentTxt = bean.getApprovedContent();
-      if (StringUtils.isNull(approvedContentTxt)) {
-         // Only reached when StringUtils.isNull returns true. expandEmoji calls contains(), so the
+      if (StringUtils.isNotEmpty(approvedContentTxt)) {
+         // Only reached when StringUtils.isNotEmpty returns true. expandEmoji calls contains(), so the
          // argument must be non-null.
          String tempStr = this.expandEmoji(approvedContentTxt);
          h.a(2131231432, tempStr);
@@ -264,9 +264,9 @@ public final class JobCompletionAdapter3 extends com.chad.library.a.a.a_2<JobCom
          largeImageList.add(StringUtils.toAbsoluteUrl(img));
       }
 
-      // Video is used only when StringUtils.isNull passes and spare2 is exactly "VIDEO". Otherwise
+      // Video is used only when StringUtils.isNotEmpty passes and spare2 is exactly "VIDEO". Otherwise
       // images are shown by mode.
-      if (StringUtils.isNull(bean.getSpare2()) && "VIDEO".equals(bean.getSpare2())) {
+      if (StringUtils.isNotEmpty(bean.getSpare2()) && "VIDEO".equals(bean.getSpare2())) {
          h.l(2131231571, false);
          h.l(2131231878, true);
          h.l(2131231571, false);
@@ -453,11 +453,11 @@ public final class JobCompletionAdapter3 extends com.chad.library.a.a.a_2<JobCom
    }
 
    /**
-    * Runs only when StringUtils.isNull passes. It sends false with the level text, whereas
+    * Runs only when StringUtils.isNotEmpty passes. It sends false with the level text, whereas
     * ApproveClickListener sends true and null.
     */
    final void onApproveCheckClick(String approvedContent, JobCompletionBean jobBean, l h) {
-      if (StringUtils.isNull(approvedContent)) {
+      if (StringUtils.isNotEmpty(approvedContent)) {
          String level = jobBean.getLevel() != null ? jobBean.getLevel() : null;
          String levelText = ViewBindingUtils.getLevelText(this.mContext, level);
          this.jobListener.onApprove(false, h.getPosition(), jobBean, levelText);
@@ -505,7 +505,7 @@ public final class JobCompletionAdapter3 extends com.chad.library.a.a.a_2<JobCom
     */
    final void handleApprovedClick(l h, String coverImg, String jobId, String overdue, JobCompletionBean jobBean) {
       int position = h.getPosition();
-      boolean hasCover = StringUtils.isNull(coverImg);
+      boolean hasCover = StringUtils.isNotEmpty(coverImg);
       if (hasCover && "TEST".equals(coverImg)) {
          this.callback.onScore(position, jobId, (String)null);
          return;
@@ -522,7 +522,7 @@ public final class JobCompletionAdapter3 extends com.chad.library.a.a.a_2<JobCom
       // A null, "" or "0" approved user shows a toast instead of recommending.
       if (approvedUserId != null && !"".equals(approvedUserId) && !"0".equals(approvedUserId)) {
          // approvedContent may be null (an audio-only approval); equals is called on the strings.
-         if (StringUtils.isNull(coverImg) && !"VIP".equals(coverImg) && "Y".equals(overdue)
+         if (StringUtils.isNotEmpty(coverImg) && !"VIP".equals(coverImg) && "Y".equals(overdue)
                && (this.mContext.getString(2131558805).equals(approvedContent) || this.mContext.getString(2131558804).equals(approvedContent)
                || this.mContext.getString(2131558802).equals(approvedContent) || this.mContext.getString(2131558803).equals(approvedContent))) {
             ToastUtils.showLongToast("\u81ea\u5e26\u8bdd\u672f\uff0c\u65e0\u6cd5\u63a8\u8350");

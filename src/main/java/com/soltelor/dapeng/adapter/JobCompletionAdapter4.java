@@ -149,7 +149,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
      */
     void updateLevel(final JobCompletionBean jobCompletionBean, BaseViewHolder holder) {
         // Reports the current level only when this job has approved text.
-        if (StringUtils.isNull(jobCompletionBean.getApprovedContent())) {
+        if (StringUtils.isNotEmpty(jobCompletionBean.getApprovedContent())) {
             String levelCode = null;
             if (jobCompletionBean.getLevel() != null) {
                 levelCode = jobCompletionBean.getLevel();
@@ -238,7 +238,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
             return;
         }
         if (DaPengApplication.appMode == 1) {
-            if (jobCompletionBean.getCommentE() != null && StringUtils.isNull(jobCompletionBean.getCommentE().getCommentContent())) {
+            if (jobCompletionBean.getCommentE() != null && StringUtils.isNotEmpty(jobCompletionBean.getCommentE().getCommentContent())) {
                 ToastUtils.showLongToast(mContext.getResources().getString(R.string.toast_job_is_be_graded));
                 return;
             }
@@ -250,7 +250,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
             }
         }
         int position = holder.fg(); //绑定position
-        if (StringUtils.isNull(certificationLevel) && "VIP".equals(certificationLevel)) {
+        if (StringUtils.isNotEmpty(certificationLevel) && "VIP".equals(certificationLevel)) {
             if ("Y".equals(certificationStatu)) {
                 //更新评论等级
                 String levelCode = null;
@@ -290,7 +290,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
             ToastUtils.showLongToast(mContext.getResources().getString(R.string.toast_point_not_enough2));
             return;
         }
-        if (!StringUtils.isNull(jobCompletionBean.getApprovedContent()) && TextUtils.isEmpty(jobCompletionBean.getApprovedAudio())) {
+        if (!StringUtils.isNotEmpty(jobCompletionBean.getApprovedContent()) && TextUtils.isEmpty(jobCompletionBean.getApprovedAudio())) {
             if (jobCompletionBean.getCommentE() != null && !TextUtils.isEmpty(jobCompletionBean.getCommentE().getCommentContent())) {
                 ToastUtils.showLongToast("您已评价过该作业");
                 return;
@@ -298,7 +298,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
 
             int position = holder.fg(); //绑定position
 
-            if (StringUtils.isNull(certificationLevel) && "VIP".equals(certificationLevel)) {
+            if (StringUtils.isNotEmpty(certificationLevel) && "VIP".equals(certificationLevel)) {
                 if ("Y".equals(certificationStatu)) {
                     //更新评论等级
                     String levelCode = null;
@@ -341,7 +341,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
             ToastUtils.showLongToast(mContext.getResources().getString(R.string.toast_job_can_not_be_recommend));
             return;
         }/*自带话术，无法推荐*/
-        else if (StringUtils.isNull(certificationLevel) && !"VIP".equals(certificationLevel) && "Y".equals(certificationStatu)) {
+        else if (StringUtils.isNotEmpty(certificationLevel) && !"VIP".equals(certificationLevel) && "Y".equals(certificationStatu)) {
             //系统自带的话术不能被推荐
             if (!TextUtils.isEmpty(approvedcontent) && (approvedcontent.equals(mContext.getString(R.string.text_quick_action_item_1)) || (approvedcontent.equals(mContext.getString(R.string.text_quick_action_item_2)) || approvedcontent.equals(mContext.getString(R.string.text_quick_action_item_3)) || approvedcontent.equals(mContext.getString(R.string.text_quick_action_item_4))))) {
                 ToastUtils.showLongToast("自带话术，无法推荐");
@@ -899,7 +899,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
             // commentContent and approvedcontent are adapter fields. They hold the values of the
             // row bound most recently; the click handlers read the row's own bean.
             commentContent = jobCompletionBean.getCommentE().getCommentContent();
-            if (StringUtils.isNull(commentContent)) {
+            if (StringUtils.isNotEmpty(commentContent)) {
                 lastCommentPanel.setVisibility(View.VISIBLE);
                 String content = commentContent;
 
@@ -977,7 +977,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
         approvedcontent = TextUtils.isEmpty(jobCompletionBean.getApprovedContent()) ? null
                 : jobCompletionBean.getApprovedContent();
 
-        if (StringUtils.isNull(approvedcontent)) {
+        if (StringUtils.isNotEmpty(approvedcontent)) {
             holder.a(R.id.zhuhuifu, replaceExpressions(approvedcontent));
 
             holder.l(R.id.zhuhuifu, true);
@@ -1018,7 +1018,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
         TextView levelHebe = holder.cd(R.id.tv_audio_circle);
         TextView knowledge = holder.cd(R.id.knowledge_code);
         if (DaPengApplication.appMode == 1) {
-            if (StringUtils.isNull(taskImg) && "VIP".equals(taskImg)) {
+            if (StringUtils.isNotEmpty(taskImg) && "VIP".equals(taskImg)) {
                 knowledge.setVisibility(View.GONE);
                 levelHebe.setVisibility(View.VISIBLE);
             } else {
@@ -1115,7 +1115,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
         }
         String parephrase = jobCompletionBean.getSpare2();//判断是否是视屏作业
 
-        if (StringUtils.isNull(parephrase) && "VIDEO".equals(parephrase)) {
+        if (StringUtils.isNotEmpty(parephrase) && "VIDEO".equals(parephrase)) {
             //设置视频作业样式
             holder.l(R.id.ll_video_panel, true);
 

@@ -315,7 +315,7 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
         }
         boolean isApprovedd = false;
 //        学生评论内容替换成表情
-        if (StringUtils.isNull(approvedContent)) {
+        if (StringUtils.isNotEmpty(approvedContent)) {
             isApprovedd = true;
             holder.a(R.id.comment_content_tv, replaceExpressions(approvedContent));
             holder.l(R.id.comment_content_tv, true);
@@ -415,7 +415,7 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
         }
 
         // For video submissions the img field holds the video URL instead of image URLs.
-        if (StringUtils.isNull(jobCompletionBean.getSpare2()) && "VIDEO".equals(jobCompletionBean.getSpare2())) {
+        if (StringUtils.isNotEmpty(jobCompletionBean.getSpare2()) && "VIDEO".equals(jobCompletionBean.getSpare2())) {
             holder.l(R.id.img_rollviewpage, false);
             holder.l(R.id.torlevo_layout, true);
             holder.l(R.id.img_rollviewpage, false);
@@ -677,9 +677,9 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
             ToastUtils.showLongToast(mContext.getResources().getString(R.string.no_right_to_comment));
             return;
         }
-        // Approving goes through only when StringUtils.isNull returns true for the content.
+        // Approving goes through only when StringUtils.isNotEmpty returns true for the content.
         // Otherwise a toast is shown instead.
-        if (StringUtils.isNull(approvedContent)) {
+        if (StringUtils.isNotEmpty(approvedContent)) {
             ToastUtils.showLongToast(mContext.getResources().getString(R.string.no_right_to_approve));
             return;
         }

@@ -19,9 +19,9 @@ final class JobEditClickListener implements View.OnClickListener {
         JobCompletionAdapter4 adapter = this.owner;
         BaseViewHolder holderRef = this.holder;
         JobCompletionBean itemRef = this.bean;
-        // Acts only when StringUtils.isNull(adapter.approvedcontent) is true; otherwise the click
+        // Acts only when StringUtils.isNotEmpty(adapter.approvedcontent) is true; otherwise the click
         // does nothing. The position is read at click time.
-        if (StringUtils.isNull(adapter.approvedcontent)) {
+        if (StringUtils.isNotEmpty(adapter.approvedcontent)) {
             adapter.jobCompletionCallback.onApprove(true, holderRef.getPosition(), itemRef, null);
         }
     }

@@ -37,12 +37,12 @@ final class JobLevelClickListener implements View.OnClickListener {
         // toast instead of reporting a click.
         if (jobId != null && !"".equals(jobId) && !"0".equals(jobId)) {
             // A task without a record cannot be given a level, so stop before the callback.
-            if (StringUtils.isNull(recordId)) {
+            if (StringUtils.isNotEmpty(recordId)) {
                 ToastUtils.showLongToast(adapter.activity.getResources().getString(R.string.is_level_record));
                 return;
             }
             int position = holder.getAdapterPosition();
-            if (StringUtils.isNull(testFlag) && "TEST".equals(testFlag)) {
+            if (StringUtils.isNotEmpty(testFlag) && "TEST".equals(testFlag)) {
                 adapter.jobActionListener.onScore(position, playUrl, null);
                 return;
             }

@@ -56,7 +56,7 @@ final class RecommendClickListener implements View.OnClickListener {
 
         // For owner rows that pass this check, the four built-in categories come with their own
         // script and are refused. Category is null for an audio-only review.
-        if (StringUtils.isNull(vipFlag) && !"VIP".equals(vipFlag) && "Y".equals(ownerFlag)) {
+        if (StringUtils.isNotEmpty(vipFlag) && !"VIP".equals(vipFlag) && "Y".equals(ownerFlag)) {
             if (adapter.activity.getString(R.string.courseTypeTitle).equals(category) ||
                     adapter.activity.getString(R.string.conferenceTypeTitle).equals(category) ||
                     adapter.activity.getString(R.string.phoneTypeTitle).equals(category) ||

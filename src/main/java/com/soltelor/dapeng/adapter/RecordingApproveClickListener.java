@@ -19,7 +19,7 @@ final class RecordingApproveClickListener implements View.OnClickListener {
       com.chad.library.a.a.l viewHolder = this.holder;
       JobCompletionBean bean = this.jobBean;
       // Only reacts while no approval content has been entered yet
-      if(StringUtils.isNull(recordingAdapter.approvedcontent)) {
+      if(StringUtils.isNotEmpty(recordingAdapter.approvedcontent)) {
          // Passes true, the holder's position read at click time rather than bind time, and a null
          // text.
          recordingAdapter.recordCallback.onApprove(true, viewHolder.getPosition(), bean, (String)null);

@@ -211,7 +211,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
                 // Also an adapter-wide field, overwritten on each bind and read by the menu
                 // visibility check below. submitComment reads the row's copy kept on tv_comment.
                 commentContent = taskDetail.getCommentE().getCommentContent();
-                if (StringUtils.isNull(commentContent)) {
+                if (StringUtils.isNotEmpty(commentContent)) {
                     commentLayout.setVisibility(View.VISIBLE);
                     String commentTxt = replaceExpressions(commentContent);
                     startTaskView4.setVisibility(View.VISIBLE);
@@ -264,7 +264,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
         // item. submitApproved and toggleRecommend read the row's copy kept on tv_content.
         approvedcontent = TextUtils.isEmpty(taskDetail.getApprovedContent()) ? null : taskDetail.getApprovedContent();
         helper.cd(R.id.tv_content).setTag(approvedcontent);
-        if (StringUtils.isNull(approvedcontent)) {
+        if (StringUtils.isNotEmpty(approvedcontent)) {
             String approvedtxt = replaceExpressions(approvedcontent);
             helper.a(R.id.tv_content, approvedtxt);
             helper.l(R.id.tv_content, true);
@@ -350,7 +350,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
         }
         // For video items, img holds the video id instead of image URLs, and both picture views
         // are hidden.
-        if (StringUtils.isNull(taskDetail.getSpare2()) && "VIDEO".equals(taskDetail.getSpare2())) {
+        if (StringUtils.isNotEmpty(taskDetail.getSpare2()) && "VIDEO".equals(taskDetail.getSpare2())) {
             helper.l(R.id.picture_layout, true);
             helper.l(R.id.picture_tab, false);
             helper.l(R.id.recyclerView, false);
@@ -570,7 +570,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
      * The guard uses this row's approved content.
      */
     final void submitLevel(final JobCompletionBean taskDetail, l helper) {
-        if (StringUtils.isNull(taskDetail.getApprovedContent())) {
+        if (StringUtils.isNotEmpty(taskDetail.getApprovedContent())) {
             String level = taskDetail.getLevel() != null ? taskDetail.getLevel() : null;
             //作业级别描述
             String levelText = ViewBindingUtils.getLevelText(mContext, level);
@@ -627,7 +627,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
             ToastUtils.showLongToast(mContext.getResources().getString(R.string.text_do_comment_please_check_level));
             return;
         }
-        if (StringUtils.isNull((String) helper.cd(R.id.tv_comment).getTag())) {
+        if (StringUtils.isNotEmpty((String) helper.cd(R.id.tv_comment).getTag())) {
             ToastUtils.showLongToast(mContext.getResources().getString(R.string.text_comment_null));
         } else {
             int position = helper.fg();
@@ -644,7 +644,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
             ToastUtils.showLongToast(mContext.getResources().getString(R.string.text_do_comment_please_check_level));
             return;
         }
-        if (StringUtils.isNull((String) helper.cd(R.id.tv_content).getTag())) {
+        if (StringUtils.isNotEmpty((String) helper.cd(R.id.tv_content).getTag())) {
             ToastUtils.showLongToast(mContext.getResources().getString(R.string.text_comment_null));
         } else {
             int position = helper.fg();
@@ -664,7 +664,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
         }
         //带话术审核&&点评的，不能推荐
         String rowApprovedContent = (String) helper.cd(R.id.tv_content).getTag();
-        if (StringUtils.isNull(approvedAudio) && !"VIP".equals(approvedAudio) && "Y".equals(isVip) &&
+        if (StringUtils.isNotEmpty(approvedAudio) && !"VIP".equals(approvedAudio) && "Y".equals(isVip) &&
                 (mContext.getString(R.string.text_good_work).equals(rowApprovedContent) || mContext.getString(R.string.text_good_work_homework).equals(rowApprovedContent) ||
                         mContext.getString(R.string.text_common_progress).equals(rowApprovedContent) || mContext.getString(R.string.text_unqualified_nhomework).equals(rowApprovedContent))) {
             ToastUtils.showLongToast("自带话术，无法推荐");

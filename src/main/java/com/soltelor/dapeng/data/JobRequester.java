@@ -272,9 +272,9 @@ public final class JobRequester implements JobRequestApi {
             public void onSuccess(SimpleBaseData data) {
                 SimpleBaseData simpleBaseData = (SimpleBaseData) data;
                 a_2.i("LD", "文件 成功 上传到服务器=================================");
-                // The submission counts as accepted only when StringUtils.isNull holds for the
+                // The submission counts as accepted only when StringUtils.isNotEmpty holds for the
                 // inner success value. Any other value is reported as failure.
-                if (StringUtils.isNull(simpleBaseData.getData().getSuccess())) {
+                if (StringUtils.isNotEmpty(simpleBaseData.getData().getSuccess())) {
                     // recordCallback may be null, and every call to it is guarded.
                     if (recordCallback != null) {
                         recordCallback.onRecordSubmitted(null);

@@ -52,7 +52,7 @@ public final class PublishPresenterImpl implements JobReviewListener {
                 bean.setPostion(flag);
                 bean.setMessageEventBusTag(feedback);
                 // Published when data.success is not empty; otherwise data.error is the message.
-                if (simpleBaseData.getData() != null && StringUtils.isNull(simpleBaseData.getData().getSuccess())) {
+                if (simpleBaseData.getData() != null && StringUtils.isNotEmpty(simpleBaseData.getData().getSuccess())) {
                     bean.setCompleted(true);
                 } else if (simpleBaseData.getData() != null) {
                     bean.setMess(simpleBaseData.getData().getError());

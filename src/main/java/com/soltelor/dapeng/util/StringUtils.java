@@ -54,7 +54,7 @@ public final class StringUtils {
     /**
      * Returns true when json is non-null and non-empty.
      */
-    public static boolean isNull (String json) {
+    public static boolean isNotEmpty (String json) {
         return (json != null && !"".equals(json)) ? true : false;
     }
 

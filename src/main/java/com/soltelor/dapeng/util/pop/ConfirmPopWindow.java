@@ -467,9 +467,9 @@ public class ConfirmPopWindow extends PopupWindow implements View.OnClickListene
      * 实现字体颜色和背景的动态改变
      */
     public void setWidgetInit(String term, String jobStatus) {
-        // When StringUtils.isNull(term) returns true, Y highlights qi_benqi and any other value
+        // When StringUtils.isNotEmpty(term) returns true, Y highlights qi_benqi and any other value
         // highlights qi_wangqi. Otherwise both turn gray.
-        if (StringUtils.isNull(term)) {
+        if (StringUtils.isNotEmpty(term)) {
             if ("Y".equals(term)) {
                 qi_benqi.setBackgroundResource(R.drawable.corner_frame_red);
                 qi_benqi.setTextColor(context.getResources().getColor(R.color.white));
@@ -484,7 +484,7 @@ public class ConfirmPopWindow extends PopupWindow implements View.OnClickListene
             qi_wangqi.setTextColor(context.getResources().getColor(R.color.text_3E3A39));
         }
         // The same rule applies to the submission pair, with N selecting tijiao_benqi.
-        if (StringUtils.isNull(jobStatus)) {
+        if (StringUtils.isNotEmpty(jobStatus)) {
             if ("N".equals(jobStatus)) {
                 tijiao_benqi.setBackgroundResource(R.drawable.corner_frame_red);
                 tijiao_benqi.setTextColor(context.getResources().getColor(R.color.white));

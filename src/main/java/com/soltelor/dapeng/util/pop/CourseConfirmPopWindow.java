@@ -346,7 +346,7 @@ public class CourseConfirmPopWindow extends PopupWindow implements
      * 初始化视图的状态
      */
     public void setWidgetInit(String belongCurrentTerm, String overdueValue) {
-        if (StringUtils.isNull(belongCurrentTerm)) {
+        if (StringUtils.isNotEmpty(belongCurrentTerm)) {
             if ("Y".equals(belongCurrentTerm)) {
                 qi_benqi.setBackgroundResource(R.drawable.shape_rect_blue);
                 qi_benqi.setTextColor(context.getResources().getColor(
@@ -364,7 +364,7 @@ public class CourseConfirmPopWindow extends PopupWindow implements
             qi_wangqi.setTextColor(context.getResources().getColor(
                     R.color.black_text));
         }
-        if (StringUtils.isNull(overdueValue)) {
+        if (StringUtils.isNotEmpty(overdueValue)) {
             if ("N".equals(overdueValue)) {
                 tijiao_benqi.setBackgroundResource(R.drawable.shape_rect_blue);
                 tijiao_benqi.setTextColor(context.getResources().getColor(

@@ -53,7 +53,7 @@ final class AnswerSubmitClickListener implements View.OnClickListener {
         // In appMode 1 the comment text is required. In any other mode a bean that already has
         // comment content is rejected. A null getCommentE() counts as not yet commented.
         if (loginFlag == 1) {
-            if (StringUtils.isNull(a.commentText)) {
+            if (StringUtils.isNotEmpty(a.commentText)) {
                 ToastUtils.showLongToast(a.getResources().getString(R.string.assignment_evaluation_can_not_be_empty));
                 return;
             }
@@ -65,7 +65,7 @@ final class AnswerSubmitClickListener implements View.OnClickListener {
             }
         }
 
-        if (StringUtils.isNull(u)
+        if (StringUtils.isNotEmpty(u)
                 && "VIP".equals(u)) {
             // Only an exact, case-sensitive "Y" passes a level label. Any other value, null
             // included, passes null.

@@ -6,7 +6,7 @@ import com.soltelor.dapeng.model.home.JobCompletionBean;
 import com.soltelor.dapeng.util.StringUtils;
 
 /**
- * Opens the approve editor with no preset text, only when StringUtils.isNull(approvedcontent)
+ * Opens the approve editor with no preset text, only when StringUtils.isNotEmpty(approvedcontent)
  * holds.
  */
 final class ApproveClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ final class ApproveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (StringUtils.isNull(activity.approvedcontent)) {
+        if (StringUtils.isNotEmpty(activity.approvedcontent)) {
             activity.onApprove(true, 0, bean, null);
         }
     }

@@ -101,9 +101,9 @@ public class CourseEnjoyMainActivity extends BaseActivity implements View.OnClic
 		intent.putExtra("postiotn", position);
 		intent.putExtra("messageEventBusTag", messageEventBusTag);
 		
-		// The given content is passed on only when StringUtils.isNull returns true for it.
+		// The given content is passed on only when StringUtils.isNotEmpty returns true for it.
 		// Otherwise an empty string is sent.
-		initialContent = !StringUtils.isNull(initialContent)?"":initialContent;
+		initialContent = !StringUtils.isNotEmpty(initialContent)?"":initialContent;
 		intent.putExtra("contentStr", initialContent);
 		context.startActivity(intent);
 	}
@@ -166,7 +166,7 @@ public class CourseEnjoyMainActivity extends BaseActivity implements View.OnClic
         expressionToggleButton.setOnClickListener(this);
         rootLayout.setOnTouchListener(new CourseTouchListener(this));
         expressionEditText.addTextChangedListener(new CharCountWatcher(this, expressionEditText));
-        if(StringUtils.isNull(initialContent)){
+        if(StringUtils.isNotEmpty(initialContent)){
         	expressionEditText.setText(""+initialContent);
         }
     }
@@ -227,8 +227,8 @@ public class CourseEnjoyMainActivity extends BaseActivity implements View.OnClic
 			 */
 		case R.id.info_commentSender_send_bottom_tv:
 			String content=expressionEditText.getText().toString();
-			// Sending is refused when StringUtils.isNull returns false for the text.
-			if(!StringUtils.isNull(content)){
+			// Sending is refused when StringUtils.isNotEmpty returns false for the text.
+			if(!StringUtils.isNotEmpty(content)){
 				ToastUtils.showLongToast("请填写评论文字再提交");
 				break;
 			}
@@ -319,9 +319,9 @@ public class CourseEnjoyMainActivity extends BaseActivity implements View.OnClic
 	    public final void onResult(boolean token, Object obj) {
 	        if (obj instanceof SimpleBaseData) {
 	            SimpleBaseData baseData = (SimpleBaseData) obj;
-	            // The listener is called, with the position boxed as an Integer, only when isNull
-	            // returns true for the success field.
-	            if(StringUtils.isNull(baseData.getData().getSuccess())) {
+	            // The listener is called, with the position boxed as an Integer, only when the
+	            // success field is not empty.
+	            if(StringUtils.isNotEmpty(baseData.getData().getSuccess())) {
 	            	baseData.getData().getSuccess();
 	            	ToastUtils.showLongToast("评论成功");
 	            	if (courseListener != null) courseListener.onResult(position);

@@ -314,7 +314,7 @@ public class JobInfoActivity extends BaseActivity implements DataCallback,View.O
                         }
                         // In this branch contentImg is read as the video id. The play button and
                         // the preview view share one JobInfoPlayClickListener built with that id.
-                        if(StringUtils.isNull(completion.getJobType())&&"VIDEO".equals(completion.getJobType())){
+                        if(StringUtils.isNotEmpty(completion.getJobType())&&"VIDEO".equals(completion.getJobType())){
                             vidoLayout.setVisibility(View.VISIBLE);
                             rollViewPager.setVisibility(View.GONE);
                             mRollViewPager.setVisibility(View.GONE);

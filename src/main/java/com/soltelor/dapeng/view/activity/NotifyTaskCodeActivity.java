@@ -173,7 +173,7 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements Vie
             adapter.clearJobs();
         }
         showLoading();
-        if (StringUtils.isNull(jobCode)) {
+        if (StringUtils.isNotEmpty(jobCode)) {
             if ("jobcompletionId".equals(tag)) {
                 map.put("jobcompletionId", "" + jobCode);
             } else {
@@ -546,7 +546,7 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements Vie
         intent.putExtra("jobLeve", "" + jobLevel);
         intent.putExtra("postiotn", position);
         intent.putExtra("messageEventBusTag", messageEventBusTag);
-        intent.putExtra("contentStr", (!StringUtils.isNull(topic)) ? "" : topic);
+        intent.putExtra("contentStr", (!StringUtils.isNotEmpty(topic)) ? "" : topic);
         startActivityForResult(intent, 1002);
     }
 
@@ -640,7 +640,7 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements Vie
             intent.putExtra("jobLeve", "" + jobLevel);
             intent.putExtra("postiotn", position);
             intent.putExtra("messageEventBusTag", messageEventBusTag);
-            intent.putExtra("contentStr", (!StringUtils.isNull(content)) ? "" : content);
+            intent.putExtra("contentStr", (!StringUtils.isNotEmpty(content)) ? "" : content);
             startActivity(intent);
         } else {
             publishPresenter = new PublishPresenterImpl(this);

@@ -167,7 +167,7 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
         if (adapter != null)
             adapter.clearJobs();
         showLoading();
-        if (StringUtils.isNull(jobCode)) {
+        if (StringUtils.isNotEmpty(jobCode)) {
             if ("jobcompletionId".equals(tag)) {
                 map.put("jobcompletionId", "" + jobCode);
             } else {
@@ -557,7 +557,7 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
         intent.putExtra("postiotn", postiotn);
         intent.putExtra("messageEventBusTag", messageEventBusTag);
         String contentStr = "";
-        if (StringUtils.isNull(msg)) {
+        if (StringUtils.isNotEmpty(msg)) {
             contentStr = msg;
         }
         intent.putExtra("contentStr", contentStr);
@@ -672,7 +672,7 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
             intent.putExtra("postiotn", postion);
             intent.putExtra("messageEventBusTag", messageEventBusTag);
             String contentStr = "";
-            if (StringUtils.isNull(content)) {
+            if (StringUtils.isNotEmpty(content)) {
                 contentStr = content;
             }
             intent.putExtra("contentStr", contentStr);

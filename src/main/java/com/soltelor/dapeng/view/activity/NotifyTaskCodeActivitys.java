@@ -345,7 +345,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements Vie
         // OSS must be initialised here, before uploadRecording hands uploadUtils to jobPresenter.
         uploadUtils.initOss(this);
         showLoading();
-        if (StringUtils.isNull(jobCompletionId)) {
+        if (StringUtils.isNotEmpty(jobCompletionId)) {
             map.put("jobcompletionId", "" + jobCompletionId);
         }
         jobPresenter.loadJobList(map);
@@ -499,7 +499,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements Vie
         if (completionBean != null && completionBean.getCommentE() != null) {
             TextView plContent2 = this.plContent2;
             commentText = completionBean.getCommentE().getCommentContent();
-            if (StringUtils.isNull(commentText)) {
+            if (StringUtils.isNotEmpty(commentText)) {
                 pinglunlay2.setVisibility(View.VISIBLE);
                 String commentDisplay = replaceExpressions(commentText);
                 plContent2.setVisibility(View.VISIBLE);
@@ -548,7 +548,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements Vie
 
         // Text approval marks the first comment panel for display. The edit bar appears only when
         // appMode is 2.
-        if (StringUtils.isNull(approvedcontent)) {
+        if (StringUtils.isNotEmpty(approvedcontent)) {
             String approvedDisplay = replaceExpressions(approvedcontent);
             plContent1.setText(approvedDisplay);
             plContent1.setVisibility(View.VISIBLE);
@@ -580,7 +580,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements Vie
         } else {
             pinglunlay1.setVisibility(View.GONE);
         }
-        if (StringUtils.isNull(type) && "VIP".equals(type)) {
+        if (StringUtils.isNotEmpty(type) && "VIP".equals(type)) {
             setNumberCode.setVisibility(View.GONE);
             tvYuyin.setVisibility(View.VISIBLE);
         } else {
@@ -659,7 +659,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements Vie
 
         // For a video job, getImg is used as the video URL and both image views stay hidden. The
         // play button and the preview itself share one click listener.
-        if (StringUtils.isNull(typedef) && "VIDEO".equals(completionBean.getSpare2())) {
+        if (StringUtils.isNotEmpty(typedef) && "VIDEO".equals(completionBean.getSpare2())) {
             vidoLayout.setVisibility(View.VISIBLE);
             rollViewPager.setVisibility(View.GONE);
             rollViewRecycler.setVisibility(View.GONE);
@@ -1051,7 +1051,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements Vie
         // them.
         intent.putExtra("postiotn", position);
         intent.putExtra("messageEventBusTag", messageEventBusTag);
-        content = !StringUtils.isNull(content) ? "" : content;
+        content = !StringUtils.isNotEmpty(content) ? "" : content;
         intent.putExtra("contentStr", content);
         startActivityForResult(intent, GOENJOY);
     }
@@ -1173,7 +1173,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements Vie
             intent.putExtra("jobLeve", "" + currentLevel);
             intent.putExtra("postiotn", this.position);
             intent.putExtra("messageEventBusTag", messageEventBusTag);
-            contentStr = !StringUtils.isNull(contentStr) ? "" : contentStr;
+            contentStr = !StringUtils.isNotEmpty(contentStr) ? "" : contentStr;
             intent.putExtra("contentStr", contentStr);
             startActivity(intent);
         } else {

@@ -55,7 +55,7 @@ final class RecommendClickListener implements View.OnClickListener {
         }
         // If approvedcontent exactly equals one of the four preset banzhu strings from the current
         // resources, recommending is refused.
-        if (StringUtils.isNull(userType) && !"VIP".equals(userType) &&
+        if (StringUtils.isNotEmpty(userType) && !"VIP".equals(userType) &&
             "Y".equals(auditFlag) && !TextUtils.isEmpty(activity.approvedcontent)) {
             if ((activity.approvedcontent.equals(activity.getString(R.string.dp_notify_task_banzhu_fubudianping)))
                 || (activity.approvedcontent.equals(activity.getString(R.string.dp_notify_task_banzhu_bukeyong)))

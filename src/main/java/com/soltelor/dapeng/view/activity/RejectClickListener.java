@@ -21,7 +21,7 @@ final class RejectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (StringUtils.isNull(activity.approvedcontent)) {
+        if (StringUtils.isNotEmpty(activity.approvedcontent)) {
             // A null level reaches getLevelText as null.
             String id = (bean.getLevel() != null) ?
                     bean.getLevel() : null;

@@ -117,7 +117,7 @@ public class RequireActivity extends AppCompatActivity implements View.OnClickLi
             imageUrls.clear();
         // The small image is made absolute here, so the viewer gets a full URL.
         imageUrls.add(StringUtils.toAbsoluteUrl(taskBean.getImgSmall()));
-        if (StringUtils.isNull(taskBean.getTaskType()) && "VIDEO".equals(taskBean.getTaskType())) {
+        if (StringUtils.isNotEmpty(taskBean.getTaskType()) && "VIDEO".equals(taskBean.getTaskType())) {
             String url=taskBean.getImgSmall();
             vidoLayout.setVisibility(View.VISIBLE);
             myimg.setVisibility(View.GONE);

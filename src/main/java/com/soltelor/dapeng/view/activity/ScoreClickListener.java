@@ -51,7 +51,7 @@ final class ScoreClickListener implements View.OnClickListener {
                                                                                .dp_notify_task_phoneshengjiao_dajia_shuoyishuo));
             return;
         }
-        if (StringUtils.isNull(activity.approvedcontent) || !TextUtils.isEmpty(bean.getApprovedAudio())) {
+        if (StringUtils.isNotEmpty(activity.approvedcontent) || !TextUtils.isEmpty(bean.getApprovedAudio())) {
             ToastUtils.showLongToast(activity.getResources().getString(R.string
                                                                                .dp_notify_task_zuoyeyijanheshengjiaoguo));
             return;
@@ -65,7 +65,7 @@ final class ScoreClickListener implements View.OnClickListener {
         }
         // Level text is passed only in this branch, and only when auditFlag is "Y". Every other
         // path passes null.
-        if (StringUtils.isNull(userType) && "VIP".equals(userType)) {
+        if (StringUtils.isNotEmpty(userType) && "VIP".equals(userType)) {
             if (("Y").equals(auditFlag)) {
                 activity.onScore(0, audioPath, ViewBindingUtils.getLevelText(activity, (bean.getLevel() !=
                         null) ? bean.getLevel() : null));

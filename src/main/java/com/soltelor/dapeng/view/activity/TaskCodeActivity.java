@@ -175,7 +175,7 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
         }
         showLoading();
         //添加查询参数
-        if(StringUtils.isNull(taskCode)){
+        if(StringUtils.isNotEmpty(taskCode)){
             if("jobcompletionId".equals(tag)){
                 map.put("jobcompletionId",""+taskCode);
             }else{
@@ -567,7 +567,7 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
         intent.putExtra("jobLeve",""+jobLevel);
         intent.putExtra("postiotn",position);
         intent.putExtra("messageEventBusTag",messageEventBusTag);
-        if(!StringUtils.isNull(enjoyContent)){
+        if(!StringUtils.isNotEmpty(enjoyContent)){
             enjoyContent = "";
         }
         intent.putExtra("contentStr",enjoyContent);
@@ -681,7 +681,7 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
             intent.putExtra("jobLeve",""+jobLevel);
             intent.putExtra("postiotn",position);
             intent.putExtra("messageEventBusTag",messageEventBusTag);
-            if(!StringUtils.isNull(content)){
+            if(!StringUtils.isNotEmpty(content)){
                 content = "";
             }
             intent.putExtra("contentStr",content);

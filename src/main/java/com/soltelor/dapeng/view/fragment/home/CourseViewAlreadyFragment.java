@@ -283,9 +283,9 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
 
         requestParams.put("page", pageNum);
 
-        // taskId is added only when StringUtils.isNull(taskId) returns true. reloadWithFilters,
+        // taskId is added only when StringUtils.isNotEmpty(taskId) returns true. reloadWithFilters,
         // onRefresh and search use the same test.
-        if (StringUtils.isNull(taskId)) {
+        if (StringUtils.isNotEmpty(taskId)) {
             requestParams.put("taskId", taskId + "");
         }
 
@@ -325,7 +325,7 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
                 // The delete counts as done when either the success or the error text contains the
                 // success word. The row at the request's position is dropped, and an emptied list
                 // triggers a full refresh.
-                if ((StringUtils.isNull(target.getData().getSuccess()) && target.getData().getSuccess().contains("成功")) || (StringUtils.isNull(target.getData().getError()) && target.getData().getError().contains("成功"))) {
+                if ((StringUtils.isNotEmpty(target.getData().getSuccess()) && target.getData().getSuccess().contains("成功")) || (StringUtils.isNotEmpty(target.getData().getError()) && target.getData().getError().contains("成功"))) {
                     if (adapter != null && adapter.getDataList() != null) {
                         int datePosition = target.getPotison();
                         if (adapter.getDataList().size() > 0) {
@@ -512,9 +512,9 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
         // stay as they are.
         intent.putExtra("postiotn", position);
         intent.putExtra("messageEventBusTag", messageEventBusTag);
-        // contentStr carries the text only when StringUtils.isNull(currentLevel) returns true;
+        // contentStr carries the text only when StringUtils.isNotEmpty(currentLevel) returns true;
         // otherwise it is empty.
-        intent.putExtra("contentStr", !StringUtils.isNull(currentLevel) ? "" : currentLevel);
+        intent.putExtra("contentStr", !StringUtils.isNotEmpty(currentLevel) ? "" : currentLevel);
         // Handled under request code 1002 in onActivityResult, which uses resultPosition set
         // above.
         startActivityForResult(intent, 1002);
@@ -719,7 +719,7 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
         if (map.containsKey("tag")) {
             map.remove("tag");
         }
-        if (StringUtils.isNull(sname)) {
+        if (StringUtils.isNotEmpty(sname)) {
             map.put("stuNickName", sname);
         }
 
@@ -747,7 +747,7 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
             map.put("endTime", String.valueOf(endTime));
         }
 
-        if (StringUtils.isNull(taskId)) {
+        if (StringUtils.isNotEmpty(taskId)) {
             map.put("taskId", taskId + "");
         }
         // Only mode 1 copies the filters into requestParams, so only there do later refresh and
@@ -861,7 +861,7 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
             requestParams.put("sort", sortOrder + "");
         }
 
-        if (StringUtils.isNull(taskId)) {
+        if (StringUtils.isNotEmpty(taskId)) {
             requestParams.put("taskId", taskId + "");
         }
         // Sends directly and skips loadPage's isRequesting guard.
@@ -971,7 +971,7 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
         intent.putExtra("jobcompletionId", bean.getJobcompletionId());
         intent.putExtra("jobLeve", level + "");
         intent.putExtra("postiotn", resultPos);
-        intent.putExtra("contentStr", !StringUtils.isNull(content) ? "" : content);
+        intent.putExtra("contentStr", !StringUtils.isNotEmpty(content) ? "" : content);
         startActivityForResult(intent, 1002);
     }
 
@@ -1015,7 +1015,7 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
         }
 
         if (!searchByIdCard || DaPengApplication.appMode == 1) {
-            if (StringUtils.isNull(sname)) {
+            if (StringUtils.isNotEmpty(sname)) {
                 map.put("stuNickName", sname);
             }
             if (map.containsKey("identCode")) {
@@ -1035,7 +1035,7 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
         } else {
             // An ident-code lookup drops nickname, sort and approved status from both maps, so the
             // result is not narrowed by them.
-            if (StringUtils.isNull(sname)) {
+            if (StringUtils.isNotEmpty(sname)) {
                 map.put("identCode", sname);
                 if (map.containsKey("stuNickName")) {
                     map.remove("stuNickName");
@@ -1066,11 +1066,11 @@ public class CourseViewAlreadyFragment extends BaseFragment implements TextWatch
         page = 1;
         map.put("page", page + "");
 
-        if (StringUtils.isNull(taskId)) {
+        if (StringUtils.isNotEmpty(taskId)) {
             map.put("taskId", taskId + "");
         }
         if (DaPengApplication.appMode == 1) {
-            if (StringUtils.isNull(sortOrder)) {
+            if (StringUtils.isNotEmpty(sortOrder)) {
                 map.put("sort", sortOrder + "");
             }
         }

@@ -207,9 +207,9 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
         // This local map shadows the field map. Paging requests are built fresh and do not carry
         // level or search keys from the field.
         Map<String, String> map = new HashMap<>();
-        if (StringUtils.isNull(belongcurrentterm)) map.put("belongcurrentterm", belongcurrentterm);
-        if (StringUtils.isNull(overdue)) map.put("overdue", overdue);
-        if (StringUtils.isNull(taskId)) map.put("taskId", "" + taskId);
+        if (StringUtils.isNotEmpty(belongcurrentterm)) map.put("belongcurrentterm", belongcurrentterm);
+        if (StringUtils.isNotEmpty(overdue)) map.put("overdue", overdue);
+        if (StringUtils.isNotEmpty(taskId)) map.put("taskId", "" + taskId);
         if (DaPengApplication.appMode == 1) {
             map.put("teacherApprovedStatus", "Y");
         } else if (DaPengApplication.appMode == 2) {
@@ -227,7 +227,7 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
         }
         AppUtils.putStudentInfo(map, searchEdit.getText().toString());
         map.put("page", page);
-        if (StringUtils.isNull(taskId)) map.put("taskId", "" + taskId);
+        if (StringUtils.isNotEmpty(taskId)) map.put("taskId", "" + taskId);
         presenter.loadJobList(map);
     }
 
@@ -268,8 +268,8 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
                     }
                 } else {
                     //此处删除的是已经批改的数据
-                    if (StringUtils.isNull(baseData.getData().getSuccess()) && baseData.getData().getSuccess().contains("成功")
-                            || StringUtils.isNull(baseData.getData().getError()) && baseData.getData().getError().contains("成功")) {
+                    if (StringUtils.isNotEmpty(baseData.getData().getSuccess()) && baseData.getData().getSuccess().contains("成功")
+                            || StringUtils.isNotEmpty(baseData.getData().getError()) && baseData.getData().getError().contains("成功")) {
                         if (adapter != null && adapter.getDataList() != null) {
                             int postion = baseData.getPotison();
                             if (adapter.getDataList().size() > 0) {
@@ -427,7 +427,7 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
         enjoy.putExtra("jobcompletionId", jobCompleteId);
         enjoy.putExtra("jobLeve", adapter.getDataList().get(position).getLevel());
         enjoy.putExtra("postiotn", position);
-        enjoy.putExtra("contentStr", !StringUtils.isNull(discussTheme) ? "" : discussTheme);
+        enjoy.putExtra("contentStr", !StringUtils.isNotEmpty(discussTheme) ? "" : discussTheme);
         startActivityForResult(enjoy, 1002);
     }
 
@@ -512,7 +512,7 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
         // Publishing sends the level last chosen in the level popup, not the row's own level.
         resubmit.putExtra("jobLeve", "" + currentLevel);
         resubmit.putExtra("postiotn", position);
-        resubmit.putExtra("contentStr", !StringUtils.isNull(discussTheme) ? "" : discussTheme);
+        resubmit.putExtra("contentStr", !StringUtils.isNotEmpty(discussTheme) ? "" : discussTheme);
         startActivityForResult(resubmit, 1002);
     }
 
@@ -550,7 +550,7 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
         // Any previous "sign" entry is dropped before the map is sent again.
         if (map.containsKey("sign")) map.remove("sign");
         if (isByCodeNumber && DaPengApplication.appMode != 1) {
-            if (StringUtils.isNull(name)) {
+            if (StringUtils.isNotEmpty(name)) {
                 map.put("identCode", name);
                 if (map.containsKey("stuNickName")) map.remove("stuNickName");
                 if (DaPengApplication.appMode == 1) {
@@ -563,7 +563,7 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
         } else {
             // Name search. The identifier key is removed and the approved-status filter for the
             // current mode is restored. The list is cleared before the response arrives.
-            if (StringUtils.isNull(name)) {
+            if (StringUtils.isNotEmpty(name)) {
                 map.put("stuNickName", name);
             }
             if (map.containsKey("identCode")) map.remove("identCode");
@@ -578,7 +578,7 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
         // Every search restarts paging at page 1.
         page = 1;
         map.put("page", "" + page);
-        if (StringUtils.isNull(taskId)) map.put("taskId", "" + taskId);
+        if (StringUtils.isNotEmpty(taskId)) map.put("taskId", "" + taskId);
         presenter.loadJobList(map);
     }
 
@@ -739,7 +739,7 @@ public class CourseViewAlreadyFragmentJ extends BaseFragment implements Recycler
         }
         page = 1;
         params.put("page", "" + page);
-        if (StringUtils.isNull(taskId)) params.put("taskId", "" + taskId);
+        if (StringUtils.isNotEmpty(taskId)) params.put("taskId", "" + taskId);
         presenter.loadJobList(params);
     }
 

@@ -240,7 +240,7 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
     private void requestPage(String page) {
         belongcurrentterm = ((JobTeacherListAtivity) getActivity()).belongcurrentterm;
         overdue = ((JobTeacherListAtivity) getActivity()).overdue;
-        if (StringUtils.isNull(taskId)) {
+        if (StringUtils.isNotEmpty(taskId)) {
             searchParams.put("taskId", "" + taskId);
         }
         if (DaPengApplication.appMode == 1) {
@@ -284,8 +284,8 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
             }
 
             if (simpleData.isDel()) {
-                if ((StringUtils.isNull(simpleData.getData().getSuccess()) && simpleData.getData().getSuccess().contains("成功"))
-                        || (StringUtils.isNull(simpleData.getData().getError()) && simpleData.getData().getError().contains("成功"))) {
+                if ((StringUtils.isNotEmpty(simpleData.getData().getSuccess()) && simpleData.getData().getSuccess().contains("成功"))
+                        || (StringUtils.isNotEmpty(simpleData.getData().getError()) && simpleData.getData().getError().contains("成功"))) {
                     if (adapter != null && adapter.getDataList() != null) {//删除刷新
                         // The position is the row index captured when the delete was sent.
                         // Removing shifts later rows down by one.
@@ -423,7 +423,7 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
         intent.putExtra("jobLeve", "" + currentLevel);
         intent.putExtra("postiotn", potison);
         intent.putExtra("messageEventBusTag", messageEventBusTag);
-        intent.putExtra("contentStr", !StringUtils.isNull(content) ? "" : content);
+        intent.putExtra("contentStr", !StringUtils.isNotEmpty(content) ? "" : content);
         // Request code 1002 is handled in onActivityResult; a null result intent removes the row.
         startActivityForResult(intent, 1002);
     }
@@ -656,7 +656,7 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
         searchParams.put("page", "" + page);
         // sort is always sent here, while requestPage sends it only in appMode 1.
         searchParams.put("sort", "" + sortOrder);
-        if (StringUtils.isNull(taskId)) {
+        if (StringUtils.isNotEmpty(taskId)) {
             searchParams.put("taskId", "" + taskId);
         }
         AppUtils.putStudentInfo(searchParams, searchEdit.getText().toString());
@@ -770,7 +770,7 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
         intent.putExtra("jobcompletionId", bean.getJobcompletionId());
         intent.putExtra("jobLeve", "" + currentLevel);
         intent.putExtra("postiotn", potison);
-        intent.putExtra("contentStr", !StringUtils.isNull(jobContent) ? "" : jobContent);
+        intent.putExtra("contentStr", !StringUtils.isNotEmpty(jobContent) ? "" : jobContent);
         startActivityForResult(intent, 1002);
     }
 
@@ -813,14 +813,14 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
         // Student-number search applies only when appMode is not 1; in mode 1 it falls to the
         // nickname branch. Only the nickname branch clears the current rows.
         if (isByStuNumber && DaPengApplication.appMode != 1) {//通过学号查询
-            if (StringUtils.isNull(searchContent)) {
+            if (StringUtils.isNotEmpty(searchContent)) {
                 map.put("identCode", searchContent);
                 if (map.containsKey("stuNickName")) {
                     map.remove("stuNickName");
                 }
             }
         } else {//通过昵称搜索
-            if (StringUtils.isNull(searchContent)) {
+            if (StringUtils.isNotEmpty(searchContent)) {
                 map.put("stuNickName", searchContent);
             }
             if (map.containsKey("identCode")) {
@@ -836,7 +836,7 @@ public class CourseViewAlreadyFragments extends BaseFragment implements TextWatc
         }
         page = 1;
         map.put("page", "" + page);
-        if (StringUtils.isNull(taskId)) {
+        if (StringUtils.isNotEmpty(taskId)) {
             map.put("taskId", "" + taskId);
         }
         // searchParams goes in first, so keys from map win. For example, searchParams page "3" and

@@ -147,9 +147,9 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
                 if(map.containsKey("level")){
                     map.remove("level");
                 }
-                if (StringUtils.isNull(taskId))
+                if (StringUtils.isNotEmpty(taskId))
                     map.put("taskId", "" + taskId);
-                if (StringUtils.isNull(taskId)) {
+                if (StringUtils.isNotEmpty(taskId)) {
                     map.put("taskId", "" + taskId);
                 }
                 removeSign();
@@ -431,7 +431,7 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
         intent.putExtra("jobLeve", "" + jobLevel);
         intent.putExtra("postiotn", position);
         intent.putExtra("messageEventBusTag", messageEventBusTag);
-        intent.putExtra("contentStr", !StringUtils.isNull(content)?"":content);
+        intent.putExtra("contentStr", !StringUtils.isNotEmpty(content)?"":content);
         startActivityForResult(intent, 1002);
     }
     @Override
@@ -493,7 +493,7 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
                 map.put("teacherApprovedStatus", "N");
                 page = 1;
                 map.put("page", "" + page);
-                if (StringUtils.isNull(taskId))
+                if (StringUtils.isNotEmpty(taskId))
                     map.put("taskId", "" + taskId);
                 emptyview2.setVisibility(View.GONE);
                 presenter.loadJobList(map);
@@ -555,7 +555,7 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
             adapter.notifyDataSetChanged();
             map.put("stuNickName", mobOrNick);
 
-            if (StringUtils.isNull(taskId)) {
+            if (StringUtils.isNotEmpty(taskId)) {
                 map.put("taskId", "" + taskId);
             }
             map.put("teacherApprovedStatus", "N");
@@ -602,11 +602,11 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
         if (hasMore) {
             page = page + 1;
             removeSign();
-            if(StringUtils.isNull(belongcurrentterm))
+            if(StringUtils.isNotEmpty(belongcurrentterm))
             map.put("belongcurrentterm", belongcurrentterm);
-            if(StringUtils.isNull(overdue))
+            if(StringUtils.isNotEmpty(overdue))
             map.put("overdue", overdue);
-            if (StringUtils.isNull(taskId)) {
+            if (StringUtils.isNotEmpty(taskId)) {
                 map.put("taskId", "" + taskId);
             }
             map.put("page", "" + page);
@@ -630,7 +630,7 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
         if (audioPopWindow != null && audioPopWindow.isShowing())
             return;
         refreshType = 1;
-        if (!StringUtils.isNull(searchEdit.getText().toString())) {
+        if (!StringUtils.isNotEmpty(searchEdit.getText().toString())) {
             if (map.containsKey("stuNickName")) {
                 map.remove("stuNickName");
             }
@@ -639,7 +639,7 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
         removeSign();
         page = 1;
         map.put("page", "" + page);
-        if (StringUtils.isNull(taskId)) {
+        if (StringUtils.isNotEmpty(taskId)) {
             map.put("taskId", "" + taskId);
         }
         presenter.loadJobList(map);
@@ -709,7 +709,7 @@ public class CourseViewFragment extends CompatHomeKeyFragment implements Recycle
         intent.putExtra("jobLeve", "" + jobLevel);
         intent.putExtra("postiotn", position);
         intent.putExtra("messageEventBusTag", messageEventBusTag);
-        intent.putExtra("contentStr", !StringUtils.isNull(content)?"":content);
+        intent.putExtra("contentStr", !StringUtils.isNotEmpty(content)?"":content);
         startActivityForResult(intent, 1002);
     }
 

@@ -224,15 +224,15 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
                     homeActivity.showLoading();
 
                     //获取当前批次的未批改数据
-                    if (StringUtils.isNull(belongcurrentterm)) {
+                    if (StringUtils.isNotEmpty(belongcurrentterm)) {
                         map.put("belongcurrentterm", belongcurrentterm);
                     }
 
-                    if (!StringUtils.isNull(searchEdit.getText().toString()) && map.containsKey("stuNickName")) {
+                    if (!StringUtils.isNotEmpty(searchEdit.getText().toString()) && map.containsKey("stuNickName")) {
                         map.remove("stuNickName");
                     }
 
-                    if (StringUtils.isNull(overdue)) {
+                    if (StringUtils.isNotEmpty(overdue)) {
                         map.put("overdue", overdue);
                     }
                     // map can still hold level from the score popup and jobcompletionId from
@@ -245,7 +245,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
                     }
                     map.put("teacherApprovedStatus", "N");
                     map.put("page", page + "");
-                    if (StringUtils.isNull(taskId)) {
+                    if (StringUtils.isNotEmpty(taskId)) {
                         map.put("taskId", taskId + "");
                     }
 
@@ -309,7 +309,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
             kvs.remove("tag");
         }
 
-        if (StringUtils.isNull(searchKey)) {
+        if (StringUtils.isNotEmpty(searchKey)) {
             kvs.put("stuNickName", searchKey);
         }
         // The displayed rows are emptied before page 1 is requested, because results are appended.
@@ -332,7 +332,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
             Logger.d("LD", "未批改结束时间戳：" + endTime);
             kvs.put("endTime", String.valueOf(endTime));
         }
-        if (StringUtils.isNull(taskId)) {
+        if (StringUtils.isNotEmpty(taskId)) {
             kvs.put("taskId", taskId + "");
         }
         if (DaPengApplication.appMode == 1) {
@@ -758,7 +758,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
                 }
                 page = 1;
                 kvs.put("page", page + "");
-                if (StringUtils.isNull(taskId)) {
+                if (StringUtils.isNotEmpty(taskId)) {
                     kvs.put("taskId", taskId + "");
                 }
                 ViewUtils.hide(emptyview);
@@ -892,7 +892,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
                     // For example, unreadCount "5" becomes "4". Integer.parseInt throws on a
                     // non-numeric count.
                     int unread = 0;
-                    if (StringUtils.isNull(unreadCount) && Integer.parseInt(unreadCount) > 0) {
+                    if (StringUtils.isNotEmpty(unreadCount) && Integer.parseInt(unreadCount) > 0) {
                         unread = Integer.parseInt(unreadCount);
                         unread -= 1;
                         unreadCount = String.valueOf(unread);
@@ -943,7 +943,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
         if (hasMore) {
             page += 1;
             clearSignParam();
-            if (StringUtils.isNull(taskId)) {
+            if (StringUtils.isNotEmpty(taskId)) {
                 searchParams.put("taskId", taskId + "");
             }
 
@@ -1105,7 +1105,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
         intent.putExtra("jobLeve", adapter.getDataList().get(position).getLevel());
         intent.putExtra("postiotn", position);
         intent.putExtra("messageEventBusTag", messageEventBusTag);
-        intent.putExtra("contentStr", !StringUtils.isNull(content) ? "" : content);
+        intent.putExtra("contentStr", !StringUtils.isNotEmpty(content) ? "" : content);
         startActivityForResult(intent, 1002);
     }
 
@@ -1208,7 +1208,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
         intent.putExtra("jobLeve", adapter.getDataList().get(position).getLevel());
         intent.putExtra("postiotn", position);
         intent.putExtra("messageEventBusTag", messageEventBusTag);
-        intent.putExtra("contentStr", !StringUtils.isNull(content) ? "" : content);
+        intent.putExtra("contentStr", !StringUtils.isNotEmpty(content) ? "" : content);
         startActivityForResult(intent, 1002);
     }
 
@@ -1250,7 +1250,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
 
         page = 1;
         searchParams.put("page", page + "");
-        if (StringUtils.isNull(taskId)) {
+        if (StringUtils.isNotEmpty(taskId)) {
             searchParams.put("taskId", taskId + "");
         }
         presenter.loadJobList(searchParams);
@@ -1314,7 +1314,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
         }
         clearSignParam();
         if (idenCode && DaPengApplication.appMode != 1) {
-            if (StringUtils.isNull(searchStr)) {
+            if (StringUtils.isNotEmpty(searchStr)) {
                 map.put("identCode", searchStr);
                 if (map.containsKey("stuNickName")) {
                     map.remove("stuNickName");
@@ -1333,7 +1333,7 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
                 }
             }
         } else {
-            if (StringUtils.isNull(searchStr)) {
+            if (StringUtils.isNotEmpty(searchStr)) {
                 map.put("stuNickName", searchStr);
             }
             if (map.containsKey("identCode")) {
@@ -1346,12 +1346,12 @@ public class CourseViewFragmentA extends CompatHomeKeyFragment implements TextWa
             adapter.getDataList().clear();
             adapter.notifyDataSetChanged();
         }
-        if (StringUtils.isNull(taskId)) {
+        if (StringUtils.isNotEmpty(taskId)) {
             map.put("taskId", taskId + "");
         }
         page = 1;
         map.put("page", page + "");
-        if (DaPengApplication.appMode == 1 && StringUtils.isNull(sortOrder)) {
+        if (DaPengApplication.appMode == 1 && StringUtils.isNotEmpty(sortOrder)) {
             map.put("sort", sortOrder + "");
         }
 

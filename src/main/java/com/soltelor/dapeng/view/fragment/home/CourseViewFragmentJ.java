@@ -204,13 +204,13 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
                     if (map.containsKey("level")) {
                         map.remove("level");
                     }
-                    if (StringUtils.isNull(taskId)) {
+                    if (StringUtils.isNotEmpty(taskId)) {
                         map.put("taskId", "" + taskId);
                     }
-                    if (StringUtils.isNull(taskId)) {
+                    if (StringUtils.isNotEmpty(taskId)) {
                         map.put("taskId", "" + taskId);
                     }
-                    if (!StringUtils.isNull(searchEdit.getText().toString())) {
+                    if (!StringUtils.isNotEmpty(searchEdit.getText().toString())) {
                         if (map.containsKey("stuNickName")) {
                             map.remove("stuNickName");
                         }
@@ -525,7 +525,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
         intent.putExtra("jobLeve", "" + currentScore);
         intent.putExtra("postiotn", position);
         intent.putExtra("messageEventBusTag", messageEventBusTag);
-        if (!StringUtils.isNull(content)) {
+        if (!StringUtils.isNotEmpty(content)) {
             content = "";
         }
         intent.putExtra("contentStr", content);
@@ -544,7 +544,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
         intent.putExtra("jobLeve", ((JobCompletionBean) adapter.getItems().get(position)).getLevel());
         intent.putExtra("postiotn", position);
         intent.putExtra("messageEventBusTag", messageEventBusTag);
-        if (!StringUtils.isNull(content)) {
+        if (!StringUtils.isNotEmpty(content)) {
             content = "";
         }
         intent.putExtra("contentStr", content);
@@ -712,7 +712,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
                 values.put("teacherApprovedStatus", "N");
                 page = 1;
                 values.put("page", "" + page);
-                if (StringUtils.isNull(taskId)) {
+                if (StringUtils.isNotEmpty(taskId)) {
                     values.put("taskId", "" + taskId);
                 }
                 emptyview2.setVisibility(View.GONE);
@@ -810,13 +810,13 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
         if (hasNextPage) {
             page++;
             removeSign();
-            if (StringUtils.isNull(belongcurrentterm)) {
+            if (StringUtils.isNotEmpty(belongcurrentterm)) {
                 map.put("belongcurrentterm", belongcurrentterm);
             }
-            if (StringUtils.isNull(overdue)) {
+            if (StringUtils.isNotEmpty(overdue)) {
                 map.put("overdue", overdue);
             }
-            if (StringUtils.isNull(taskId)) {
+            if (StringUtils.isNotEmpty(taskId)) {
                 map.put("taskId", "" + taskId);
             }
             if (DaPengApplication.appMode == 2) {
@@ -900,7 +900,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
         if (!map.containsKey("teacherApprovedStatus")) {
             map.put("teacherApprovedStatus", "N");
         }
-        if (StringUtils.isNull(taskId)) {
+        if (StringUtils.isNotEmpty(taskId)) {
             map.put("taskId", "" + taskId);
         }
         jobRequestApi.loadJobList(map);
@@ -1001,7 +1001,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
         // A code search drops the nickname and the approval-status filter, so matches in any
         // status come back. onDataLoaded then routes them by status.
         if (searchAWay && DaPengApplication.appMode != 1) {
-            if (StringUtils.isNull(identCode)) {
+            if (StringUtils.isNotEmpty(identCode)) {
                 map.put("identCode", identCode);
                 if (map.containsKey("stuNickName")) {
                     map.remove("stuNickName");
@@ -1013,7 +1013,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
         } else {
             // A nickname search restores the "N" status filter and empties the list before the
             // request.
-            if (StringUtils.isNull(identCode)) {
+            if (StringUtils.isNotEmpty(identCode)) {
                 map.put("stuNickName", identCode);
             }
             if (map.containsKey("identCode")) {
@@ -1023,7 +1023,7 @@ public class CourseViewFragmentJ extends CompatHomeKeyFragment implements TextWa
             adapter.getItems().clear();
             adapter.notifyDataSetChanged();
         }
-        if (StringUtils.isNull(taskId)) {
+        if (StringUtils.isNotEmpty(taskId)) {
             map.put("taskId", "" + taskId);
         }
         page = 1;

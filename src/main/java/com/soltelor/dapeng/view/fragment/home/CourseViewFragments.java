@@ -190,7 +190,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
                     page = 1;
                     queryParams.put("teacherApprovedStatus", "N");
                     queryParams.put("page", page + "");
-                    if (StringUtils.isNull(taskId)) {
+                    if (StringUtils.isNotEmpty(taskId)) {
                         queryParams.put("taskId", taskId + "");
                     }
                     if (DaPengApplication.appMode == 1) {
@@ -621,7 +621,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
                 parmas.put("teacherApprovedStatus", "N");
                 page = 1;
                 parmas.put("page", page + "");
-                if (StringUtils.isNull(taskId)) {
+                if (StringUtils.isNotEmpty(taskId)) {
                     parmas.put("taskId", taskId + "");
                 }
                 if (DaPengApplication.appMode == 1) {
@@ -665,7 +665,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
             // leftUnread stays 0 unless unreadCount was positive, so countListener is then told
             // "0".
             int leftUnread = 0;
-            if (StringUtils.isNull(unreadCount) && Integer.parseInt(unreadCount) > 0) {
+            if (StringUtils.isNotEmpty(unreadCount) && Integer.parseInt(unreadCount) > 0) {
                 leftUnread = Integer.parseInt(unreadCount) - 1;
                 unreadCount = String.valueOf(leftUnread);
                 Logger.d("LD", "当前未读数量:" + leftUnread);
@@ -722,7 +722,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
             // The page number advances only when the previous response reported more data.
             page += 1;
             clearSignParam();
-            if (StringUtils.isNull(taskId)) {
+            if (StringUtils.isNotEmpty(taskId)) {
                 queryParams.put("taskId", taskId + "");
             }
             queryParams.put("sort", sortOrder + "");
@@ -765,7 +765,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
         page = 1;
         queryParams.put("page", page + "");
         queryParams.put("sort", sortOrder + "");
-        if (StringUtils.isNull(taskId)) {
+        if (StringUtils.isNotEmpty(taskId)) {
             queryParams.put("taskId", taskId + "");
         }
         jobListPresenter.loadJobList(queryParams);
@@ -851,7 +851,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
             courseAdapter.notifyDataSetChanged();
         }
         int leftUnread = 0;
-        if (StringUtils.isNull(unreadCount) && Integer.parseInt(unreadCount) > 0) {
+        if (StringUtils.isNotEmpty(unreadCount) && Integer.parseInt(unreadCount) > 0) {
             leftUnread = Integer.parseInt(unreadCount) - 1;
             unreadCount = String.valueOf(leftUnread);
             Logger.d("LD", "当前未读数量:" + leftUnread);
@@ -952,7 +952,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
         toEnjoy.putExtra("jobLeve", "" + scoreLevel);
         toEnjoy.putExtra("postiotn", postion);
         toEnjoy.putExtra("messageEventBusTag", messageEventBusTag);
-        toEnjoy.putExtra("contentStr", !StringUtils.isNull(flag) ? "" : flag);
+        toEnjoy.putExtra("contentStr", !StringUtils.isNotEmpty(flag) ? "" : flag);
         startActivityForResult(toEnjoy, 1002);
     }
 
@@ -988,14 +988,14 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
         }
         clearSignParam();
         if (digit && DaPengApplication.appMode != 1) {
-            if (StringUtils.isNull(inputkey)) {
+            if (StringUtils.isNotEmpty(inputkey)) {
                 map.put("identCode", inputkey);
                 if (map.containsKey("stuNickName")) {
                     map.remove("stuNickName");
                 }
             }
         } else {
-            if (StringUtils.isNull(inputkey)) {
+            if (StringUtils.isNotEmpty(inputkey)) {
                 map.put("stuNickName", inputkey);
             }
             if (map.containsKey("identCode")) {
@@ -1004,7 +1004,7 @@ public class CourseViewFragments extends CompatHomeKeyFragment implements
             courseAdapter.getDataList().clear();
             courseAdapter.notifyDataSetChanged();
         }
-        if (StringUtils.isNull(taskId)) {
+        if (StringUtils.isNotEmpty(taskId)) {
             map.put("taskId", taskId + "");
         }
         page = 1;

@@ -188,7 +188,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
 
                     map.put("teacherApprovedStatus", "Y");
 
-                    if(!StringUtils.isNull(searchEdit.getText().toString())){
+                    if(!StringUtils.isNotEmpty(searchEdit.getText().toString())){
 
                         if(map.containsKey("stuNickName"))
                             map.remove("stuNickName");
@@ -196,7 +196,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
 
                     map.put("page", "" + page);
 
-                    if (StringUtils.isNull(taskId))
+                    if (StringUtils.isNotEmpty(taskId))
                         map.put("taskId", "" + taskId);
 
                     // A "sign" entry left from an earlier request is dropped before the shared map
@@ -511,7 +511,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
         intent.putExtra("jobLeve", ((JobCompletionBean) adapter.getDataList().get(position)).getLevel());
         intent.putExtra("postiotn", position);
         intent.putExtra("messageEventBusTag", messageEventBusTag);
-        intent.putExtra("contentStr", !StringUtils.isNull(content) ? "" : content);
+        intent.putExtra("contentStr", !StringUtils.isNotEmpty(content) ? "" : content);
         startActivityForResult(intent, 1002);
     }
 
@@ -653,7 +653,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
             intent.putExtra("jobLeve", "" + level);
             intent.putExtra("postiotn", position);
             intent.putExtra("messageEventBusTag", messageEventBusTag);
-            if (!StringUtils.isNull(content))
+            if (!StringUtils.isNotEmpty(content))
                 content = "";
             intent.putExtra("contentStr", content);
             startActivity(intent);
@@ -718,7 +718,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
                 map.put("teacherApprovedStatus", "Y");
                 page = 1;
                 map.put("page", "" + page);
-                if (StringUtils.isNull(taskId))
+                if (StringUtils.isNotEmpty(taskId))
                     map.put("taskId", "" + taskId);
                 emptyview2.setVisibility(View.GONE);
                 showLoading();
@@ -795,13 +795,13 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
 
             removeSign();
 
-            if (StringUtils.isNull(belongcurrentterm))
+            if (StringUtils.isNotEmpty(belongcurrentterm))
                 map.put("belongcurrentterm", belongcurrentterm);
 
-            if (StringUtils.isNull(overdue))
+            if (StringUtils.isNotEmpty(overdue))
                 map.put("overdue", overdue);
 
-            if (StringUtils.isNull(taskId))
+            if (StringUtils.isNotEmpty(taskId))
                 map.put("taskId", "" + taskId);
             map.put("consultantApprovedStatus", "N");
             map.put("teacherApprovedStatus", "Y");
@@ -868,7 +868,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
         map.put("consultantApprovedStatus", "N");
         map.put("teacherApprovedStatus", "Y");
         map.put("page", "" + page);
-        if (StringUtils.isNull(taskId))
+        if (StringUtils.isNotEmpty(taskId))
             map.put("taskId", "" + taskId);
         requestApi.loadJobList(map);
     }
@@ -925,7 +925,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
             // Each finished review lowers the unread count by one, e.g. "5" becomes "4" and "4" is
             // sent to the callback. When the branch is not taken, roll stays 0 and "0" is sent.
             // unreadCount must hold digits for parseInt. Without a callback nothing is sent.
-            if (StringUtils.isNull(unreadCount) && Integer.parseInt(unreadCount) > 0) {
+            if (StringUtils.isNotEmpty(unreadCount) && Integer.parseInt(unreadCount) > 0) {
                 roll = Integer.parseInt(unreadCount) - 1;
                 unreadCount = String.valueOf(roll);
                 Logger.d("LD", "当前未读数量:" + roll);
@@ -1023,7 +1023,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
         removeSign();
 
         if (isUidCall && DaPengApplication.appMode != 1) {
-            if (StringUtils.isNull(searchName)) {
+            if (StringUtils.isNotEmpty(searchName)) {
                 map.put("identCode", searchName);
                 if (map.containsKey("stuNickName"))
                     map.remove("stuNickName");
@@ -1036,7 +1036,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
 
             }
         } else {
-            if (StringUtils.isNull(searchName))
+            if (StringUtils.isNotEmpty(searchName))
                 map.put("stuNickName", searchName);
 
             if (map.containsKey("identCode"))
@@ -1049,7 +1049,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
             adapter.notifyDataSetChanged();
         }
 
-        if (StringUtils.isNull(taskId))
+        if (StringUtils.isNotEmpty(taskId))
             map.put("taskId", "" + taskId);
 
         page = 1;

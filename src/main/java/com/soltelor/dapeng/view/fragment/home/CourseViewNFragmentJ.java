@@ -211,13 +211,13 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
                     page = 1;
                     map.put("consultantApprovedStatus", "N");
                     map.put("teacherApprovedStatus", "Y");
-                    if (!StringUtils.isNull(searchEdit.getText().toString())) {
+                    if (!StringUtils.isNotEmpty(searchEdit.getText().toString())) {
                         if (map.containsKey("stuNickName")) {
                             map.remove("stuNickName");
                         }
                     }
                     map.put("page", page + "");
-                    if (StringUtils.isNull(taskId)) {
+                    if (StringUtils.isNotEmpty(taskId)) {
                         map.put("taskId", taskId + "");
                     }
                     // The map is reused between requests, so a sign entry from an earlier one is
@@ -502,7 +502,7 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
         intent2.putExtra("jobLeve", jobLevel + "");
         intent2.putExtra("postiotn", pendingPosition);
         intent2.putExtra("messageEventBusTag", messageEventBusTag);
-        intent2.putExtra("contentStr", !StringUtils.isNull(content) ? "" : content);
+        intent2.putExtra("contentStr", !StringUtils.isNotEmpty(content) ? "" : content);
         startActivity(intent2);
     }
 
@@ -538,7 +538,7 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
                 // count stays 0 unless unreadCount passes this check, and then the empty view is
                 // shown and "0" is reported. Example: unreadCount "5" becomes "4" and the listener
                 // receives "4".
-                if (StringUtils.isNull(unreadCount) && Integer.parseInt(unreadCount) > 0) {
+                if (StringUtils.isNotEmpty(unreadCount) && Integer.parseInt(unreadCount) > 0) {
                     count = Integer.parseInt(unreadCount);
                     count--;
                     unreadCount = String.valueOf(count);
@@ -667,7 +667,7 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
                 map.put("teacherApprovedStatus", "Y");
                 page = 1;
                 map.put("page", page + "");
-                if (StringUtils.isNull(taskId)) {
+                if (StringUtils.isNotEmpty(taskId)) {
                     map.put("taskId", taskId + "");
                 }
                 emptyview2.setVisibility(View.GONE);
@@ -747,13 +747,13 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
         if (hasMore) {
             page++;
             removeSignParam();
-            if (StringUtils.isNull(belongcurrentterm)) {
+            if (StringUtils.isNotEmpty(belongcurrentterm)) {
                 map.put("belongcurrentterm", belongcurrentterm);
             }
-            if (StringUtils.isNull(overdue)) {
+            if (StringUtils.isNotEmpty(overdue)) {
                 map.put("overdue", overdue);
             }
-            if (StringUtils.isNull(taskId)) {
+            if (StringUtils.isNotEmpty(taskId)) {
                 map.put("taskId", taskId + "");
             }
             map.put("consultantApprovedStatus", "N");
@@ -816,7 +816,7 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
         map.put("consultantApprovedStatus", "N");
         map.put("teacherApprovedStatus", "Y");
         map.put("page", page + "");
-        if (StringUtils.isNull(taskId)) {
+        if (StringUtils.isNotEmpty(taskId)) {
             map.put("taskId", taskId + "");
         }
         listPresenter.loadJobList(map);
@@ -919,7 +919,7 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
             intent2.putExtra("jobLeve", jobLevel + "");
             intent2.putExtra("postiotn", pendingPosition);
             intent2.putExtra("messageEventBusTag", messageEventBusTag);
-            intent2.putExtra("contentStr", !StringUtils.isNull(content) ? "" : content);
+            intent2.putExtra("contentStr", !StringUtils.isNotEmpty(content) ? "" : content);
             startActivity(intent2);
         } else {
             approvePresenter.submitReview(jobCompletionBean.getJobcompletionId(), content, jobLevel,
@@ -969,7 +969,7 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
         }
         removeSignParam();
         if (!isCode || DaPengApplication.appMode == 1) {
-            if (StringUtils.isNull(content)) {
+            if (StringUtils.isNotEmpty(content)) {
                 map.put("stuNickName", content);
             }
             if (map.containsKey("identCode")) {
@@ -981,7 +981,7 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
             adapter.getDataList().clear();
             adapter.notifyDataSetChanged();
         } else {
-            if (StringUtils.isNull(content)) {
+            if (StringUtils.isNotEmpty(content)) {
                 map.put("identCode", content);
                 if (map.containsKey("stuNickName")) {
                     map.remove("stuNickName");
@@ -994,7 +994,7 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
                 }
             }
         }
-        if (StringUtils.isNull(taskId)) {
+        if (StringUtils.isNotEmpty(taskId)) {
             map.put("taskId", taskId + "");
         }
         page = 1;

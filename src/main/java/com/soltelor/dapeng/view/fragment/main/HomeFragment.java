@@ -376,16 +376,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             if (filterParams.containsKey("belongcurrentterm")) {
                 belongcurrentterm = filterParams.get("belongcurrentterm");
                 courseFilterParams.put("belongcurrentterm", belongcurrentterm);
-                // A key is removed from the forwarded map only when StringUtils.isNull rejects its
+                // A key is removed from the forwarded map only when StringUtils.isNotEmpty rejects its
                 // value. Otherwise it passes through to the child page.
-                if (!StringUtils.isNull(filterParams.get("belongcurrentterm"))) {
+                if (!StringUtils.isNotEmpty(filterParams.get("belongcurrentterm"))) {
                     filterParams.remove("belongcurrentterm");
                 }
             }
             if (filterParams.containsKey("overdue")) {
                 overdue = filterParams.get("overdue");
                 courseFilterParams.put("overdue", overdue);
-                if (!StringUtils.isNull(filterParams.get("overdue"))) {
+                if (!StringUtils.isNotEmpty(filterParams.get("overdue"))) {
                     filterParams.remove("overdue");
                 }
             }
@@ -394,14 +394,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             if (filterParams.containsKey("belongcurrentterm")) {
                 belongcurrentterm = filterParams.get("belongcurrentterm");
                 otherFilterParams.put("belongcurrentterm", belongcurrentterm);
-                if (!StringUtils.isNull(filterParams.get("belongcurrentterm"))) {
+                if (!StringUtils.isNotEmpty(filterParams.get("belongcurrentterm"))) {
                     filterParams.remove("belongcurrentterm");
                 }
             }
             if (filterParams.containsKey("overdue")) {
                 overdue = filterParams.get("overdue");
                 otherFilterParams.put("overdue", overdue);
-                if (!StringUtils.isNull(filterParams.get("overdue"))) {
+                if (!StringUtils.isNotEmpty(filterParams.get("overdue"))) {
                     filterParams.remove("overdue");
                 }
             }
@@ -414,7 +414,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 if (filterParams.containsKey("jobType")) {
                     jobType = filterParams.get("jobType");
                     courseFilterParams.put("jobType", jobType);
-                    if (!StringUtils.isNull(filterParams.get("jobType"))) {
+                    if (!StringUtils.isNotEmpty(filterParams.get("jobType"))) {
                         filterParams.remove("jobType");
                     }
                 }
@@ -422,7 +422,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     courseSortOrder = filterParams.get("sort");
                     courseFilterParams.put("sort", courseSortOrder);
 
-                    if (!StringUtils.isNull(filterParams.get("sort"))) {
+                    if (!StringUtils.isNotEmpty(filterParams.get("sort"))) {
                         filterParams.remove("sort");
                     }
                 }
@@ -431,14 +431,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     // The concatenation stores a null value as the text "null". For example,
                     // startTime null is stored as "null".
                     courseFilterParams.put("startTime", "" + startTime);
-                    if (!StringUtils.isNull(filterParams.get("startTime"))) {
+                    if (!StringUtils.isNotEmpty(filterParams.get("startTime"))) {
                         filterParams.remove("startTime");
                     }
                 }
                 if (filterParams.containsKey("endTime")) {
                     endTime = filterParams.get("endTime");
                     courseFilterParams.put("endTime", "" + endTime);
-                    if (!StringUtils.isNull(filterParams.get("endTime"))) {
+                    if (!StringUtils.isNotEmpty(filterParams.get("endTime"))) {
                         filterParams.remove("endTime");
                     }
                 }
@@ -446,28 +446,28 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 if (filterParams.containsKey("jobType")) {
                     jobType = filterParams.get("jobType");
                     otherFilterParams.put("jobType", jobType);
-                    if (!StringUtils.isNull(filterParams.get("jobType"))) {
+                    if (!StringUtils.isNotEmpty(filterParams.get("jobType"))) {
                         filterParams.remove("jobType");
                     }
                 }
                 if (filterParams.containsKey("sort")) {
                     finishedSortOrder = filterParams.get("sort");
                     otherFilterParams.put("sort", finishedSortOrder);
-                    if (!StringUtils.isNull(filterParams.get("sort"))) {
+                    if (!StringUtils.isNotEmpty(filterParams.get("sort"))) {
                         filterParams.remove("sort");
                     }
                 }
                 if (filterParams.containsKey("startTime")) {
                     startTime = filterParams.get("startTime");
                     otherFilterParams.put("startTime", "" + startTime);
-                    if (!StringUtils.isNull(filterParams.get("startTime"))) {
+                    if (!StringUtils.isNotEmpty(filterParams.get("startTime"))) {
                         filterParams.remove("startTime");
                     }
                 }
                 if (filterParams.containsKey("endTime")) {
                     endTime = filterParams.get("endTime");
                     otherFilterParams.put("endTime", "" + endTime);
-                    if (!StringUtils.isNull(filterParams.get("endTime"))) {
+                    if (!StringUtils.isNotEmpty(filterParams.get("endTime"))) {
                         filterParams.remove("endTime");
                     }
                 }
@@ -503,7 +503,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     results = null;
                     filterParams.remove("results");
                 }
-                // What is left, including "tag" and any key StringUtils.isNull rejected, goes to
+                // What is left, including "tag" and any key StringUtils.isNotEmpty rejected, goes to
                 // the course page.
                 courseFragment.applySearchFilter(filterParams);
             } else {
@@ -514,7 +514,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     if(otherFilterParams != null){
                         otherFilterParams.put("viewAll", viewAll);
                     }
-                    if (!StringUtils.isNull(filterParams.get("viewAll"))) {
+                    if (!StringUtils.isNotEmpty(filterParams.get("viewAll"))) {
                         filterParams.remove("viewAll");
                     }
                 }
@@ -523,7 +523,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     if(otherFilterParams != null){
                         otherFilterParams.put("results", results);
                     }
-                    if (!StringUtils.isNull(filterParams.get("results"))) {
+                    if (!StringUtils.isNotEmpty(filterParams.get("results"))) {
                         filterParams.remove("results");
                     }
                 }
