@@ -92,8 +92,7 @@ public final class CommentAdapter extends com.chad.library.a.a.a_2<CommentEListB
     }
 
     @Override
-    protected final void a(l locker, CommentEListBean item) {
-        CommentEListBean commentEListBean = (CommentEListBean) item;
+    protected final void a(l locker, CommentEListBean commentEListBean) {
         String replyName;
         LinearLayout itemLayout = (LinearLayout) locker.cd(R.id.ll_reply);
         if (commentEListBean.getTopic() == null || TextUtils.isEmpty(commentEListBean.getTopic().getType() + "") || commentEListBean.getTopic().getType() < 2) {

@@ -153,8 +153,7 @@ public final class CourseJobAdapter extends BaseQuickAdapter<JobCompletionBean, 
     }
 
     @Override
-    protected final void convert(final l holder, JobCompletionBean object) {
-        JobCompletionBean item = (JobCompletionBean) object;
+    protected final void convert(final l holder, JobCompletionBean item) {
 
         TextView tv_work_diff = (TextView) holder.getView(R.id.tv_work_diff);//作业难度,只显示，不可以点击
         tv_work_diff.setVisibility(View.GONE);

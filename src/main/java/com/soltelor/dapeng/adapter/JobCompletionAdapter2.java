@@ -92,8 +92,7 @@ public final class JobCompletionAdapter2 extends com.chad.library.a.a.a_2<JobCom
     }
 
     @Override
-    protected final void a(final com.chad.library.a.a.l helper, JobCompletionBean item) {
-        final JobCompletionBean bean = (JobCompletionBean) item;
+    protected final void a(final com.chad.library.a.a.l helper, final JobCompletionBean bean) {
 
         String commentContent;
 

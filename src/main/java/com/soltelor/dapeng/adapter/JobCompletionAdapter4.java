@@ -778,8 +778,7 @@ public final class JobCompletionAdapter4 extends com.chad.library.a.a.a_2<JobCom
     }
 
     @Override
-    protected final void a(l holder, JobCompletionBean obj) {
-        JobCompletionBean jobCompletionBean = (JobCompletionBean) obj;
+    protected final void a(l holder, JobCompletionBean jobCompletionBean) {
 
         LinearLayout playback = holder.cd(R.id.ll_approve_operation);
         TextView shangncifack = holder.cd(R.id.txt_hasBeenRated);

@@ -106,8 +106,7 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
     AudioRecordListener recordController;
     boolean useNewScheme = true;
     @Override
-    protected final void a(final l helper, final JobCompletionBean object_) {
-        final JobCompletionBean taskDetail = (JobCompletionBean) object_;
+    protected final void a(final l helper, final JobCompletionBean taskDetail) {
         final LinearLayout audioLayout = helper.cd(R.id.approve_layout);
         TextView tvReject = helper.cd(R.id.tv_reject);
         helper.l(R.id.rec_play, false);

@@ -32,8 +32,7 @@ public final class JobMoreRequester implements JobMoreApi {
         // Sent as GET, unlike loadMoreJobs, which posts.
         HttpHelper.getApi("", ApiRuestPort.getjobsList, params, new ResponseCallback<PraiseInfoBean>() {
             @Override
-            public void onSuccess(PraiseInfoBean data) {
-                PraiseInfoBean praiseInfoBean = (PraiseInfoBean) data;
+            public void onSuccess(PraiseInfoBean praiseInfoBean) {
                 view.onResult(true, praiseInfoBean);
             }
 
@@ -53,8 +52,7 @@ public final class JobMoreRequester implements JobMoreApi {
         params.put("sign", SignUtil.getSign(params));
         HttpHelper.postApi("", ApiRuestPort.getMoreList, params, new ResponseCallback<InfoMoreBean>() {
             @Override
-            public void onSuccess(InfoMoreBean data) {
-                InfoMoreBean infoMoreBean = (InfoMoreBean) data;
+            public void onSuccess(InfoMoreBean infoMoreBean) {
                 // A null bean produces no callback at all.
                 if (infoMoreBean != null) {
                     // An empty or missing list is reported the same way as an error, as (null,

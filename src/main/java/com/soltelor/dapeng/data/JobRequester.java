@@ -51,8 +51,7 @@ public final class JobRequester implements JobRequestApi {
         params.put("sign", SignUtil.getSign(params));
         HttpHelper.postApi("", ApiRuestPort.getJobListByInstructorPort(), params, new ResponseCallback<JobListBean>() {
             @Override
-            public void onSuccess(JobListBean data) {
-                JobListBean jobListBean = (JobListBean) data;
+            public void onSuccess(JobListBean jobListBean) {
                 long total = jobListBean.getData().getTotal();
                 // Either search key in the request marks the result as a search, so the view can
                 // tell it from a plain list load.
@@ -79,8 +78,7 @@ public final class JobRequester implements JobRequestApi {
         final String level = params.get("level");
         HttpHelper.postForm("", ApiRuestPort.getCorrectionJobByInstructor(), params, new ResponseCallback<SimpleBaseData>() {
             @Override
-            public void onSuccess(SimpleBaseData data) {
-                SimpleBaseData simpleBaseData = (SimpleBaseData) data;
+            public void onSuccess(SimpleBaseData simpleBaseData) {
                 // The position is echoed back so the receiver can update the list row that made
                 // the request.
                 simpleBaseData.setPotison(position);
@@ -109,8 +107,7 @@ public final class JobRequester implements JobRequestApi {
         final String level = params.get("level");
         HttpHelper.postForm("", ApiRuestPort.setGradeCounselor, params, new ResponseCallback<SimpleBaseData>() {
             @Override
-            public void onSuccess(SimpleBaseData data) {
-                SimpleBaseData simpleBaseData = (SimpleBaseData) data;
+            public void onSuccess(SimpleBaseData simpleBaseData) {
                 simpleBaseData.setPotison(position);
                 simpleBaseData.setLevel(level);
                 view.onResult(false, simpleBaseData);
@@ -136,8 +133,7 @@ public final class JobRequester implements JobRequestApi {
         params.put("sign", SignUtil.getSign(params));
         HttpHelper.postApi("", ApiRuestPort.getAlert, params, new ResponseCallback<SimpleAlertData>() {
             @Override
-            public void onSuccess(SimpleAlertData data) {
-                SimpleAlertData alertData = (SimpleAlertData) data;
+            public void onSuccess(SimpleAlertData alertData) {
                 // A response marked unsuccessful shows its message as a toast and counts as a
                 // failure for the row.
                 if (!alertData.isSuccess()) {
@@ -161,8 +157,7 @@ public final class JobRequester implements JobRequestApi {
         params.put("sign", SignUtil.getSign(params));
         HttpHelper.postApi("", ApiRuestPort.getCorrectionJobByInstructor, params, new ResponseCallback<SimpleBaseData>() {
             @Override
-            public void onSuccess(SimpleBaseData data) {
-                SimpleBaseData simpleBaseData = (SimpleBaseData) data;
+            public void onSuccess(SimpleBaseData simpleBaseData) {
                 simpleBaseData.setPotison(position);
                 // Tagged with the endpoint so a receiver handling several SimpleBaseData results
                 // can tell this one apart.
@@ -191,8 +186,7 @@ public final class JobRequester implements JobRequestApi {
         params.put("sign", SignUtil.getSign(params));
         HttpHelper.postApi("", ApiRuestPort.getDeleteCorrection, params, new ResponseCallback<SimpleBaseData>() {
             @Override
-            public void onSuccess(SimpleBaseData data) {
-                SimpleBaseData simpleBaseData = (SimpleBaseData) data;
+            public void onSuccess(SimpleBaseData simpleBaseData) {
                 simpleBaseData.setPotison(position);
                 // Marks the result as a deletion for the receiver.
                 simpleBaseData.setDel(true);
@@ -222,8 +216,7 @@ public final class JobRequester implements JobRequestApi {
             params.put("sign", SignUtil.getSign(params));
             HttpHelper.getUrl("", HttpUrls.ApiBaseUrl + ApiRuestPort.getOss, params, new ResponseCallback<OssStsBean>() {
                 @Override
-                public void onSuccess(OssStsBean data) {
-                    OssStsBean stsBean = (OssStsBean) data;
+                public void onSuccess(OssStsBean stsBean) {
                     // The view gets the bean before the null check, so it may receive null.
                     view.onResult(false, stsBean);
                     //初始化 OssService对象
@@ -269,8 +262,7 @@ public final class JobRequester implements JobRequestApi {
         params.put("sign", SignUtil.getSign(params));
         HttpHelper.postApi("", ApiRuestPort.getCorrectionJobByInstructor(), params, new ResponseCallback<SimpleBaseData>() {
             @Override
-            public void onSuccess(SimpleBaseData data) {
-                SimpleBaseData simpleBaseData = (SimpleBaseData) data;
+            public void onSuccess(SimpleBaseData simpleBaseData) {
                 a_2.i("LD", "文件 成功 上传到服务器=================================");
                 // The submission counts as accepted only when StringUtils.isNotEmpty holds for the
                 // inner success value. Any other value is reported as failure.
