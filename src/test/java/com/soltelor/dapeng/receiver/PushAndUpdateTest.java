@@ -79,6 +79,9 @@ public class PushAndUpdateTest {
         assertEquals(LoadingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         StubApi.login("13800000001", "teach123");
+        // A notice sent without extras still opens the submission screen.
+        push("com.alibaba.push2.action.NOTIFICATION_OPENED", "");
+        assertEquals(NotifyTaskCodeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         int unread = DaPengApplication.playbackMode;
         push("com.alibaba.push2.action.NOTIFICATION_RECEIVED", "{\"jobcompletionId\":\"j01\",\"_ALIYUN_NOTIFICATION_ID_\":\"7\"}");
         Notification notice = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(7);
