@@ -158,6 +158,15 @@ public class DaPengApplication extends Application implements Application.Activi
     }
 
     /**
+     * 停止语音: 释放播放器, 复位播放中的按钮, 清除用户暂停的标记.
+     */
+    public static void stopAudio() {
+        releaseAudioPlayer();
+        resetPlayingView();
+        AudioPlayer.pausedByUser = false;
+    }
+
+    /**
      * 停止帧动画, 回到第一帧.
      */
     public static void resetPlayingView() {

@@ -585,9 +585,7 @@ public  class NotifyTaskCodeActivity extends BaseFragmentActivity implements Vie
 
     @Override
     public void onDestroy() {
-        DaPengApplication.releaseAudioPlayer();
-        DaPengApplication.resetPlayingView();
-        AudioPlayer.pausedByUser = false;
+        DaPengApplication.stopAudio();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

@@ -602,9 +602,7 @@ public class NotifyTaskCodeActivityC extends BaseFragmentActivity implements Rec
 
     @Override
     public void onDestroy() {
-        DaPengApplication.releaseAudioPlayer();
-        DaPengApplication.resetPlayingView();
-        AudioPlayer.pausedByUser = false;
+        DaPengApplication.stopAudio();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

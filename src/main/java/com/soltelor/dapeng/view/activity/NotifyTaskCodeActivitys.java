@@ -1094,9 +1094,7 @@ public class NotifyTaskCodeActivitys extends BaseFragmentActivity implements Vie
 
     @Override
     public void onDestroy() {
-        DaPengApplication.releaseAudioPlayer();
-        DaPengApplication.resetPlayingView();
-        AudioPlayer.pausedByUser = false;
+        DaPengApplication.stopAudio();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         mHandler.removeCallbacksAndMessages(null);

@@ -610,9 +610,7 @@ public class TaskCodeActivity extends BaseFragmentActivity implements RecyclerVi
 
     @Override
     public void onDestroy() {
-        DaPengApplication.releaseAudioPlayer();
-        DaPengApplication.resetPlayingView();
-        AudioPlayer.pausedByUser = false;
+        DaPengApplication.stopAudio();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

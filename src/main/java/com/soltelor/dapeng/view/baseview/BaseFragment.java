@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.util.AppUtils;
-import com.soltelor.dapeng.util.AudioPlayer;
 import com.common.log.Logger;
 import com.zyao89.view.zloading.ZLoadingDialog;
 
@@ -136,9 +135,7 @@ public class BaseFragment extends Fragment implements ViewStateListener {
     @Override
     public void onVisibilityChanged(boolean isVisible, boolean isFirst) {
         Logger.v("LD", "切换了Fragment 语音停止了-------------------");
-        DaPengApplication.releaseAudioPlayer();
-        DaPengApplication.resetPlayingView();
-        AudioPlayer.pausedByUser = false;
+        DaPengApplication.stopAudio();
     }
 
 

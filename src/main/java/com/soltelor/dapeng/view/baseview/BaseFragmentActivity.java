@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 
 import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.config.AppConstants;
-import com.soltelor.dapeng.util.AudioPlayer;
 import com.soltelor.dapeng.util.AppUtils;
 import com.soltelor.dapeng.util.UpdateDialog;
 import com.soltelor.dapeng.util.download.DownloadDbHelper;
@@ -79,9 +78,7 @@ public class BaseFragmentActivity extends AppCompatActivity {
 
         //停止播放声音
         Logger.v("LD", "切换了Activity 语音停止了-------------------");
-        DaPengApplication.releaseAudioPlayer();
-        DaPengApplication.resetPlayingView();
-        AudioPlayer.pausedByUser = false;
+        DaPengApplication.stopAudio();
     }
 
 

@@ -290,9 +290,7 @@ public class CourseViewNFragment extends CompatHomeKeyFragment implements TextWa
 
         EventBus.getDefault().unregister(this);
         if (playPosition != -1) {
-            DaPengApplication.releaseAudioPlayer();
-            DaPengApplication.resetPlayingView();
-            AudioPlayer.pausedByUser = false;
+            DaPengApplication.stopAudio();
             playPosition = -1;
         }
     }

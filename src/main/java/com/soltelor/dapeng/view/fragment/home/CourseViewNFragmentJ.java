@@ -262,9 +262,7 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
         if (playingPosition != -1) {
-            DaPengApplication.releaseAudioPlayer();
-            DaPengApplication.resetPlayingView();
-            AudioPlayer.pausedByUser = false;
+            DaPengApplication.stopAudio();
             playingPosition = -1;
         }
     }
