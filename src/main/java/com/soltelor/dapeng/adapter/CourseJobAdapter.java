@@ -246,6 +246,8 @@ public final class CourseJobAdapter extends BaseQuickAdapter<JobCompletionBean, 
                 dpVip = Integer.parseInt(lastReminTimes.split(":")[0]);
             }
 
+            // The remind icon acts on this row, whether it shows now or when the countdown ends.
+            iv_job_remind.setOnClickListener(new JobDetailClickListener2(this, item, holder));
             // The clickable remind icon is shown when there was no earlier reminder, when 30 or
             // more minutes have passed, or when the text is "9999999". Otherwise the countdown
             // text takes its place.
@@ -253,7 +255,6 @@ public final class CourseJobAdapter extends BaseQuickAdapter<JobCompletionBean, 
                 //没有提醒
                 iv_job_remind.setVisibility(View.VISIBLE);
                 tv_job_remind.setVisibility(View.GONE);
-                iv_job_remind.setOnClickListener(new JobDetailClickListener2(this, item, holder));
             } else {
                 String[] remind_left_times = lastReminTimes.split(":");//[分,秒]
                 String minute_left = remind_left_times[0];
@@ -278,8 +279,6 @@ public final class CourseJobAdapter extends BaseQuickAdapter<JobCompletionBean, 
                 //显示剩余时间
                 tv_job_remind.setVisibility(View.VISIBLE);
                 iv_job_remind.setVisibility(View.GONE);
-                // The icon that the countdown shows when it ends acts on this row.
-                iv_job_remind.setOnClickListener(new JobDetailClickListener2(this, item, holder));
                 // An endTime of 0 means the window has ended, so the icon is shown instead of a
                 // countdown.
                 if (endTime > 0) {

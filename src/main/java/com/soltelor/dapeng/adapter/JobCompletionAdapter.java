@@ -179,6 +179,8 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
             if (timer != null) {
                 timer.cancel();
             }
+            // The remind icon acts on this row, whether it shows now or when the countdown ends.
+            helper.cd(R.id.iv_expression_install).setOnClickListener(new TaskCourseClickListener(this, bean, helper));
             int minutes = diffValue.split(":")[0].equals("0") ? 1 : Integer.parseInt(diffValue.split(":")[0]);
             // A countdown runs only for a positive lastReminTime under 30 minutes old. The
             // "9999999" result is excluded as it stands. diffValue is read as "minutes:seconds".
@@ -204,8 +206,6 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
                 long totalSecs = (minMillisec + secMillisec);
                 imageViewToLearn.setVisibility(View.GONE);
                 textViewToLearn.setVisibility(View.VISIBLE);
-                // The icon that the countdown shows when it ends acts on this row.
-                helper.cd(R.id.iv_expression_install).setOnClickListener(new TaskCourseClickListener(this, bean, helper));
 
                 if (totalSecs > 0) {
                     timer = new JobPlaybackTimer(this, totalSecs, helper, imageViewToLearn, textViewToLearn).start();
@@ -218,8 +218,6 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
             } else {
                 imageViewToLearn.setVisibility(View.VISIBLE);
                 textViewToLearn.setVisibility(View.GONE);
-                // The icon is shown at once and acts on this row.
-                helper.cd(R.id.iv_expression_install).setOnClickListener(new TaskCourseClickListener(this, bean, helper));
             }
             linearLayoutJobStatus.setVisibility(View.GONE);
             relativeLayoutTitle.setVisibility(View.GONE);

@@ -189,6 +189,8 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
             } else {
                 m = 1;
             }
+            // The remind icon acts on this row, whether it shows now or when the countdown ends.
+            holder.cd(R.id.remind_approval_iv).setOnClickListener(new CourseClickListener(this, jobCompletionBean, holder));
 //            如果小于30分钟，点亮不可点击
             if (lastRemindTime > 0 && interval != null && m < 30 && !interval.equals("9999999")) {
                 // The interval string is split on ":" into a minutes part and a seconds part. Both
@@ -220,8 +222,6 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
                 leftMicroSecond += secondDiff * 1000;
                 countDownTxt.setVisibility(View.VISIBLE);
                 remindIv.setVisibility(View.GONE);
-                // The icon that the countdown shows when it ends acts on this row.
-                holder.cd(R.id.remind_approval_iv).setOnClickListener(new CourseClickListener(this, jobCompletionBean, holder));
                 if (leftMicroSecond > 0) {
                     CountDownTimer countDownTimer = new CountdownTimerView(this, leftMicroSecond, countDownTxt, remindIv);
                     CountDownTimer startTimer = countDownTimer.start();
@@ -237,12 +237,11 @@ public final class JobCompletionAdapter5 extends BaseQuickAdapter<JobCompletionB
                 }
 
             } else {
-                // Not locked: the remind icon is shown at once and acts on this row.
+                // Not locked: the remind icon is shown at once.
                 approvalBtn.setVisibility(View.VISIBLE);
                 commitTimeText.setVisibility(View.VISIBLE);
                 remindIv.setVisibility(View.VISIBLE);
                 countDownTxt.setVisibility(View.GONE);
-                holder.cd(R.id.remind_approval_iv).setOnClickListener(new CourseClickListener(this, jobCompletionBean, holder));
             }
         }
 

@@ -156,9 +156,12 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
                 } else {
                     lastRemindDay = 1;
                 }
+                // The remind icon acts on this row, whether it shows now or when the countdown
+                // ends.
+                helper.cd(R.id.iv_reminTime).setOnClickListener(new JobCompletionClickListener2(this, taskDetail, helper));
                 // The countdown is shown only when a reminder time exists, the leading field is
                 // below 30 and the distance is not the "9999999" value. Otherwise the reminder
-                // button is shown and gets its click listener.
+                // button is shown.
                 if (lastRemindTimeLong > 0 && remaintime != null && lastRemindDay < 30 && !remaintime.equals("9999999")) {
                     //距上次催审核不足30分钟时，显示倒计时，隐藏催审核按钮
                     String[] times = remaintime.split(":");
@@ -178,8 +181,6 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
                     //显示催审核倒计时
                     tv_lastReminTime.setVisibility(View.VISIBLE);
                     iv_reminTime.setVisibility(View.GONE);
-                    // The icon that the countdown shows when it ends acts on this row.
-                    helper.cd(R.id.iv_reminTime).setOnClickListener(new JobCompletionClickListener2(this, taskDetail, helper));
                     if (millisInFuture > 0) {
                         CountDownTimer timer = new RecordingPlaybackTimer(this, millisInFuture, helper, iv_reminTime).start();
                         countDownTimers.put(helper.cd(R.id.tv_lastReminTime).hashCode(), timer);
@@ -191,7 +192,6 @@ public final class RecordingJobAdapter extends com.chad.library.a.a.a_2<JobCompl
                 } else {
                     iv_reminTime.setVisibility(View.VISIBLE);
                     tv_lastReminTime.setVisibility(View.GONE);
-                    helper.cd(R.id.iv_reminTime).setOnClickListener(new JobCompletionClickListener2(this, taskDetail, helper));
                 }
                 helper.l(R.id.tv_message, false);
             } else if ("UNBOTHAPPROVED".equals(taskDetail.getStatu())) {
