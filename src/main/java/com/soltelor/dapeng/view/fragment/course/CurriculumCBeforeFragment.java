@@ -149,14 +149,14 @@ public class CurriculumCBeforeFragment  extends BaseFragment implements DataCall
     // refreshMode 1 stops the refresh header and 2 stops the load-more footer. A first load, still
     // at 0, stops neither.
     stopLoading();
+    if(refreshMode==1&&refreshLayout!=null){
+      refreshLayout.finishRefresh();
+    }else if (refreshMode==2&&refreshLayout!=null){
+      refreshLayout.finishLoadMore();
+    }
 
     if (isSuccess && data instanceof GCurriculumBean) {
       GCurriculumBean gCurriculumBean = (GCurriculumBean) data;
-      if(refreshMode==1&&refreshLayout!=null){
-        refreshLayout.finishRefresh();
-      }else if (refreshMode==2&&refreshLayout!=null){
-        refreshLayout.finishLoadMore();
-      }
       if(gCurriculumBean.getData()!=null&&gCurriculumBean.getData().getSuccess()!=null&&gCurriculumBean.getData().getSuccess().size()>0){
         hasMore = StringUtils.isCurriculumEmptyFull(gCurriculumBean.getData());
         courseAdapter.lH().addAll(gCurriculumBean.getData().getSuccess());
@@ -166,16 +166,6 @@ public class CurriculumCBeforeFragment  extends BaseFragment implements DataCall
       }
     }else if (isSuccess) {
       CurriculumBean curriculumBean = (CurriculumBean) data;
-      if(refreshMode==1){
-        if(refreshLayout!=null){
-          refreshLayout.finishRefresh();
-        }
-
-      }else if (refreshMode==2){
-        if(refreshLayout!=null){
-          refreshLayout.finishLoadMore();
-        }
-      }
 
       // A null or empty page, or a failed load, sets hasMore false. The next load-more then only
       // shows the toast.
@@ -190,11 +180,6 @@ public class CurriculumCBeforeFragment  extends BaseFragment implements DataCall
 
     }else{
       hasMore = false;
-      if(refreshMode==1&&refreshLayout!=null){
-        refreshLayout.finishRefresh();
-      }else if (refreshMode==2&&refreshLayout!=null){
-        refreshLayout.finishLoadMore();
-      }
     }
 
 
