@@ -659,7 +659,6 @@ public class CourseViewNFragmentJ extends CompatHomeKeyFragment
                 adapter.notifyDataSetChanged();
                 // The field is replaced, so the reload after clearing and later paging use only
                 // these parameters.
-                map = null;
                 map = new HashMap<>();
                 map.put("consultantApprovedStatus", "N");
                 map.put("teacherApprovedStatus", "Y");
