@@ -103,12 +103,7 @@ public final class DownloadThread extends Thread {
                     if (read == -1) {
                         this.info.downloading = false;
                         DownloadDbHelper.updateInfo(this.database, this.info);
-                        Message finishMessage = new Message();
-                        finishMessage.what = 1001;
-                        Bundle bundle = new Bundle();
-                        bundle.putString("path", this.fileName);
-                        finishMessage.setData(bundle);
-                        this.handler.sendMessage(finishMessage);
+                        sendFinish();
                         break;
                     }
                     randomAccessFile.write(buffer, 0, read);
@@ -133,12 +128,7 @@ public final class DownloadThread extends Thread {
                 this.info.downloading = false;
                 DownloadDbHelper.updateInfo(this.database, this.info);
                 if (code == 416 && this.info.length > 0 && this.info.finishedBytes >= this.info.length) {
-                    Message finishMessage = new Message();
-                    finishMessage.what = 1001;
-                    Bundle bundle = new Bundle();
-                    bundle.putString("path", this.fileName);
-                    finishMessage.setData(bundle);
-                    this.handler.sendMessage(finishMessage);
+                    sendFinish();
                 }
             }
         } catch (Exception e) {
@@ -157,5 +147,15 @@ public final class DownloadThread extends Thread {
                 }
             }
         }
+    }
+
+    /** Tells the handler (1001) that the file at fileName is complete. */
+    private void sendFinish() {
+        Message finishMessage = new Message();
+        finishMessage.what = 1001;
+        Bundle bundle = new Bundle();
+        bundle.putString("path", this.fileName);
+        finishMessage.setData(bundle);
+        this.handler.sendMessage(finishMessage);
     }
 }
