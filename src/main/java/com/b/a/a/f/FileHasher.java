@@ -53,15 +53,14 @@ public final class FileHasher {
             // Zero or one block: prefix 22 followed by the SHA-1 of the data.
             if (blockCount <= 1) {
                 MessageDigest blockDigest = digestBlock(bufferedInputStream);
-                if (blockDigest == null) {
-                    return null;
-                }
                 if (blockDigest != null) {
                     byte[] digest = blockDigest.digest();
                     hash[0] = (byte) 22;
                     for (int i = 0; i < 20; i++) {
                         hash[i + 1] = digest[i];
                     }
+                } else {
+                    return null;
                 }
             } else {
                 // Several blocks: prefix -106 followed by the SHA-1 of all block SHA-1s
@@ -72,15 +71,14 @@ public final class FileHasher {
                 int offset = 0;
                 for (int block = 0; block < blockCount; block++) {
                     MessageDigest blockDigest = digestBlock(bufferedInputStream);
-                    if (blockDigest == null) {
-                        return null;
-                    }
                     if (blockDigest != null) {
                         byte[] blockHash = blockDigest.digest();
                         for (int i = 0; i < 20; i++) {
                             blockHashes[offset] = blockHash[i];
                             offset++;
                         }
+                    } else {
+                        return null;
                     }
                 }
                 MessageDigest instance = MessageDigest.getInstance("SHA-1");
