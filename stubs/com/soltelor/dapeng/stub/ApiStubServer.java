@@ -182,7 +182,7 @@ public class ApiStubServer {
         }
     }
 
-    /** Parses a=b&c=d, decoding %xx and + where that works, else keeping the raw text (the app does not encode GET queries). */
+    /** Parses a=b&c=d, decoding %xx and + where that works, else keeping the raw text. */
     static void addParams(Map<String, String> params, String raw) {
         if (raw == null || raw.isEmpty()) return;
         for (String pair : raw.split("&")) {

@@ -36,7 +36,7 @@ public final class LoginRequester implements LoginApi {
         params.put("timestamp", System.currentTimeMillis() + "");
         // The sign must be computed after every field, including the password, is in the map.
         params.put("sign", SignUtil.getSign(params));
-        HttpHelper.getApi("", ApiRuestPort.getLoginCheck, params, new ResponseCallback<LodingCheckUserBean>() {
+        HttpHelper.postApi("", ApiRuestPort.getLoginCheck, params, new ResponseCallback<LodingCheckUserBean>() {
             @Override
             public void onSuccess(LodingCheckUserBean data) {
                 LodingCheckUserBean simpleBaseData1 = data;

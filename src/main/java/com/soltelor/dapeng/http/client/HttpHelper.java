@@ -14,6 +14,8 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
 import com.squareup.okhttp.FormEncodingBuilder;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -369,22 +371,31 @@ public final class HttpHelper {
      * @param params map key-value
      */
     private static String appendQuery(String url, Map<String, String> params) {
-        // Keys and values are joined without encoding, in the map's iteration order. For example,
-        // {a=1, b=2} gives url?a=1&b=2. url must not already contain '?', because one is always
-        // added.
+        // Keys and values are form-encoded and joined in the map's iteration order. For example,
+        // {a=1, b=x&y} gives url?a=1&b=x%26y. url must not already contain '?', because one is
+        // always added.
         String query = url;
         if (params != null && !params.isEmpty()) {
             boolean isFirstQuery = true;
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 if (isFirstQuery) {
-                    query += "?" + entry.getKey() + "=" + entry.getValue();
+                    query += "?" + encode(entry.getKey()) + "=" + encode(entry.getValue());
                     isFirstQuery = false;
                 } else {
-                    query += "&" + entry.getKey() + "=" + entry.getValue();
+                    query += "&" + encode(entry.getKey()) + "=" + encode(entry.getValue());
                 }
             }
         }
         return query;
+    }
+
+    /** UTF-8 form encoding; null stays the text "null", as when it was joined unencoded. */
+    private static String encode(String text) {
+        try {
+            return URLEncoder.encode(String.valueOf(text), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

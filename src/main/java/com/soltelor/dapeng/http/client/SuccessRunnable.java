@@ -14,11 +14,19 @@ final class SuccessRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Malformed JSON throws here on the main thread, before onSuccess runs and outside the
-        // catches in ResponseCallback.
-        JSON.parseObject(owner.responseBody);
-        a_2.r("LD", owner.responseBody);
+        // A body that fastjson can't read, or that doesn't fit the target type, goes to onError
+        // as a parse failure, as in ResponseCallback.
+        Object data;
+        try {
+            JSON.parseObject(owner.responseBody);
+            a_2.r("LD", owner.responseBody);
+            data = new Gson().fromJson(owner.responseBody, owner.responseType);
+        } catch (RuntimeException e) {
+            owner.errorMessage = "解析失败";
+            new ErrorRunnable(owner).run();
+            return;
+        }
         // onSuccess(T dataObj)如果不带异常,在此运行的
-        owner.onSuccess(new Gson().fromJson(owner.responseBody, owner.responseType));
+        owner.onSuccess(data);
     }
 }

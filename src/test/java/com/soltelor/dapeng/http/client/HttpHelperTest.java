@@ -12,6 +12,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.config.AppConstants;
+import com.soltelor.dapeng.data.LoginRequester;
+import com.soltelor.dapeng.model.base.ApiRuestPort;
 import com.soltelor.dapeng.http.HttpUrls;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpServer;
@@ -48,6 +50,7 @@ public class HttpHelperTest {
     static volatile Headers headers;
     /** What the server answers. */
     static volatile int status = 200;
+    static volatile String reply;
 
     private HttpServer server;
     private String base;
@@ -90,6 +93,7 @@ public class HttpHelperTest {
     @Before
     public void startServer() throws Exception {
         status = 200;
+        reply = "{\"code\":\"200\",\"msg\":\"成功\"}";
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             method = exchange.getRequestMethod();
@@ -104,11 +108,11 @@ public class HttpHelperTest {
                 }
             }
             body = received.toString("UTF-8");
-            byte[] reply = "{\"code\":\"200\",\"msg\":\"成功\"}".getBytes(StandardCharsets.UTF_8);
+            byte[] answer = reply.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(status, reply.length);
+            exchange.sendResponseHeaders(status, answer.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
+                out.write(answer);
             }
         });
         server.start();
@@ -126,6 +130,7 @@ public class HttpHelperTest {
     public void getSendsParamsInQueryAndSignAsHeader() throws Exception {
         Map<String, String> params = new LinkedHashMap<>();
         params.put("page", "2");
+        params.put("q", "a&b=c#d");
         params.put("sign", "s1");
         Recorder callback = new Recorder();
 
@@ -134,7 +139,7 @@ public class HttpHelperTest {
 
         assertEquals("GET", method);
         assertEquals("/list", path);
-        assertEquals("page=2", query);
+        assertEquals("page=2&q=a%26b%3Dc%23d", query);
         assertEquals("s1", headers.getFirst("sign"));
         assertEquals(AppConstants.apiVersion, headers.getFirst("api-version"));
         assertFalse(params.containsKey("sign"));
@@ -173,7 +178,22 @@ public class HttpHelperTest {
     }
 
     @Test
-    public void badStatusAndRefusedConnectionReachOnError() throws Exception {
+    public void theAccountCheckSendsThePasswordInTheBodyNotTheUrl() throws Exception {
+        HttpUrls.ApiBaseUrl = base + "/api/";
+        boolean[] answered = {false};
+        new LoginRequester((success, data) -> answered[0] = true).checkLogin("13800000001", "teach123", false);
+        for (int i = 0; i < 1000 && !answered[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(answered[0]);
+        assertEquals("/api/" + ApiRuestPort.getLoginCheck, path);
+        assertNull(query);
+        assertTrue(body, body.contains("password=teach123"));
+    }
+
+    @Test
+    public void badStatusRefusedConnectionAndAnUnfitBodyReachOnError() throws Exception {
         status = 500;
         Recorder badStatus = new Recorder();
         HttpHelper.getUrl("test", base + "/fail", new LinkedHashMap<String, String>(), badStatus);
@@ -191,5 +211,13 @@ public class HttpHelperTest {
         refused.await();
         assertEquals("网络异常请稍后重试", refused.error);
         assertNull(refused.success);
+
+        status = 200;
+        reply = "{\"code\":{\"value\":200}}";
+        Recorder unfit = new Recorder();
+        HttpHelper.getUrl("test", base + "/unfit", new LinkedHashMap<String, String>(), unfit);
+        unfit.await();
+        assertEquals("解析失败", unfit.error);
+        assertNull(unfit.success);
     }
 }
