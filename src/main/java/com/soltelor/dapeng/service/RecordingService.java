@@ -6,7 +6,9 @@ import android.media.MediaRecorder;
 import android.os.IBinder;
 import android.util.Log;
 
+import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.config.AppConstants;
+import com.soltelor.dapeng.util.ToastUtils;
 import com.common.log.Logger;
 
 import java.io.File;
@@ -39,16 +41,21 @@ public class RecordingService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		File f;
 
-		// The path is rebuilt from AppConstants.recordName on each pass, and the loop repeats
-		// while a plain file already exists there.
-		do {
-			fileName = "" + AppConstants.recordName;
-			mFileName = "dp_" + fileName + ".mp3";
-			Logger.log("LD", "---------------------音频文件："+mFileName);
-			mFilePath = AppConstants.recordDir + mFileName;
-			f = new File(mFilePath);
-		} while (f.exists() && !f.isDirectory());
+		// The path is built from AppConstants.recordName, where the callers read the recording
+		// back, so a plain file already there is deleted and recorded anew.
+		fileName = "" + AppConstants.recordName;
+		mFileName = "dp_" + fileName + ".mp3";
+		Logger.log("LD", "---------------------音频文件："+mFileName);
+		mFilePath = AppConstants.recordDir + mFileName;
+		f = new File(mFilePath);
+		if (f.exists() && !f.isDirectory()) {
+			f.delete();
+		}
 
+		// A recording still running from an earlier start is released first, freeing the microphone.
+		if (recorder != null) {
+			recorder.release();
+		}
 		recorder = null;
 		recorder = new MediaRecorder();
 		// MediaRecorder needs this order: audio source, then output format, then output file and
@@ -68,6 +75,8 @@ public class RecordingService extends Service {
 			startTime = System.currentTimeMillis();
 		} catch (IOException e) {
 			Log.e("LD", "prepare() failed");
+			ToastUtils.showLongToast(getString(R.string.completion_record_disabled));
+			stopSelf();
 		}
 		// START_STICKY lets the system recreate the service after it is killed; the intent is not
 		// read, so a restart begins a new recording.

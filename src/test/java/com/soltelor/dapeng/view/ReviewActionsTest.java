@@ -14,6 +14,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.graphics.drawable.AnimationDrawable;
+import android.media.MediaRecorder;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.soltelor.dapeng.R;
 import com.soltelor.dapeng.StubApi;
 import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.config.AppConstants;
+import com.soltelor.dapeng.service.RecordingService;
 import com.soltelor.dapeng.util.AudioPlayer;
 import com.soltelor.dapeng.util.StringUtils;
 import com.soltelor.dapeng.view.activity.CourseEnjoyMainActivity;
@@ -40,11 +42,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReviewActionsTest {
@@ -218,6 +223,20 @@ public class ReviewActionsTest {
         home.findViewById(R.id.pg_lay).performClick();
         RecyclerView done = list(home);
         assertEquals("2\"", ((TextView) row(done, id).findViewById(R.id.af)).getText().toString());
+    }
+
+    @Test
+    public void theRecordingServiceRecordsOverAnEarlierFileAndReleasesTheRecorderItReplaces() throws Exception {
+        AppConstants.recordName = "again";
+        File earlier = new File(AppConstants.recordDir + "dp_again.mp3");
+        earlier.getParentFile().mkdirs();
+        java.nio.file.Files.write(earlier.toPath(), new byte[]{1});
+        ServiceController<RecordingService> service = Robolectric.buildService(RecordingService.class).create().startCommand(0, 1);
+        assertFalse(earlier.exists());
+        MediaRecorder first = ReflectionHelpers.getField(service.get(), "recorder");
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(first).getState());
+        service.startCommand(0, 2);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(first).getState());
     }
 
     @Test
