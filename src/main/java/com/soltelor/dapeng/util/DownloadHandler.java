@@ -3,6 +3,9 @@ package com.soltelor.dapeng.util;
 import android.os.Handler;
 import android.os.Message;
 
+import com.soltelor.dapeng.R;
+import com.soltelor.dapeng.app.DaPengApplication;
+
 /**
  * Handles messages on the looper of the thread that built the DownloadManager.
  */
@@ -19,7 +22,8 @@ final class DownloadHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 0:
-                // Failures are dropped, and the listener hears nothing.
+                // The listener has no failure callback, so a failure is told to the user here.
+                ToastUtils.showToast(DaPengApplication.getAppContext().getString(R.string.operation_fail));
                 break;
             case 1:
                 // callback must be set before any message arrives.

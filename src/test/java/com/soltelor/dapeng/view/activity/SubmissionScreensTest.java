@@ -202,7 +202,7 @@ public class SubmissionScreensTest {
     }
 
     @Test
-    public void theTaskImageOpensFullScreenAndIsSavedToTheGallery() {
+    public void theTaskImageOpensFullScreenIsSavedToTheGalleryAndAFailedSaveIsTold() {
         shadowOf(app).grantPermissions(AppConstants.REQUIRED_PERMISSIONS);
         NotifyTaskCodeActivity screen = openNotice("j01");
         row(screen.recyclerView, R.id.btn_read).performClick();
@@ -217,5 +217,9 @@ public class SubmissionScreensTest {
         Intent scan = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
         assertEquals("android.intent.action.MEDIA_SCANNER_SCAN_FILE", scan.getAction());
         assertEquals(Uri.fromFile(saved), scan.getData());
+
+        api.server.stop();
+        viewer.findViewById(R.id.page_text).performClick();
+        StubApi.await(() -> "操作失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
