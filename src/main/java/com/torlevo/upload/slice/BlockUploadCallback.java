@@ -52,7 +52,7 @@ final class BlockUploadCallback extends com.zallario.client.core.http.ResponseHa
 			// 校验失败，重传当前片
 			long previousUploadSize = data.mData.length;
 			progress.uploadedBytes -= previousUploadSize;
-			owner.uploadBlock(context, token, slice, blockIndex, data, uploadInfo, uploadSliceRet.context, progress, sliceListener);
+			StartUploadRunnable.makeBlock(owner, context, token, slice, blockIndex, data, uploadInfo, progress, sliceListener);
 			return;
 		}
 

@@ -97,7 +97,7 @@ final class StartUploadRunnable implements Runnable {
 	/**
 	 * 上传块的第一片并创建该块
 	 */
-	private static void makeBlock(UploadTask store, Context context, String token, FileBlock block, int blockIndex,
+	static void makeBlock(UploadTask store, Context context, String token, FileBlock block, int blockIndex,
 			SliceData slice, UploadRecord record, UploadProgress progress, SliceListener sliceListener) {
 		BlockUploadCallback callback = new BlockUploadCallback(store, blockIndex, block, context, token, record,
 				progress, sliceListener);
