@@ -2,4 +2,6 @@
 package com.daimajia.swipe;
 
 public interface f {
+    /** surface: whether the double tap was on the surface view rather than the bottom view. */
+    void onDoubleClick(SwipeLayout layout, boolean surface);
 }

@@ -5,8 +5,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Gesture callbacks for one SwipeLayout. A single tap may close the layout, and every double tap
- * is reported as consumed.
+ * Gesture callbacks for one SwipeLayout. A single tap may close the layout; a double tap on the
+ * bottom view reaches the layout's double-click listener, and every double tap is reported as
+ * consumed.
  */
 final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
 
@@ -34,6 +35,7 @@ final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener
             if (bv != null && e.getX() > bv.getLeft() && e.getX() < bv.getRight() && e.getY() > bv.getTop() && e.getY() < bv.getBottom())
             {
                 f doubleTap = swipeLayout.awa;
+                doubleTap.onDoubleClick(swipeLayout, false);
             }
         }
         // Returns true even when nothing was handled, so the detector treats every double tap as
