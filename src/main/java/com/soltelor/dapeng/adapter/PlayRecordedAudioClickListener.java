@@ -4,17 +4,18 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Calls the static JobCompletionAdapter.playAudio with the image view captured at construction.
+ * Calls the static JobCompletionAdapter.playRecordedAudio with the image view captured at
+ * construction.
  */
-final class PlayAudioClickListener implements View.OnClickListener {
+final class PlayRecordedAudioClickListener implements View.OnClickListener {
    private final ImageView imageView;
 
-   PlayAudioClickListener(ImageView imageView) {
+   PlayRecordedAudioClickListener(ImageView imageView) {
       this.imageView = imageView;
    }
 
    @Override
    public final void onClick(View view) {
-      JobCompletionAdapter.playAudio(this.imageView);
+      JobCompletionAdapter.playRecordedAudio(this.imageView);
    }
 }
