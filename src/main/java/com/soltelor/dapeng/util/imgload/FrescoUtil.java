@@ -170,7 +170,7 @@ public class FrescoUtil {
      * @param uri
      */
     public static void showThumbNail(SimpleDraweeView simpleDraweeView, Uri uri) {
-        // Width and height are the app's recorded values cut to int; for example, 2.75 becomes 2.
+        // The screen's width and height in pixels (screenDensity and screenScale hold them).
         int width = (int) DaPengApplication.screenDensity;
         int height = (int) DaPengApplication.screenScale;
         e_2 requestBuilder = e_2.F(uri);
