@@ -598,7 +598,7 @@ public final class JobCompletionAdapter extends a_2<JobCompletionBean, l> {
         recordDone.setOnClickListener(v -> uploadRecord(helper, recordLayout, level, jobcompletionId));
 
         /* 回播*/
-        playBar.setOnClickListener(v -> playRecordedAudio(playStart));
+        playBar.setOnClickListener(new PlayRecordedAudioClickListener(playStart));
     }
 
     /**
