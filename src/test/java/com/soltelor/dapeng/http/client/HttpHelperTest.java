@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.soltelor.dapeng.StubApi;
 import com.soltelor.dapeng.app.DaPengApplication;
 import com.soltelor.dapeng.config.AppConstants;
 import com.soltelor.dapeng.data.LoginRequester;
@@ -182,11 +183,7 @@ public class HttpHelperTest {
         HttpUrls.ApiBaseUrl = base + "/api/";
         boolean[] answered = {false};
         new LoginRequester((success, data) -> answered[0] = true).checkLogin("13800000001", "teach123", false);
-        for (int i = 0; i < 1000 && !answered[0]; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(answered[0]);
+        StubApi.await(() -> answered[0]);
         assertEquals("/api/" + ApiRuestPort.getLoginCheck, path);
         assertNull(query);
         assertTrue(body, body.contains("password=teach123"));
